@@ -1,0 +1,5 @@
+package app.crypto.legacy;
+
+public class LegacyDsa extends LegacyDsaBase {
+
+}

@@ -1,0 +1,9 @@
+package app.crypto.legacy;
+
+import params.KeyParams;
+
+public class LegacyDsaBase extends KeyParams {
+    protected LegacyDsaBase() {
+        super(false);
+    }
+}

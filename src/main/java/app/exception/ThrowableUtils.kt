@@ -1,0 +1,27 @@
+package app.exception
+
+import kotlin.random.Random
+
+internal open class ThrowableUtils {
+    private object SuppressedMethods {
+        /**
+         * Looked up once, on first use of SuppressedMethods. It is null if this runtime's
+         * Throwable has no addSuppressed(Throwable).
+         */
+        val addSuppressedMethod = Throwable::class.java.methods.firstOrNull {
+            it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java
+        }
+
+        @Suppress("unused")
+        val getSuppressedMethod = Throwable::class.java.methods.firstOrNull {
+            it.name == "getSuppressed"
+        }
+    }
+
+    internal open fun createRandom(): Random = kv.b_2()
+
+    internal open fun addSuppressedSafely(cause: Throwable, exception: Throwable) {
+        // If the method is absent, the exception is dropped without an error.
+        SuppressedMethods.addSuppressedMethod?.invoke(cause, exception)
+    }
+}

@@ -1,0 +1,13 @@
+package app.pwdpresenter;
+
+import mvp.BaseView;
+
+/**
+ * View for setting or resetting a password. getPhone() supplies the value that gets encrypted as
+ * the new password.
+ */
+public interface SetPwdView extends BaseView {
+    String getPhone();
+    void onAccountCheckFailed();
+    void onPwdChanged();
+}

@@ -1,0 +1,18 @@
+package com.renvivel.dynamicview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ad.AdView;
+
+/**
+ * Abstract RecyclerView base that subclasses turn into an AdView of type T.
+ */
+public abstract class AdBaseRecyclerView<T> extends RecyclerView implements AdView<T>
+{
+
+    protected AdBaseRecyclerView()
+    {
+        super(null);
+    }
+
+}

@@ -1,0 +1,321 @@
+package com.transsion.magicvideo.widgets;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.transsion.dbdata.beans.media.SubtitleTrackInfo;
+import com.transsion.magicvideo.activities.VideoPlayerActivity;
+import com.transsion.magicvideo.adapter.SubtitleListAdapter;
+import com.transsion.playercommon.activities.BaseActivity;
+import com.transsion.utils.CustomLinearLayoutManager;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import analytics.EventTracker;
+
+import dialog.PromptDialog;
+
+import mainthread.MainThreadSchedulers;
+
+import reactive.RxChain;
+
+import res.Ids;
+import res.Layouts;
+import res.Strings;
+
+import schedulers.BackgroundSchedulers;
+
+import stats.StatsReporter;
+
+import storage.StorageHelper;
+
+import viewmodel.SubtitleViewModel;
+
+public class SubtitleSearchView extends LinearLayout {
+    public Context context;
+
+    public String currentPath;
+
+    public RecyclerView subtitleList;
+
+    public BreadcrumbsView breadcrumbs;
+
+    public boolean inStorageRoot;
+
+    /**
+     * scanPath refills this list on the io scheduler. The adapter receives it afterwards on the
+     * main thread.
+     */
+    public ArrayList<com.transsion.playercommon.data.FileItem> subtitleItems = new ArrayList<>();
+
+    public SubtitleListAdapter adapter;
+
+    public SubtitleOperateListener operateListener;
+
+    public SubtitleViewModel viewModel;
+
+    /**
+     * The tab count after the last navigation, used for the breadcrumb back stat.
+     */
+    public int tierDepth = 0;
+
+    public int subtitleFileCount = 0;
+
+    public View contentView;
+
+    public View emptyView;
+    public StorageHelper fileHelper;
+
+    public final void onInitComplete() {
+
+    }
+
+    private Boolean scanDirectory(String path, SubtitleSearchView searchView) throws Exception {
+        return scanPath(path);
+    }
+
+    private void onSubtitleScanned(boolean firstEntry, Boolean scanResult) throws Exception {
+        adapter.setNewData(subtitleItems);
+        updateEmptyState();
+        if (firstEntry) {
+            StatsReporter.report("vd_cp_setting_sub_path_show_p", "num", subtitleFileCount);
+        }
+        EventTracker.trackParam("vd_cp_subtitle_pop_addlocalsub_show", "num", subtitleItems.size());
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (subtitleItems.size() == 0) return;
+        try {
+            File file = subtitleItems.get(position).getFile();
+            if (file == null) return;
+            String subtitlePath = file.getPath();
+            if (file.isDirectory()) {
+                this.navigateTo(subtitlePath);
+                // If the relative path keeps the trailing "/", split drops the empty segment, so
+                // no extra tab appears.
+                breadcrumbs.setCurrentPath(subtitlePath + "/");
+            } else if (file.isFile()) {
+                EventTracker.track("vd_cp_subtitle_pop_addlocalsub_cl");
+                SubtitleTrackInfo subTrackOne = viewModel.trackOneSubtitle.getValue();
+                SubtitleTrackInfo subTrackTwo = viewModel.trackTwoSubtitle.getValue();
+                // With neither track loaded the file goes straight to track one (action 0) and the
+                // panel closes through its back button. Otherwise the user picks a track.
+                if (subTrackOne == null && subTrackTwo == null) {
+                    ImageView barBackIv =  findViewById(Ids.title_bar_back);
+                    operateListener.onOperate(subtitlePath, 0);
+                    barBackIv.performClick();
+                } else {
+                    showTrackDialog(subtitlePath);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (breadcrumbs != null) tierDepth = breadcrumbs.getItemViewCount();
+    }
+
+    private void onBreadcrumbPath(String newCurrentPath) {
+        navigateTo(newCurrentPath);
+        int count = 0;
+        if (breadcrumbs != null) count = breadcrumbs.getItemViewCount();
+        // Reports how far a breadcrumb jump went back. count is read while the trailing tabs are
+        // trimmed, so tierDepth 4 and 2 remaining tabs report 1.
+        StatsReporter.report("vd_cp_setting_sub_path_back", "tier", tierDepth - count - 1);
+        tierDepth = count;
+    }
+
+    /**
+     * Action 1 selects track two and action 0 track one, as passed to onOperate.
+     */
+    private void onSelectTrackTwo(String subtitlePath, ImageView backTv, DialogInterface dialog, int which) {
+        operateListener.onOperate(subtitlePath, 1);
+        backTv.performClick();
+        EventTracker.trackParam("vd_cp_subtitle_pop_addlocalsub_pop_cl", "track", 2);
+    }
+
+    private void onSelectTrackOne(String subtitlePath, ImageView barBackIv, DialogInterface dialog, int which) {
+        EventTracker.trackParam("vd_cp_subtitle_pop_addlocalsub_pop_cl", "track", 1);
+        operateListener.onOperate(subtitlePath, 0);
+        barBackIv.performClick();
+    }
+
+    public static void onCancelTrackDialog(DialogInterface dialog, int which) {
+        EventTracker.trackParam("vd_cp_subtitle_pop_addlocalsub_pop_cl", "track", 3);
+        dialog.dismiss();
+    }
+
+    public interface SubtitleOperateListener {
+        void onOperate(String path, int action);
+    }
+
+    public BreadcrumbsView.PathListener pathListener = this::onBreadcrumbPath;
+
+    public final void navigateTo(String newCurrentPath) {
+        loadPath(newCurrentPath, false);
+    }
+
+    /**
+     * Scans on the io scheduler and applies the result on the main thread, bound to the activity
+     * lifecycle. context must be a BaseActivity. currentPath changes at once, before the scan
+     * ends.
+     */
+    public final void loadPath(String newCurrentPath, boolean firstEntry) {
+        currentPath = newCurrentPath;
+        BaseActivity activity = (BaseActivity) context;
+        RxChain.from(this)
+                .compose(activity.bindToLifecycle())
+                .map(search -> scanDirectory(newCurrentPath, search))
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(s -> onSubtitleScanned(firstEntry, s));
+    }
+
+    public void initViews() {
+        VideoPlayerActivity activity = (VideoPlayerActivity) context;
+        // Scoped to the activity, so every holder in that activity reads the same track state.
+        viewModel = new ViewModelProvider(activity,
+                new ViewModelProvider.AndroidViewModelFactory(Utils.getApp()))
+                .get(SubtitleViewModel.class);
+        contentView = LayoutInflater.from(context).inflate(Layouts.subtitle_search, this, true);
+        breadcrumbs = contentView.findViewById(Ids.bv_path_navigation);
+        breadcrumbs.setListener(pathListener);
+        subtitleList = contentView.findViewById(Ids.rv_subtitle_list);
+
+        fileHelper = StorageHelper.getInstance();
+        fileHelper.init(Utils.getApp());
+        initAdapter();
+        onInitComplete();
+    }
+
+    public final void initAdapter() {
+        adapter = new SubtitleListAdapter(Layouts.item_subtitle_list, context);
+        subtitleList.setLayoutManager(new CustomLinearLayoutManager(context));
+        subtitleList.setAdapter(adapter);
+        adapter.setOnItemClickListener(this::onItemClick);
+    }
+
+    /**
+     * The breadcrumbs update from currentPath while the scan is still running. firstEntry makes
+     * the path stat report only from here.
+     */
+    public void setCurrentPath(String subPath) {
+        loadPath(subPath, true);
+        breadcrumbs.setCurrentPath(currentPath);
+        tierDepth = breadcrumbs.getItemViewCount();
+    }
+
+    public void setSubtitleOperateListener(SubtitleOperateListener listener) {
+        operateListener = listener;
+    }
+
+    public final void showTrackDialog(String subtitlePath) {
+        if (operateListener == null) return;
+        SubtitleTrackInfo subTrackOne = viewModel.trackOneSubtitle.getValue();
+        SubtitleTrackInfo subTrackTwo = viewModel.trackTwoSubtitle.getValue();
+        EventTracker.track("vd_cp_subtitle_pop_addlocalsub_pop");
+        ImageView barBackIv =  findViewById(Ids.title_bar_back);
+        String trackOne = context.getString(Strings.track_one);
+        // Appends the empty-track label to a track with nothing loaded.
+        if (subTrackOne == null) trackOne += context.getString(Strings.null_subtitle);
+        String trackTwo = context.getString(Strings.track_two);
+        if (subTrackTwo == null) trackTwo += context.getString(Strings.null_subtitle);
+        new PromptDialog.Builder(getContext())
+                .setTitle(Strings.select_subtitle_track)
+                .setCancelable(true)
+                .setPositiveButton(trackTwo, (dialog, which) -> onSelectTrackTwo(subtitlePath, barBackIv, dialog, which))
+                .setNeutralButton(trackOne, (dialog, which) -> onSelectTrackOne(subtitlePath, barBackIv, dialog, which))
+                .setNegativeButton(Strings.cancel, SubtitleSearchView::onCancelTrackDialog)
+                .create()
+                .show();
+    }
+
+    /**
+     * "/storage" itself lists the storage volumes. Any other path lists folders plus files whose
+     * extension is in SubtitleFormats. An unreadable or missing path yields an empty list, and the
+     * result is always true.
+     */
+    public final boolean scanPath(String path) {
+        subtitleFileCount = 0;
+        inStorageRoot = "/storage".equals(path);
+        if (inStorageRoot) {
+            subtitleItems.clear();
+            for (StorageHelper.StorageInfo item : StorageHelper.getInstance().getStorageList()) {
+                com.transsion.playercommon.data.FileItem sui = new com.transsion.playercommon.data.FileItem(item.path);
+                sui.setName(item.name);
+                sui.setStorageRoot(true);
+                sui.type = item.type;
+                subtitleItems.add(sui);
+            }
+            return true;
+        }
+
+        File files[] = new File(path).listFiles();
+        subtitleItems.clear();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile()) {
+                    String filePath = file.getPath();
+                    if (filePath.contains(".")) {
+                        // The extension keeps the dot and comes from the whole path, so "x.srt"
+                        // gives ".srt". A dotless file under "/a.b/" yields ".b/file", which never
+                        // matches.
+                        int pos = filePath.lastIndexOf(".");
+                        String extension = filePath.substring(pos);
+                        if (subtitle.SubtitleFormats.extensions.contains(extension)) {
+                            subtitleFileCount++;
+                            subtitleItems.add(new com.transsion.playercommon.data.FileItem(file));
+                        }
+                    }
+                } else if (file.isDirectory()) {
+                    subtitleItems.add(new com.transsion.playercommon.data.FileItem(file));
+                }
+            }
+        }
+        return true;
+    }
+
+    public void updateEmptyState() {
+        // A ViewStub inflates only once, so the inflated view is kept and reused.
+        if (emptyView == null && contentView != null) {
+            ViewStub viewStub = contentView.findViewById(Ids.file_empty_view);
+            emptyView = viewStub.inflate();
+        }
+        if (emptyView != null) {
+            int count = subtitleItems.size();
+            boolean empty = count == 0;
+            emptyView.setVisibility(empty ? VISIBLE : GONE);
+            subtitleList.setVisibility(empty ? GONE : VISIBLE);
+        }
+    }
+
+    public SubtitleSearchView(Context context) {
+        this(context, null);
+    }
+
+    public SubtitleSearchView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * initViews casts context to VideoPlayerActivity, so this view must be created with that
+     * activity.
+     */
+    public SubtitleSearchView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initViews();
+    }
+}
