@@ -28,7 +28,7 @@ public class FixedDurationScroller extends Scroller {
 		super.startScroll(startX, startY, dx, dy, instantScroll ? 0 : duration);
 	}
 	
-	public int getDuration() {
+	public int getFixedDuration() {
 		return duration;
 	}
 

@@ -1,0 +1,59 @@
+package launch;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The short-video app's start (not a test; `mvn test` skips it): boots TRApplication on
+ * Robolectric, starts the manifest's MAIN/LAUNCHER activity, prints its screen and saves
+ * target/launch-app.png.  Run: mvn -q test -Dtest=LaunchApp
+ */
+public class LaunchApp {
+    static final String APPLICATION = "com.transsion.magicmovie.application.TRApplication";
+
+    @Test
+    public void start() throws Exception {
+        String manifest = Screens.manifest();
+        List<String> missing = Screens.missing(APPLICATION);
+        String launcher = Screens.launcher(manifest);
+        if (launcher == null) {
+            throw new AssertionError("the manifest has no MAIN/LAUNCHER activity yet"
+                    + (missing.isEmpty() ? "" : "; not in the build yet: " + missing));
+        }
+        missing = Screens.missing(APPLICATION, launcher);
+        if (!missing.isEmpty()) throw new AssertionError("not in the build yet: " + missing);
+        Result r = JUnitCore.runClasses(Boot.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        if (!r.wasSuccessful()) throw new AssertionError("the start failed: " + r.getFailures().get(0).getMessage());
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Boot {
+        @Test
+        public void launch() throws Exception {
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(ri.activityInfo.name);
+            System.out.println("[start] " + RuntimeEnvironment.getApplication().getClass().getName() + " -> " + cls.getName());
+            try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup().visible()) {
+                ShadowLooper.idleMainLooper();
+                Screens.print(c.get(), "launch-app.png");
+            }
+        }
+    }
+}
