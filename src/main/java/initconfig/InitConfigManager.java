@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 import store.ObjectStore;
 
 /**
