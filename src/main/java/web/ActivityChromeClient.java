@@ -18,7 +18,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import app.util.UrlUtils;
+import app.util4.UrlUtils;
 import res.LayoutRes;
 
 /**

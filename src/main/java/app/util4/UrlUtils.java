@@ -1,5 +1,9 @@
 package app.util4;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -80,5 +84,15 @@ public class UrlUtils {
         StringBuilder sb = new StringBuilder(url);
         sb.append('?').append(paramKey).append(pickerId);
         return sb.toString();
+    }
+
+    /**
+     * Hands the URL to whichever app views it; nothing happens when none does.
+     */
+    public static void openUrl(Activity activity, String url) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }
