@@ -6,10 +6,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.d_2;
-import w9.g_2;
-import w9.j_2;
-import w9.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /**
  * Json转换工具
@@ -18,8 +18,8 @@ public class JsonUtils {
     /**
      * One shared mapper and parser serve every call.
      */
-    private static final d_2 mapper = new d_2();
-    private static final m_2 parser = new m_2();
+    private static final Gson mapper = new Gson();
+    private static final JsonParser parser = new JsonParser();
 
     /**
      * jsonElement to t
@@ -29,9 +29,9 @@ public class JsonUtils {
      * @param <T>         T
      * @return t
      */
-    public static <T> T fromElement(j_2 jsonElement, final @NonNull Type type) {
+    public static <T> T fromElement(JsonElement jsonElement, final @NonNull Type type) {
         // A null element gives null. Mapping exceptions are not caught here, unlike fromJson.
-        return jsonElement == null ? null : mapper.n(jsonElement, type);
+        return jsonElement == null ? null : mapper.fromJson(jsonElement, type);
     }
 
     /**
@@ -45,7 +45,7 @@ public class JsonUtils {
     public static <T> T fromString(String json, final @NonNull Type type) {
         // A null string gives null. Parse and mapping exceptions reach the caller; use fromJson to
         // get null instead.
-        return json == null ? null : mapper.n(parser.a(json), type);
+        return json == null ? null : mapper.fromJson(parser.parse(json), type);
     }
 
     /**
@@ -57,7 +57,7 @@ public class JsonUtils {
      * @return List<T>
      */
     @NonNull
-    public static <T> List<T> listFromArray(g_2 json, final @NonNull Type typeOfResultObj) {
+    public static <T> List<T> listFromArray(JsonArray json, final @NonNull Type typeOfResultObj) {
         // Never returns null: null input gives an empty list.
         List<T> list = new ArrayList<T>();
         if (json == null) return list;
@@ -65,8 +65,8 @@ public class JsonUtils {
         // If one item fails, the items mapped before it are kept and the rest are dropped, so the
         // list can be partial.
         try {
-            for (j_2 jsonItem : json) {
-                list.add(mapper.n(jsonItem, typeOfResultObj));
+            for (JsonElement jsonItem : json) {
+                list.add(mapper.fromJson(jsonItem, typeOfResultObj));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,7 +100,7 @@ public class JsonUtils {
         // bad JSON from a missing value.
         if (json == null) return null;
         try {
-            return mapper.n(parser.a(json), type);
+            return mapper.fromJson(parser.parse(json), type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +130,7 @@ public class JsonUtils {
     public static String toJson(Object jsonItem, final @NonNull Type type) {
         // Any serialization failure is logged and turns into null.
         try {
-            return mapper.u(jsonItem);
+            return mapper.toJson(jsonItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -141,11 +141,11 @@ public class JsonUtils {
      * When parser.a throws, the raw string goes to mapper.B. An exception from that fallback is
      * not caught.
      */
-    public static j_2 parseElement(String json){
+    public static JsonElement parseElement(String json){
         try{
-            return parser.a(json);
+            return parser.parse(json);
         }catch (Exception e){
-            return mapper.B(json);
+            return mapper.toJsonTree(json);
         }
 
     }

@@ -3,14 +3,14 @@ package com.cyvenor.irouting.utils;
 import android.content.Context;
 import android.os.Environment;
 
-import hw.v_2;
+import okhttp3.MediaType;
 
 /**
  * Shared static settings and storage-path helpers; the path getters return "" instead of null when
  * no path is available.
  */
 public class RoutingCommonUtils {
-    public static final v_2 jsonMediaType = v_2.g("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     public static Context appContext;
     public static int maxThreads = 10;

@@ -1,6 +1,6 @@
 package com.cyvenor.irouting.utils;
 
-import hw.x_2;
+import okhttp3.OkHttpClient;
 
 public class RoutingConfig {
     public static String dnsTag = "hdns";
@@ -8,7 +8,7 @@ public class RoutingConfig {
     public static String serviceUrl = "https://routing-dispatch.example/dispatcher.do";
     public static String clientVersion = "aphone-v1.0.7";
     public static String sdkVersion = "2.12.12";
-    private static x_2 client = new x_2();
+    private static OkHttpClient client = new OkHttpClient();
 
     /**
      * Static and mutable, so every caller in the process shares one value; these stay null until
