@@ -2,7 +2,7 @@ package cache;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import common.Logger2;
+import logging.Logger2;
 import common.TimeUtil2;
 
 public class AppIdRegistry {

@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 
-import appcontext.AppContextHolder;
+import app.context.AppContextHolder;
 import logging.Logger2;
 
 /**
