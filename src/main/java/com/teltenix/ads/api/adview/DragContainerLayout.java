@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 
 public class DragContainerLayout extends RelativeLayout{
     public ViewDragHelper dragHelper;
