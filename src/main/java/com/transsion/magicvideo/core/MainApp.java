@@ -34,7 +34,7 @@ import common.SettingPrefs;
 import common.SortConfig;
 import common.StartupServices;
 
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 
 import lifecycle.ActivityLifecycleTracker;
 
@@ -221,7 +221,7 @@ public class MainApp extends Application implements ApplicationHost {
 
     public static void initSdks(Application application, boolean isDebug) {
         // The config load runs off the calling thread, so onCreate does not wait for it.
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             // Set up music tab exclusion for countries
             initMusicTabConfig(application);
         });
@@ -242,7 +242,7 @@ public class MainApp extends Application implements ApplicationHost {
         StartupServices.init(application);
         // Preferences are read on a background task, so the static settings keep their initial
         // values until it finishes.
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             // Initialize services
             initBackgroundServices(application);
         });
