@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import netstate.NetworkUtil;
+import com.velrolix.core.network.manager.NetworkObserver;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -64,7 +64,7 @@ public class NetworkChangeMonitor {
         };
         // The baseline type and IP are taken here, so the first check compares against
         // construction time, not register time.
-        netType = NetworkUtil.getNetworkType();
+        netType = NetworkObserver.getCurrentNetworkType();
         ipAddress = getLocalIpAddress();
     }
 
@@ -77,7 +77,7 @@ public class NetworkChangeMonitor {
         if (paused || listener == null) {
             return;
         }
-        int type = NetworkUtil.getNetworkType();
+        int type = NetworkObserver.getCurrentNetworkType();
         boolean isWifi = type == 1;
         String ip = getLocalIpAddress();
         boolean changed;
