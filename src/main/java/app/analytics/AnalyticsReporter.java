@@ -33,7 +33,7 @@ public class AnalyticsReporter {
     };
 
     /**
-     * The index is the repeat mode minus one (see getRepeatModeName).
+     * The index is the repeat mode minus one (see getPlayStatus).
      */
     public static final String[] repeatModeOptions = {
             "loop list", "loop one", "random play"
@@ -67,6 +67,10 @@ public class AnalyticsReporter {
     public static void reportBoth(TrackData td, Bundle b, String event, long r) {
         MarkPointUtil.logBundleEvent(event, b);
         MarkPointUtil.logTrackEvent(event, td, r);
+    }
+
+    public static void track(TrackData td, Bundle b, String event, long r) {
+        reportBoth(td, b, event, r);
     }
 
     /**
@@ -246,6 +250,10 @@ public class AnalyticsReporter {
             reportBundle(b, "vd_net_analysis");
             reportData(td, "vd_net_analysis", 932460000066L);
         }
+    }
+
+    public static void reportPlayError(MediaItem mi, int err, String codecName, float loadRate, boolean formatOption, String failedType, String internetStatus, boolean player_core_flag) {
+        reportPlayFailure(mi, err, codecName, loadRate, formatOption, failedType, internetStatus, player_core_flag);
     }
 
     public static void reportPlayFailure(MediaItem mi, int err, String codecName, float loadRate, boolean formatOption, String failedType, String internetStatus, boolean player_core_flag) {
@@ -741,7 +749,7 @@ public class AnalyticsReporter {
      * play_type, name and rotate_status. Otherwise the audio event carries only duration and
      * org_duration.
      */
-    public static void reportPlayDuration(long value, boolean is_to, boolean auto, String webViewUrl, int sid, int mode) {
+    public static void reportDuration(long value, boolean is_to, boolean auto, String webViewUrl, int sid, int mode) {
         int venue_id = (int) (value / 1000);
         String finalText = "foreground";
         // auto marks the play as "background"; otherwise it is "foreground".
@@ -873,7 +881,7 @@ public class AnalyticsReporter {
      * The stored repeat mode is 1-based, and the default of 1 gives "loop list". 0 and values
      * above 3 return "".
      */
-    public static String getRepeatModeName() {
+    public static String getPlayStatus() {
         String name = "";
         int repMode = AudioSettings.getInt(Utils.getApp(), "audio_play_repeat_mode", 1);
         if (repMode != 0 && repMode - 1 < repeatModeOptions.length) {
@@ -1082,13 +1090,12 @@ public class AnalyticsReporter {
      */
     public static void reportOncePerDayClick(String eventName) {
         if (dailyOnceEvents.contains(eventName)) {
-            // The value h returns for eventName (0L is the second argument) is tested with
-            // DateUtils.isToday. If it is today, nothing is sent. Otherwise t is called with
-            // eventName and the current time before the send, so a second call the same day
-            // returns here.
-            if (DateUtils.isToday(MMKV.defaultMMKV().h(eventName, 0L)))
+            // The time stored under eventName (0L when absent) is tested with
+            // DateUtils.isToday. If it is today, nothing is sent. Otherwise eventName is stored
+            // with the current time before the send, so a second call the same day returns here.
+            if (DateUtils.isToday(MMKV.defaultMMKV().decodeLong(eventName, 0L)))
                 return;
-            MMKV.defaultMMKV().t(eventName, System.currentTimeMillis());
+            MMKV.defaultMMKV().encode(eventName, System.currentTimeMillis());
         }
 
         TrackData td = new TrackData();

@@ -1,0 +1,26 @@
+package app.analytics;
+
+/**
+ * The player's configuration switches: which player core is in use and where the build comes
+ * from.
+ */
+public class PlayerConfig2 {
+    /** The Dolby EQ path; off unless the device provides it. */
+    public static boolean enabled;
+    public static boolean fileSupport;
+    public static boolean bspCore;
+    public static boolean vlcEnabled;
+    public static String sourceTag = "";
+
+    public static String getSourceTag() {
+        return sourceTag;
+    }
+
+    public static boolean isBspCore() {
+        return bspCore;
+    }
+
+    public static boolean isVlcEnabled() {
+        return vlcEnabled;
+    }
+}
