@@ -1,6 +1,8 @@
 package app.exception
 
+import java.util.concurrent.ThreadLocalRandom
 import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 internal open class ThrowableUtils {
     private object SuppressedMethods {
@@ -18,7 +20,7 @@ internal open class ThrowableUtils {
         }
     }
 
-    internal open fun createRandom(): Random = kv.b_2()
+    internal open fun createRandom(): Random = ThreadLocalRandom.current().asKotlinRandom()
 
     internal open fun addSuppressedSafely(cause: Throwable, exception: Throwable) {
         // If the method is absent, the exception is dropped without an error.

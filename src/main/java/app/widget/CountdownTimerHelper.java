@@ -12,7 +12,7 @@ public class CountdownTimerHelper {
      * The default is five minutes (5 * 60 * 1000 = 300000 ms). A change only applies once stop()
      * has cleared the existing timer.
      */
-    public long timeoutMillis = 5 * 60 * 1000L;
+    public long durationMillis = 5 * 60 * 1000L;
 
     public CountDownTimer timer;
     public boolean running = false;
@@ -34,7 +34,7 @@ public class CountdownTimerHelper {
         if (timer == null) {
             // The timer is created once and reused, ticking every 1000 ms until stop() discards
             // it.
-            timer = new CountDownTimer(timeoutMillis, 1000) {
+            timer = new CountDownTimer(durationMillis, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {

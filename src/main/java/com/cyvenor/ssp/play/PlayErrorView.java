@@ -141,7 +141,7 @@ public class PlayErrorView implements PlayerViewComponent {
         mIvBack = new ImageView(mContext);
         if (isLandScreen) {
             ViewUtils.setVisibility(mIvBack, View.VISIBLE);
-            int size = ScreenUtils.dp2px(mContext, 25.0F);
+            int size = ScreenUtils.dpToPx(mContext, 25.0F);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
             mParent.addView(mIvBack, layoutParams);
             mIvBack.setOnClickListener(new View.OnClickListener() {
