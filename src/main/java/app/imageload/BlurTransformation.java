@@ -14,8 +14,8 @@ import java.security.MessageDigest;
  * Scales the source down by sampling, then blurs it with the given radius. A larger sampling blurs
  * faster and coarser.
  */
-public class BlurTransformation implements m2.h_2<Bitmap> {
-    public p2.d_2 bitmapPool;
+public class BlurTransformation implements com.bumptech.glide.load.Transformation<Bitmap> {
+    public com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     public Context appContext;
     public int radius;
     public int sampling;
@@ -29,8 +29,8 @@ public class BlurTransformation implements m2.h_2<Bitmap> {
 
     @Override
     @NonNull
-    public o2.j_2<Bitmap> a(@NonNull Context context,
-                               @NonNull o2.j_2<Bitmap> resource, int outWidth, int outHeight) {
+    public com.bumptech.glide.load.engine.Resource<Bitmap> transform(@NonNull Context context,
+                               @NonNull com.bumptech.glide.load.engine.Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         int width = source.getWidth();
         int height = source.getHeight();
@@ -39,8 +39,8 @@ public class BlurTransformation implements m2.h_2<Bitmap> {
         // fails.
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
-        Bitmap bitmap = bitmapPool.d(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
-        // When d returns null, a fresh bitmap of the scaled size is allocated instead.
+        Bitmap bitmap = bitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        // When get returns null, a fresh bitmap of the scaled size is allocated instead.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         }
@@ -54,20 +54,20 @@ public class BlurTransformation implements m2.h_2<Bitmap> {
 
         Bitmap result = null;
         try {
-            result = qb.b_2.a(appContext, bitmap, radius);
+            result = jp.wasabeef.glide.transformations.internal.RSBlur.blur(appContext, bitmap, radius);
         } catch (RSRuntimeException e) {
             // RenderScript unavailable: fall back to the software blur
-            result = qb.a_2.a(bitmap, radius, true);
+            result = jp.wasabeef.glide.transformations.internal.FastBlur.blur(bitmap, radius, true);
         }
-        return v2.e_2.c(result, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, bitmapPool);
     }
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 
     public BlurTransformation(Context context,
-                              p2.d_2 bitmapPool, int radius, int sampling) {
+                              com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, int radius, int sampling) {
         // Only the application context is kept, so the transformation never holds on to an
         // Activity.
         this.appContext = context.getApplicationContext();

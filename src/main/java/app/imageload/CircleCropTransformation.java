@@ -16,8 +16,8 @@ import java.security.MessageDigest;
  * Crops the largest centered square from the source and draws it as a circle with transparent
  * corners.
  */
-public class CircleCropTransformation extends v2.f_2 {
-    public p2.d_2 bitmapPool;
+public class CircleCropTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
+    public com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 
     public CircleCropTransformation(Context context) {
         this(com.bumptech.glide.Glide.get(context).getBitmapPool());
@@ -25,13 +25,13 @@ public class CircleCropTransformation extends v2.f_2 {
 
     @Override
     @NonNull
-    public Bitmap c(@NonNull p2.d_2 pool, @NonNull Bitmap source, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap source, int outWidth, int outHeight) {
         // For a 300x200 source: diameter 200, x 50, y 0.
         int diameter = Math.min(source.getWidth(), source.getHeight());
         int x = (source.getWidth() - diameter) / 2;
         int y = (source.getHeight() - diameter) / 2;
         // The output is always diameter x diameter; outWidth and outHeight do not affect its size.
-        Bitmap result = bitmapPool.d(diameter, diameter, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(diameter, diameter, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
         }
@@ -56,11 +56,11 @@ public class CircleCropTransformation extends v2.f_2 {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 
-    public CircleCropTransformation(p2.d_2 bitmapPool) {
+    public CircleCropTransformation(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 }

@@ -36,7 +36,7 @@ public class RequestOptions {
     private boolean useAnimation;
     private com.renvivel.Imagework.Priority priority;
 
-    public h3.j_2<Bitmap> transformation;
+    public com.bumptech.glide.load.Transformation<Bitmap> transformation;
     /**
      * Shared by every caller; applyFormat changes its isGif and isWebp flags if it is passed in.
      */
@@ -114,13 +114,13 @@ public class RequestOptions {
     public String getSignature() {
         return signature;
     }
-    public h3.j_2<Bitmap> getTransformation() {
+    public com.bumptech.glide.load.Transformation<Bitmap> getTransformation() {
         return transformation;
     }
-    public h3.h_2 getResourceDecoder() {
+    public com.bumptech.glide.load.ResourceDecoder getResourceDecoder() {
         return null;
     }
-    public h3.a_2 getEncoder() {
+    public com.bumptech.glide.load.Encoder getEncoder() {
         return null;
     }
     public boolean isAutoClone() {
@@ -173,7 +173,7 @@ public class RequestOptions {
         private int fallbackResId = 0;
         private boolean useAnimation;
         private com.renvivel.Imagework.CacheStrategy diskCacheStrategy = com.renvivel.Imagework.CacheStrategy.ALL;
-        private h3.j_2<Bitmap> transformation;
+        private com.bumptech.glide.load.Transformation<Bitmap> transformation;
         private int sampleSize;
         private com.renvivel.Imagework.Priority priority = com.renvivel.Imagework.Priority.HIGH;
 
@@ -227,7 +227,7 @@ public class RequestOptions {
             this.priority = priority;
             return this;
         }
-        public Builder transformation(h3.j_2<Bitmap> transformation) {
+        public Builder transformation(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
             this.transformation = transformation;
             return this;
         }
