@@ -1,39 +1,20 @@
 package ads;
 
-/**
- * Process-wide ad switch, off until setEnabled(true) is called.
- */
+/** Whether ads are switched on. */
 public class AdSwitch {
-    public boolean enabled = false;
+    private static final AdSwitch INSTANCE = new AdSwitch();
 
-    public static AdSwitch instance;
+    private boolean enabled;
 
-    public AdSwitch() {
-    }
-
-    /**
-     * Created lazily on the first call. Later calls return the same instance.
-     */
     public static AdSwitch getInstance() {
-        if (instance == null) {
-            synchronized (AdCacheManager.class) {
-                if (instance == null) {
-                    instance = new AdSwitch();
-                }
-            }
-        }
-
-        return instance;
-    }
-
-    /**
-     * 设置开关
-     */
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        return INSTANCE;
     }
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -8,7 +8,7 @@ import ads.AdSwitch;
 import app.util.CryptoUtil;
 import app.util.DeviceUtils;
 import config.KeyConfig;
-import tracking.ActivityTracker;
+import app.context.ActivityTracker;
 import client.ClientInfoProvider;
 
 import java.util.UUID;

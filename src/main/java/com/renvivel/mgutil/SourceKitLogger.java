@@ -1,0 +1,10 @@
+package com.renvivel.mgutil;
+
+import android.util.Log;
+
+/** Debug log of the media SDK. */
+public class SourceKitLogger {
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
