@@ -6,6 +6,7 @@ public class KeyConfig {
 
     private String userToken;
     private String userId;
+    private String key;
 
     public static KeyConfig getInstance() {
         return INSTANCE;
@@ -17,5 +18,10 @@ public class KeyConfig {
 
     public String getUserId() {
         return userId;
+    }
+
+    /** The AES key of the url cipher. */
+    public String getKey() {
+        return key;
     }
 }

@@ -1,6 +1,6 @@
 package app.html;
 
-import app.text.CaseNormalizer;
+import org.jsoup.internal.Normalizer;
 
 public class TextNormalizer {
 	public static final TextNormalizer NONE = new TextNormalizer(false, false);
@@ -25,13 +25,13 @@ public class TextNormalizer {
 
 		// NONE leaves both flags off, so input and output are always normalized; ALL only trims
 		// them.
-		return escapeOutput ? input : CaseNormalizer.normalize(input);
+		return escapeOutput ? input : Normalizer.normalize(input);
 	}
 
 	/** Normalizes the given nodes unless escapeOutput is set. */
-	public org.jsoup.nodes.b_2 normalizeDocument(org.jsoup.nodes.b_2 pDoc) {
+	public org.jsoup.nodes.Attributes normalizeDocument(org.jsoup.nodes.Attributes pDoc) {
 		// Changes the document in place and returns that same object.
-		if (!escapeOutput) { pDoc.A(); }
+		if (!escapeOutput) { pDoc.normalize(); }
 
 		return pDoc;
 	}
@@ -40,6 +40,6 @@ public class TextNormalizer {
 	public String normalizeOutput(String pOutput) {
 		String output = pOutput.trim();
 
-		return unescapeInput ? output : CaseNormalizer.normalize(output);
+		return unescapeInput ? output : Normalizer.normalize(output);
 	}
 }

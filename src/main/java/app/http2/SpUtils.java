@@ -1,10 +1,13 @@
 package app.http2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import app.context.AppContextHolder;
 
 /**
  * commit() is used when the caller asks for a synchronous write.
@@ -101,9 +104,9 @@ public final class SpUtils {
      * lookups by this name keep the null prefs.
      */
     public SpUtils(String str, int i) {
-        AppContextHolder.Companion companion = AppContextHolder.Companion;
-        if (companion.getContext() != null) {
-            this.prefs = companion.getContext().getSharedPreferences(str, i);
+        Context context = AppContextHolder.getAppContext();
+        if (context != null) {
+            this.prefs = context.getSharedPreferences(str, i);
         }
     }
 }

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 
 import java.util.List;
 
+import app.util4.HashUtils;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -83,11 +85,11 @@ public class AppListUtil {
         // An empty cache counts as a change, so the full JSON is returned.
         if (TextUtils.isEmpty(appListCache)) {
             String infoJson = appInfo.toString();
-            HashUtils.hash(infoJson);
+            HashUtils.sha256(infoJson);
             return infoJson;
         } else {
             String infoJson = appInfo.toString();
-            String jsonStr = HashUtils.hash(infoJson);
+            String jsonStr = HashUtils.sha256(infoJson);
             // The cache holds a hash rather than the JSON itself, so only equal hashes return
             // null.
             if (!jsonStr.equals(appListCache)) {

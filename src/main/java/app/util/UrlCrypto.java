@@ -2,7 +2,7 @@ package app.util;
 
 import android.text.TextUtils;
 
-import app.config.KeyConfig;
+import config.KeyConfig;
 
 public class UrlCrypto {
 

@@ -7,4 +7,8 @@ public class SourceKitLogger {
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void a(String tag, String message) {
+        Log.d(tag, message);
+    }
 }

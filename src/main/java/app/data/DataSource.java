@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Where a set of suggestions comes from.
+ */
+public interface DataSource {
+}
