@@ -3,8 +3,8 @@ package app.device;
 import android.os.Build;
 import android.text.TextUtils;
 
-import util.DigestUtil;
-import app.AppContextHolder;
+import app.context.AppContextHolder;
+import app.util.DeviceUtils;
 
 import java.util.HashSet;
 import java.util.Random;
@@ -50,7 +50,7 @@ public final class DeviceIdentifier {
             try {
                 deviceId = "";
                 if (TextUtils.isEmpty(deviceId)) {
-                    String androidId = DigestUtil.digest(AppContextHolder.getInstance().getContext());
+                    String androidId = DeviceUtils.getAndroidId(AppContextHolder.getAppContext());
                     if (!TextUtils.equals("9774d56d682e549c", androidId)) {
                         deviceId = androidId;
                     }
@@ -63,7 +63,7 @@ public final class DeviceIdentifier {
             // catches.
             String androidId = null;
             try {
-                androidId = DigestUtil.digest(AppContextHolder.getInstance().getContext());
+                androidId = DeviceUtils.getAndroidId(AppContextHolder.getAppContext());
             } catch (Exception t) {
                 //ignored
             }

@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonEncoder;
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 public final class ParamParser {
     public static ParamParser instance = null;
@@ -67,7 +67,7 @@ public final class ParamParser {
             }
         }
         Set keySet = hashMap.keySet();
-        JsonEncoder jsonEncoder = new JsonEncoder();
+        Gson jsonEncoder = new Gson();
         Iterator it = keySet.iterator();
         while (it.hasNext()) {
             String str2 = (String) it.next();

@@ -4,14 +4,16 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 
-import http.FormBody;
-import http.HeaderList;
-import http.HttpUrl;
-import http.MediaType;
-import http.MultipartBody;
-import http.Request;
-import http.RequestBody;
-import io.Buffer;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
+
+import app.util4.HashUtils;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -82,7 +84,7 @@ public final class RequestSigner {
         }
     }
 
-    public final void addHeaders(SortedMap<String, List<String>> sortedMap, HeaderList headerList) {
+    public final void addHeaders(SortedMap<String, List<String>> sortedMap, Headers headerList) {
         if (headerList == null) {
             return;
         }
@@ -149,7 +151,7 @@ public final class RequestSigner {
     }
 
     // Returns the quoted name from the part's first header value
-    public final String extractFieldName(HeaderList headerList) {
+    public final String extractFieldName(Headers headerList) {
         String p = headerList.value(0);
         return p.substring(p.indexOf('\"') + 1, p.lastIndexOf('\"'));
     }
@@ -243,9 +245,9 @@ public final class RequestSigner {
     // Hashes the query (twice for odd timestamps), then drops the characters at the
     // positions given by the last three decimal digits of the timestamp
     public final String signQuery(long j, String str) {
-        String hash = HashUtils.hash(Base64.encodeToString(str));
+        String hash = HashUtils.sha256(Base64.encodeToString(str));
         if ((1 & j) == 1) {
-            hash = HashUtils.hash(hash);
+            hash = HashUtils.sha256(hash);
         }
         // Hundreds, tens and units digits of the timestamp. For example, j=1234567 gives 5, 6 and
         // 7. Because j is odd, the result is hashed twice; then characters at 5, 6 and 7 are
