@@ -5,6 +5,7 @@ import android.os.LocaleList;
 import androidx.annotation.NonNull;
 
 import com.transsion.hubsdk.aosp.internal.app.TranAospLocalePickerManager;
+import com.transsion.hubsdk.api.internal.app.TranLocaleStore.TranLocaleInfo;
 import com.transsion.hubsdk.common.annotation.TranLevel;
 import com.transsion.hubsdk.common.version.TranVersion;
 import com.transsion.hubsdk.core.internal.app.TranThubLocalePickerManager;
