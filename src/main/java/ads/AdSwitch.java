@@ -1,20 +1,39 @@
 package ads;
 
-/** Whether ads are switched on. */
+/**
+ * Process-wide ad switch, off until setEnabled(true) is called.
+ */
 public class AdSwitch {
-    private static final AdSwitch INSTANCE = new AdSwitch();
+    public boolean enabled = false;
 
-    private boolean enabled;
+    public static AdSwitch instance;
 
+    public AdSwitch() {
+    }
+
+    /**
+     * Created lazily on the first call. Later calls return the same instance.
+     */
     public static AdSwitch getInstance() {
-        return INSTANCE;
+        if (instance == null) {
+            synchronized (AdCacheManager.class) {
+                if (instance == null) {
+                    instance = new AdSwitch();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    /**
+     * 设置开关
+     */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public boolean isEnabled() {
         return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }
