@@ -1,36 +1,30 @@
 package client;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 
-import java.util.UUID;
-
-/**
- * The install's client id: made once, kept in the app's preferences.
- */
+/** The client's last known position, as "longitude,latitude" ("" when unknown or not allowed). */
 public class ClientInfoProvider {
+    private final Context context;
 
-    public static ClientInfoProvider instance;
-
-    public final SharedPreferences prefs;
-
-    public ClientInfoProvider(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("client_info", Context.MODE_PRIVATE);
+    private ClientInfoProvider(Context context) {
+        this.context = context.getApplicationContext();
     }
 
-    public static synchronized ClientInfoProvider getInstance(Context context) {
-        if (instance == null) {
-            instance = new ClientInfoProvider(context);
-        }
-        return instance;
+    public static ClientInfoProvider getInstance(Context context) {
+        return new ClientInfoProvider(context);
     }
 
+    @SuppressLint("MissingPermission")
     public String getClientId() {
-        String id = prefs.getString("client_id", null);
-        if (id == null) {
-            id = UUID.randomUUID().toString();
-            prefs.edit().putString("client_id", id).apply();
+        try {
+            Location location = context.getSystemService(LocationManager.class)
+                    .getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            return location == null ? "" : location.getLongitude() + "," + location.getLatitude();
+        } catch (Exception e) {
+            return "";
         }
-        return id;
     }
 }

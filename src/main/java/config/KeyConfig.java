@@ -1,17 +1,15 @@
 package config;
 
-/**
- * The signed-in user's token and id, shared across the process.
- */
+/** The signed-in user's id and token, as the ad and content requests send them. */
 public class KeyConfig {
+    private static final KeyConfig INSTANCE = new KeyConfig();
 
-    public static final KeyConfig instance = new KeyConfig();
-
-    public String userToken;
-    public String userId;
+    private String userToken;
+    private String userId;
+    private String key;
 
     public static KeyConfig getInstance() {
-        return instance;
+        return INSTANCE;
     }
 
     public String getUserToken() {
@@ -20,5 +18,10 @@ public class KeyConfig {
 
     public String getUserId() {
         return userId;
+    }
+
+    /** The AES key of the url cipher. */
+    public String getKey() {
+        return key;
     }
 }

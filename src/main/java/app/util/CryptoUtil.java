@@ -1,31 +1,28 @@
 package app.util;
 
-import android.util.Base64;
-
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
-/**
- * Encrypts device identifiers before they are cached or sent.
- */
+/** Ciphers for identifiers and urls sent to the ad servers. */
 public class CryptoUtil {
-
-    /**
-     * AES under the first 16 bytes of the key's SHA-256, as Base64 without line breaks; "" when
-     * the cipher fails.
-     */
-    public static String encrypt(String raw, String key) {
+    /** AES of the data under the key's MD5 (a valid 128-bit key), in Base64; "" on failure. */
+    public static String encrypt(String data, String key) {
         try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(digest, 0, 16, "AES"));
-            byte[] out = cipher.doFinal(raw.getBytes(StandardCharsets.UTF_8));
-            return Base64.encodeToString(out, Base64.NO_WRAP);
+            byte[] keyBytes = java.security.MessageDigest.getInstance("MD5")
+                    .digest(key.getBytes(StandardCharsets.UTF_8));
+            byte[] bytes = AesCipher.crypt(data.getBytes(StandardCharsets.UTF_8), keyBytes,
+                    javax.crypto.Cipher.ENCRYPT_MODE);
+            return bytes == null ? "" : Base64Codec.encode(bytes);
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** Each UTF-8 byte of the text XOR the key's byte at the same index modulo its length, in Base64. */
+    public static String xorWithKey(String text, byte[] key) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] ^= key[i % key.length];
+        }
+        return Base64Codec.encode(bytes);
     }
 }

@@ -2,20 +2,28 @@ package app.util;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.content.res.Configuration;
+import android.graphics.Point;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.webkit.WebSettings;
 
 /**
- * Raw device facts that app.core.DeviceInfo caches and encrypts.
+ * What the device tells the ad requests about itself. Identifiers the app may not read come back
+ * empty. Connection and device types use the OpenRTB codes.
  */
 public class DeviceUtils {
+    public static Application application;
+
+    public static void init(Application app) {
+        application = app;
+    }
 
     public static String getRawDeviceId(Context context) {
         try {
@@ -26,85 +34,115 @@ public class DeviceUtils {
         }
     }
 
-    /**
-     * "" where the platform withholds the IMEI from apps.
-     */
+    public static String getAndroidId(Context context) {
+        return getRawDeviceId(context);
+    }
+
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getRawImei(Context context) {
         try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String imei = tm == null ? null : tm.getImei();
+            String imei = context.getSystemService(TelephonyManager.class).getImei();
             return imei == null ? "" : imei;
         } catch (Exception e) {
             return "";
         }
     }
 
+    public static String getImei(Context context) {
+        return getRawImei(context);
+    }
+
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static String getRawDeviceSerial(Context context) {
         try {
-            String serial = Build.getSerial();
-            return serial == null || Build.UNKNOWN.equals(serial) ? "" : serial;
+            return Build.getSerial();
         } catch (Exception e) {
             return "";
         }
     }
 
-    /**
-     * The ConnectivityManager type of the connected network, -1 without one.
-     */
-    public static int getConnectionType(Context context) {
-        NetworkInfo info = getActiveNetwork(context);
-        return info != null && info.isConnected() ? info.getType() : -1;
-    }
-
-    /**
-     * 1 while a network is connected, else 0.
-     */
-    public static int getNetworkStatus(Context context) {
-        NetworkInfo info = getActiveNetwork(context);
-        return info != null && info.isConnected() ? 1 : 0;
-    }
-
-    public static NetworkInfo getActiveNetwork(Context context) {
+    @SuppressLint("HardwareIds")
+    public static String getMacAddress(Context context) {
         try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            return cm == null ? null : cm.getActiveNetworkInfo();
+            WifiManager wifi = context.getApplicationContext().getSystemService(WifiManager.class);
+            String mac = wifi.getConnectionInfo().getMacAddress();
+            return mac == null ? "" : mac;
         } catch (Exception e) {
-            return null;
+            return "";
         }
     }
 
+    public static String getMake() {
+        return Build.MANUFACTURER;
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    /** The Android version, as the OS version of the requests. */
+    public static String getSdkInfo() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getUserAgent(Context context) {
+        try {
+            return WebSettings.getDefaultUserAgent(context);
+        } catch (Exception e) {
+            return System.getProperty("http.agent", "");
+        }
+    }
+
+    public static Point getScreenSize(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new Point(dm.widthPixels, dm.heightPixels);
+    }
+
+    /** 0 unknown or offline, 1 ethernet, 2 wifi, 3 cellular. */
+    public static int getConnectionType(Context context) {
+        try {
+            ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+            if (caps == null) {
+                return 0;
+            } else if (caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                return 1;
+            } else if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                return 2;
+            } else if (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                return 3;
+            }
+        } catch (Exception ignored) {
+        }
+        return 0;
+    }
+
+    /** 1 when a network is connected, else 0. */
+    public static int getNetworkStatus(Context context) {
+        return getConnectionType(context) == 0 ? 0 : 1;
+    }
+
+    /** 5 for a tablet (smallest width 600dp or more), else 4 for a phone. */
+    public static int getDeviceModel(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600 ? 5 : 4;
+    }
+
+    /** The store that installed the app, or "" when it was not installed from one. */
+    public static String getChannelId(Context context) {
+        try {
+            String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+            return installer == null ? "" : installer;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The screen the user is on. */
     public static String getSessionTag(Activity activity) {
         return activity.getClass().getSimpleName();
     }
 
     public static String getDefaultSessionTag() {
         return "";
-    }
-
-    public static String getSdkInfo() {
-        return Build.VERSION.RELEASE;
-    }
-
-    /**
-     * 1 on a large screen (tablet), else 0.
-     */
-    public static int getDeviceModel(Context context) {
-        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE ? 1 : 0;
-    }
-
-    /**
-     * The manifest's "CHANNEL" meta-data, "" without one.
-     */
-    public static String getChannelId(Context context) {
-        try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Object channel = info.metaData == null ? null : info.metaData.get("CHANNEL");
-            return channel == null ? "" : String.valueOf(channel);
-        } catch (Exception e) {
-            return "";
-        }
     }
 }
