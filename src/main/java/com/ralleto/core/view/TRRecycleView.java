@@ -35,7 +35,7 @@ public class TRRecycleView extends TRBaseRecycleView {
         if (layoutManager != null) {
             // Updated only when a TRLayoutManager was set through setLayoutManager. A staggered
             // manager alone leaves this false.
-            atLastItem = layoutManager.p() == layoutManager.H() - 1;
+            atLastItem = layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1;
         }
     }
 
@@ -83,9 +83,9 @@ public class TRRecycleView extends TRBaseRecycleView {
                 @Override
                 public void run() {
                     if (useLinearLayout) {
-                        layoutManager.e(layoutManager.H() - 1);
+                        layoutManager.scrollToPosition(layoutManager.getItemCount() - 1);
                     } else {
-                        staggeredLayoutManager.e(staggeredLayoutManager.H() - 1);
+                        staggeredLayoutManager.scrollToPosition(staggeredLayoutManager.getItemCount() - 1);
                     }
                 }
             });

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.transsion.components.common.ActivityTracker;
-import com.transsion.components.common.NetworkUtils;
+import com.transsion.components.net.ActivityTracker;
+import com.transsion.components.net.NetworkUtils;
 import com.transsion.components.utils.ToastUtils;
 import com.transsion.magicshow.R;
 

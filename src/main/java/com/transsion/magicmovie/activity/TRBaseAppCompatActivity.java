@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.transsion.components.common.ActivityStack;
-import com.transsion.components.common.ActivityTracker;
+import com.transsion.components.net.ActivityStack;
+import com.transsion.components.net.ActivityTracker;
 
 /**
  * Base class for activities with shared window helpers. Subclasses supply

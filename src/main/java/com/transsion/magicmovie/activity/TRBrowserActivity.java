@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.transsion.components.common.ActivityTracker;
+import com.transsion.components.net.ActivityTracker;
 import com.transsion.magicmovie.listener.ShareCallback;
 import com.transsion.magicmovie.dialog.ShareDialog;
 import com.transsion.magicmovie.utils.ViewUtils;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.transsion.components.api.ApiClient;
 import com.transsion.components.callback.ApiCallback;
 import com.transsion.components.entry.TRHashTagEntry;
-import com.transsion.components.network.ApiResponse;
+import com.transsion.components.net.ApiResponse;
 import com.transsion.magicmovie.adapter.HashTagAdapter;
 import com.transsion.magicmovie.listener.DebouncedClickListener;
 import com.transsion.magicshow.R;

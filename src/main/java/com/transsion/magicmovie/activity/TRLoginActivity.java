@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.ralleto.core.event.BusEvent;
 import com.ralleto.core.event.EventDispatcher;
 import com.transsion.components.account.AccountApi;
@@ -423,7 +423,7 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
     /**
      * 事件总线回调
      */
-    @h
+    @Subscribe
     public void handleEvent(BusEvent event) {
         if (event != null) {
             // Event 118 starts a re-login with the stored token, answered through httpCallback;

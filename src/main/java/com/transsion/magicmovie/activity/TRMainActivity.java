@@ -10,9 +10,9 @@ import android.net.Network;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.h;
-import android.support.v4.app.k;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,16 +20,16 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.ralleto.core.bus.BusEvent;
-import com.ralleto.core.bus.EventBus;
+import com.ralleto.core.event.BusEvent;
+import com.ralleto.core.event.EventBus;
 import com.transsion.components.api.ApiClient;
 import com.transsion.components.callback.ApiCallback;
 import com.transsion.components.entry.UserInfo;
 import com.transsion.components.lifecycle.ComponentReleaser;
 import com.transsion.components.log.AppLogger;
-import com.transsion.components.network.ActivityTracker;
-import com.transsion.components.network.ApiResponse;
-import com.transsion.components.network.NetworkUtils;
+import com.transsion.components.net.ActivityTracker;
+import com.transsion.components.net.ApiResponse;
+import com.transsion.components.net.NetworkUtils;
 import com.transsion.components.network.ThreadPool;
 import com.transsion.components.utils.PrefUtils;
 import com.transsion.components.utils.StringUtils2;
@@ -68,7 +68,7 @@ public class TRMainActivity extends TRBaseActivity implements View.OnClickListen
     public int currentTab;
     private TRMainVideoFragment videoFragment;
     private TRUserAccountFragment accountFragment;
-    private h fragmentManager;
+    private FragmentManager fragmentManager;
     private MainPagerAdapter pagerAdapter;
 
     private View bottomNavView;
@@ -262,9 +262,9 @@ public class TRMainActivity extends TRBaseActivity implements View.OnClickListen
         if (position == 0) {
             setLightStatusBarIcons(false);
         }
-        Fragment fragment = (Fragment) this.pagerAdapter.a(this.fragmentContainer, position);
-        this.pagerAdapter.b(this.fragmentContainer, 0, fragment);
-        this.pagerAdapter.b(this.fragmentContainer);
+        Fragment fragment = (Fragment) this.pagerAdapter.instantiateItem(this.fragmentContainer, position);
+        this.pagerAdapter.setPrimaryItem(this.fragmentContainer, 0, fragment);
+        this.pagerAdapter.finishUpdate(this.fragmentContainer);
     }
 
     /**
@@ -313,31 +313,31 @@ public class TRMainActivity extends TRBaseActivity implements View.OnClickListen
 
 
     private void restoreFragments() { // re-link fragments the fragment manager already holds
-        List<Fragment> fragments = fragmentManager.d();
+        List<Fragment> fragments = fragmentManager.getFragments();
         if (fragments != null && fragments.size() > 0) {
             try {
-                l transaction = fragmentManager.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 for (int i = 0; i < fragments.size(); i++) {
                     Fragment fragment = fragments.get(i);
                     if (fragment instanceof TRMainVideoFragment) {
                         this.videoFragment = (TRMainVideoFragment) fragment;
                         if (currentTab == 0) {
-                            transaction.c(videoFragment);
+                            transaction.show(videoFragment);
                         } else {
-                            transaction.b(videoFragment);
+                            transaction.hide(videoFragment);
                         }
                     }
                     if (fragment instanceof TRUserAccountFragment) {
                         this.accountFragment = (TRUserAccountFragment) fragment;
                         if (currentTab == 1) {
-                            transaction.c(accountFragment);
+                            transaction.show(accountFragment);
                         } else {
-                            transaction.b(accountFragment);
+                            transaction.hide(accountFragment);
                         }
 
                     }
                 }
-                transaction.c();
+                transaction.commit();
             } catch (Exception e) {
                 AppLogger.logError(e);
             }
@@ -415,7 +415,7 @@ public class TRMainActivity extends TRBaseActivity implements View.OnClickListen
                 boolean devMode = PrefUtils.isDebugMode();
                 // Reports only outside debug mode, with a network, and when the FirebaseInstanceId
                 // value is non-empty.
-                if (!devMode && NetworkUtils.isNetworkAvailable(getApplicationContext()) && !StringUtils2.isEmpty(FirebaseInstanceId.a().d())) {
+                if (!devMode && NetworkUtils.isNetworkAvailable(getApplicationContext()) && !StringUtils2.isEmpty(FirebaseInstanceId.getInstance().getToken())) {
                     (new TRFirebaseInstanceIDService.TokenReporter()).report();
                 }
                 if (devMode) {
@@ -508,7 +508,7 @@ public class TRMainActivity extends TRBaseActivity implements View.OnClickListen
      * account tab and refresh it if attached. 110 recounts unread items. 108 comes from
      * networkCallback and retries the config request.
      */
-    @com.a.a.h
+    @com.squareup.otto.Subscribe
     public void handleEvent(BusEvent event) {
         if (event != null) {
             if (event.getType() == 102 || event.getType() == 107) {
@@ -581,13 +581,13 @@ public class TRMainActivity extends TRBaseActivity implements View.OnClickListen
     }
 
     // Supplies the fragment shown for each bottom tab.
-    class MainPagerAdapter extends k {
-        public MainPagerAdapter(h fm) {
+    class MainPagerAdapter extends FragmentPagerAdapter {
+        public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             AppLogger.logDebug(logTag + position);
             TRMainGroupFragment fragment;
             switch (position) {
@@ -608,10 +608,10 @@ public class TRMainActivity extends TRBaseActivity implements View.OnClickListen
         }
 
         /**
-         * Two pages, 0 and 1. a() maps every position other than 1 to the video fragment.
+         * Two pages, 0 and 1. getItem() maps every position other than 1 to the video fragment.
          */
         @Override
-        public int b() {
+        public int getCount() {
             return 2;
         }
 

@@ -29,7 +29,7 @@ import com.ralleto.core.view.TRImageView;
 import com.transsion.components.api.ApiClient;
 import com.transsion.components.callback.ApiCallback;
 import com.transsion.components.log.AppLogger;
-import com.transsion.components.model.ApiResponse;
+import com.transsion.components.net.ApiResponse;
 import com.transsion.components.utils.DimenUtils;
 import com.transsion.components.utils.FileUtils;
 import com.transsion.components.utils.PrefUtils;

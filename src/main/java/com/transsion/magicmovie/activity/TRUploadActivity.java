@@ -19,12 +19,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.h;
-import com.ralleto.core.bus.BusEvent;
-import com.ralleto.core.bus.EventBus;
+import com.squareup.otto.Subscribe;
+import com.ralleto.core.event.BusEvent;
+import com.ralleto.core.event.EventBus;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
-import com.transsion.components.common.NetworkUtils;
-import com.transsion.components.common.ThreadPool;
+import com.transsion.components.net.NetworkUtils;
+import com.transsion.components.network.ThreadPool;
 import com.transsion.components.entry.VideoInfo;
 import com.transsion.components.log.AppLogger;
 import com.transsion.components.utils.DimenUtils;
@@ -460,7 +460,7 @@ public class TRUploadActivity extends TRBaseActivity implements View.OnClickList
         EventBus.getInstance().post(new BusEvent(102));
     }
 
-    @h
+    @Subscribe
     public void handleEvent(BusEvent event) {
         // On event 109 the upload is cancelled only past 90 percent. The dialog is closed in
         // either case if it is attached.

@@ -18,12 +18,12 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.a.a.h;
-import com.ralleto.core.bus.BusEvent;
+import com.squareup.otto.Subscribe;
+import com.ralleto.core.event.BusEvent;
 import com.ralleto.core.bus.BusManager;
 import com.qiniu.pili.droid.shortvideo.PLVideoFilterListener;
 import com.transsion.components.callback.ApiCallback;
-import com.transsion.components.entity.ApiResponse;
+import com.transsion.components.net.ApiResponse;
 import com.transsion.components.log.AppLogger;
 import com.transsion.components.network.ApiClient;
 import com.transsion.components.utils.FileUtils;
@@ -647,7 +647,7 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
         savedInstanceState.clear();
     }
 
-    @h public void handleEvent(BusEvent busEvent) {
+    @Subscribe public void handleEvent(BusEvent busEvent) {
         if (busEvent != null) {
             // Types 109 and 101 close the loading dialog. Type 119 resumes playback and reapplies
             // the chosen filter.

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import com.transsion.components.network.FeatureHelper;
+import com.transsion.components.net.FeatureHelper;
 import com.transsion.components.sdk.SdkInitializer;
 import com.transsion.components.utils.ContextUtils;
 import com.transsion.components.utils.PrefUtils;

@@ -105,7 +105,7 @@ public class TRInquiryDialog extends DialogFragment {
         leftButton = (TextView) this.container.findViewById(R.id.bt_left);
         rightButton = (TextView) this.container.findViewById(R.id.bt_right);
         tagTitleView = (TextView) this.container.findViewById(R.id.tvTagTitle);
-        iconView = (TRImageView) this.container.findViewById(com.facebook.core.R.id.icon);
+        iconView = (TRImageView) this.container.findViewById(R.id.icon);
 
         // A null or empty tag title hides the tag line. Color and size then go unused.
         if (!StringUtils2.isEmpty(tagTitle)) {
@@ -198,11 +198,11 @@ public class TRInquiryDialog extends DialogFragment {
         }
         if (!isAdded() && !isAdded) {
             try {
-                fragmentManager.beginTransaction().add(this, tag).d();
+                fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    fragmentManager.beginTransaction().a(this).add(this, tag).d();
+                    fragmentManager.beginTransaction().remove(this).add(this, tag).commitAllowingStateLoss();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -215,7 +215,7 @@ public class TRInquiryDialog extends DialogFragment {
         // The listeners are dropped even when the dialog was not attached. A reused instance needs
         // setLeftButton and setRightButton called again.
         if (getFragmentManager() != null && isAdded()) {
-            getFragmentManager().beginTransaction().a(this).d();
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
 
         leftListener = null;

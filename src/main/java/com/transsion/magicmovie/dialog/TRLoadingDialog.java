@@ -129,11 +129,11 @@ public class TRLoadingDialog extends DialogFragment implements DialogInterface.O
         // Guards only on this instance. Another dialog under the same tag does not block the add.
         if (!isAdded()) {
             try {
-                fragmentManager.beginTransaction().add(this, tag).d();
+                fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    fragmentManager.beginTransaction().a(this).add(this, tag).d();
+                    fragmentManager.beginTransaction().remove(this).add(this, tag).commitAllowingStateLoss();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -144,7 +144,7 @@ public class TRLoadingDialog extends DialogFragment implements DialogInterface.O
     @Override
     public void dismiss() {
         if (getFragmentManager() != null && isAdded()) {
-            getFragmentManager().beginTransaction().a(this).d();
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 

@@ -21,8 +21,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.transsion.components.api.ApiClient;
 import com.transsion.components.callback.ApiCallback;
-import com.transsion.components.network.ApiResponse;
-import com.transsion.components.network.NetworkUtils;
+import com.transsion.components.net.ApiResponse;
+import com.transsion.components.net.NetworkUtils;
 import com.transsion.components.utils.ToastUtils;
 import com.transsion.magicmovie.activity.TRLoginActivity;
 import com.transsion.magicmovie.analytics.EventTracker;
@@ -59,11 +59,11 @@ public class TRLogOutDialog extends DialogFragment implements View.OnClickListen
     public void show(FragmentManager fragmentManager, String tag) {
         if (!isAdded()) {
             try {
-                fragmentManager.beginTransaction().add(this, tag).d();
+                fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    fragmentManager.beginTransaction().a(this).add(this, tag).d();
+                    fragmentManager.beginTransaction().remove(this).add(this, tag).commitAllowingStateLoss();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -74,7 +74,7 @@ public class TRLogOutDialog extends DialogFragment implements View.OnClickListen
     @Override
     public void dismiss() {
         if (getFragmentManager() != null && isAdded()) {
-            getFragmentManager().beginTransaction().a(this).d();
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 

@@ -137,11 +137,11 @@ public class TRPrivacyDialog extends DialogFragment implements View.OnClickListe
                 ? getFragmentManager().findFragmentByTag(tag) : null;
         if (!isAdded() && fmFramgment == null) {
             try {
-                fragmentManager.beginTransaction().add(this, tag).d();
+                fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
-                    fragmentManager.beginTransaction().a(this).add(this, tag).d();
+                    fragmentManager.beginTransaction().remove(this).add(this, tag).commitAllowingStateLoss();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -152,7 +152,7 @@ public class TRPrivacyDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void dismiss() {
         if (getFragmentManager() != null && isAdded()) {
-            getFragmentManager().beginTransaction().a(this).d();
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 

@@ -359,7 +359,7 @@ public class TRFollowFragment extends TRMainVideoChildFragment implements View.O
         super.onDestroy();
     }
 
-    @com.a.a.h
+    @com.squareup.otto.Subscribe
     public void handleEvent(BusEvent event) {
         if (event == null) {
             return;

@@ -90,7 +90,7 @@ public class TRMainVideoFragment extends TRMainGroupFragment implements ViewPage
         viewPager.setOffscreenPageLimit(3);
         // Opens on logical index 1, the hot tab. It is position 1 in both page orders.
         viewPager.setCurrentItem(activity.rtlAwareTabIndex(1));
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     /**
@@ -114,7 +114,7 @@ public class TRMainVideoFragment extends TRMainGroupFragment implements ViewPage
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewPager.b();
+        viewPager.clearOnPageChangeListeners();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class TRMainVideoFragment extends TRMainGroupFragment implements ViewPage
         // The cast requires every page from buildFragmentList to be a TRMainVideoChildFragment. A
         // null result skips the reload.
         TRMainVideoChildFragment fragment = (TRMainVideoChildFragment) pagerAdapter
-                .a(viewPager.getCurrentItem());
+                .getItem(viewPager.getCurrentItem());
         if (fragment != null) {
             fragment.reload();
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.ralleto.core.event.BusEvent;
 import com.ralleto.core.event.EventBus;
 import com.transsion.components.api.ApiClient;
@@ -542,7 +542,7 @@ public class TRPersonalPageFragment extends Fragment {
         });
     }
 
-    @h
+    @Subscribe
     public void handleEvent(BusEvent busEvent) {
         if (busEvent == null) {
             return;

@@ -30,14 +30,14 @@ import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PlayerState;
-import com.ralleto.core.bus.BusEvent;
-import com.ralleto.core.bus.EventBus;
+import com.ralleto.core.event.BusEvent;
+import com.ralleto.core.event.EventBus;
 import com.transsion.components.api.ApiClient;
 import com.transsion.components.callback.ApiCallback;
-import com.transsion.components.common.ActivityStack;
-import com.transsion.components.common.ActivityTracker;
-import com.transsion.components.common.ApiResponse;
-import com.transsion.components.common.NetworkUtils;
+import com.transsion.components.net.ActivityStack;
+import com.transsion.components.net.ActivityTracker;
+import com.transsion.components.net.ApiResponse;
+import com.transsion.components.net.NetworkUtils;
 import com.transsion.components.entry.TRHashTagEntry;
 import com.transsion.components.entry.UserInfo;
 import com.transsion.components.entry.VideoEntry;
@@ -1263,7 +1263,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
         return refresh;
     }
 
-    @com.a.a.h
+    @com.squareup.otto.Subscribe
     public void handleEvent(BusEvent event) {
         if (event != null) {
             if (event.getType() == 105) {

@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.ralleto.core.event.BusEvent;
 import com.ralleto.core.event.EventBus;
 import com.ralleto.core.view.TRImageView;
@@ -645,7 +645,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
         startActivityForResult(intent, 1010);
     }
 
-    @h
+    @Subscribe
     public void handleEvent(BusEvent event) {
         if (event == null) return;
         if (event.getType() == 101) {

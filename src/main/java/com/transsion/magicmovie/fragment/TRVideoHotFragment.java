@@ -16,10 +16,10 @@ import com.transsion.components.api.ApiClient;
 import com.transsion.components.callback.ApiCallback;
 import com.transsion.components.entry.VideoEntry;
 import com.transsion.components.log.AppLogger;
-import com.transsion.components.common.ActivityStack;
-import com.transsion.components.common.ActivityTracker;
-import com.transsion.components.common.ApiResponse;
-import com.transsion.components.common.NetworkUtils;
+import com.transsion.components.net.ActivityStack;
+import com.transsion.components.net.ActivityTracker;
+import com.transsion.components.net.ApiResponse;
+import com.transsion.components.net.NetworkUtils;
 import com.transsion.components.utils.DimenUtils;
 import com.transsion.components.utils.ToastUtils;
 import com.transsion.magicmovie.analytics.EventTracker;
@@ -273,7 +273,7 @@ public class TRVideoHotFragment extends TRMainVideoChildFragment implements View
 		loadData(true, false, true);
 	}
 
-	@com.a.a.h
+	@com.squareup.otto.Subscribe
 	public void handleEvent(BusEvent event) {
 		if (event == null)
 			return;

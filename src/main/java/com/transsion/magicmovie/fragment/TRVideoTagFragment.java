@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.h;
-import com.ralleto.core.bus.BusEvent;
-import com.ralleto.core.bus.EventBus;
+import com.squareup.otto.Subscribe;
+import com.ralleto.core.event.BusEvent;
+import com.ralleto.core.event.EventBus;
 import com.transsion.components.api.ApiClient;
 import com.transsion.components.callback.ApiCallback;
 import com.transsion.components.entry.VideoEntry;
@@ -400,7 +400,7 @@ public class TRVideoTagFragment extends TRMainVideoChildFragment implements View
         }
     }
 
-    @h
+    @Subscribe
     public void handleEvent(BusEvent event) {
         if (event == null) {
             return;

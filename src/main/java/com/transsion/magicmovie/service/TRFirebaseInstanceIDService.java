@@ -58,7 +58,7 @@ public class TRFirebaseInstanceIDService extends FirebaseInstanceIdService {
         public void report() {
             Context context = TRApplication.getInstance();
 
-            String token = FirebaseInstanceId.a().d();
+            String token = FirebaseInstanceId.getInstance().getToken();
             String androidId = Settings.System.getString(
                     TRApplication.getInstance().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
@@ -128,11 +128,11 @@ public class TRFirebaseInstanceIDService extends FirebaseInstanceIdService {
         }
 
         private void subscribeTopic(final String key, String topic, final int index) {
-            FirebaseMessaging.a().a(topic).addOnCompleteListener(new OnCompleteListener<Void>() {
+            FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> task) {
                     sentFlags[index] = true;
-                    if (task.b()) {
+                    if (task.isSuccessful()) {
                         successCount++;
                         updateField(key);
                     }

@@ -56,10 +56,10 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
         if (PrefUtils.isPushEnabled()) {
             String titleDate = "";
             try {
-                if (msg.a() != null) {
-                    titleDate = msg.a().get("title");
+                if (msg.getData() != null) {
+                    titleDate = msg.getData().get("title");
                 }
-                Date date = new Date(msg.b());
+                Date date = new Date(msg.getSentTime());
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss_SSS", Locale.CHINA);
                 sf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String formatDate = sf.format(date);
@@ -67,7 +67,7 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            handleMessage(titleDate, msg.a());
+            handleMessage(titleDate, msg.getData());
         }
     }
 

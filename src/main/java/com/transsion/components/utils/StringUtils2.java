@@ -1,0 +1,27 @@
+package com.transsion.components.utils;
+
+import android.text.TextUtils;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+
+/** Text helpers: user names travel URL-encoded in the backend's replies. */
+public final class StringUtils2 {
+    private StringUtils2() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    /** URL-decodes a text from the backend; a text that is no valid encoding is returned as is. */
+    public static String decode(String text) {
+        if (text == null) return "";
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return text;
+        }
+    }
+}

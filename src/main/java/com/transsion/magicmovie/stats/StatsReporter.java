@@ -1,0 +1,41 @@
+package com.transsion.magicmovie.stats;
+
+import android.content.Context;
+
+import com.transsion.components.log.AppLogger;
+
+import java.util.Map;
+
+/**
+ * Player and notification statistics. The statistics service is not part of this build: reports
+ * are written to the app's log, and only after {@link #initialize}, which runs once the user gave
+ * privacy consent.
+ */
+public final class StatsReporter {
+    private static final String TAG = "StatsReporter";
+    private static final StatsReporter INSTANCE = new StatsReporter();
+    private static volatile boolean initialized;
+
+    private StatsReporter() {
+    }
+
+    public static StatsReporter getInstance() {
+        return INSTANCE;
+    }
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    private void report(String event, Map<String, ?> params) {
+        if (initialized) AppLogger.log(TAG, event + " " + params);
+    }
+
+    public void reportNotificationOpen(Map<String, String> params) {
+        report("NotificationOpen", params);
+    }
+}

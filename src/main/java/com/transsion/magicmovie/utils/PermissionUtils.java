@@ -1,0 +1,58 @@
+package com.transsion.magicmovie.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The permissions recording needs (camera, microphone, storage): asks for the missing ones, and
+ * opens the creation screen once all are granted.
+ */
+public final class PermissionUtils {
+    public static final int REQUEST_RECORD = 2001;
+    static final String[] RECORD_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final String MEDIA_COLLECT_ACTIVITY = "com.transsion.magicmovie.activity.TRMediaCollectActivity";
+    private static Intent pendingExtras;
+
+    private PermissionUtils() {
+    }
+
+    /** Opens the creation screen when recording may start, else asks for what is missing. */
+    public static void requestRecordPermissions(Activity activity, boolean fromMain, Intent extras) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : RECORD_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            startRecord(activity, extras);
+        } else {
+            pendingExtras = extras;
+            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_RECORD);
+        }
+    }
+
+    public static void handlePermissionsResult(int requestCode, String[] permissions, int[] grantResults,
+                                               Activity activity, Intent extras) {
+        if (requestCode != REQUEST_RECORD || grantResults == null || grantResults.length == 0) return;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return;
+        }
+        startRecord(activity, extras != null ? extras : pendingExtras);
+        pendingExtras = null;
+    }
+
+    private static void startRecord(Activity activity, Intent extras) {
+        Intent intent = new Intent().setClassName(activity, MEDIA_COLLECT_ACTIVITY);
+        if (extras != null && extras.getExtras() != null) intent.putExtras(extras.getExtras());
+        activity.startActivity(intent);
+    }
+}
