@@ -124,9 +124,11 @@ public class ShortVideoServer {
                 "Football tricks", "Rainy day", "Market walk"};
         for (int i = 0; i < descs.length; i++) {
             Video v = addVideo(people[i % people.length][0], descs[i]);
-            for (int j = 0; j < i % 3; j++) v.likers.add(people[j][0]);
+            for (int j = 0; j < (i + 1) % 3 + 1; j++) v.likers.add(people[j][0]);
         }
         follow("u1001", "u1002");
+        follow("u1002", "u1001");
+        follow("u1003", "u1001");
         return this;
     }
 

@@ -19,6 +19,10 @@ import org.robolectric.shadows.ShadowLooper;
  * The short-video app's start (not a test; `mvn test` skips it): boots TRApplication on
  * Robolectric, starts the manifest's MAIN/LAUNCHER activity, prints its screen and saves
  * target/launch-app.png.  Run: mvn -q test -Dtest=LaunchApp
+ * It first starts the backend stand-in (stubs/server) with sample data and points the app's
+ * ApiClient at it. Settings: -Dmagicshow.user=u1001 starts with that user signed in and then also
+ * opens the account tab (target/launch-app-account.png); -Dmagicshow.server=off leaves the backend
+ * down.
  */
 public class LaunchApp {
     static final String APPLICATION = "com.transsion.magicmovie.application.TRApplication";
@@ -39,8 +43,18 @@ public class LaunchApp {
         if (!r.wasSuccessful()) throw new AssertionError("the start failed: " + r.getFailures().get(0).getMessage());
     }
 
+    /** Lets the app's requests to the backend come back and their callbacks run. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
     public static class Boot {
         @Test
         public void launch() throws Exception {
@@ -50,9 +64,23 @@ public class LaunchApp {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(ri.activityInfo.name);
             System.out.println("[start] " + RuntimeEnvironment.getApplication().getClass().getName() + " -> " + cls.getName());
+            shortvideo.ShortVideoServer server = new shortvideo.ShortVideoServer().withSampleData().start();
+            System.setProperty("magicshow.api.url", server.baseUrl());
+            if ("off".equals(System.getProperty("magicshow.server"))) server.stop();
+            String user = System.getProperty("magicshow.user", "");
+            if (!user.isEmpty()) {
+                com.transsion.magicmovie.manager.UserManager.saveUser(3, server.signIn(user));
+            }
             try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup().visible()) {
-                ShadowLooper.idleMainLooper();
+                settle();
                 Screens.print(c.get(), "launch-app.png");
+                if (!user.isEmpty()) {
+                    c.get().findViewById(com.transsion.magicshow.R.id.layoutBt3).performClick();
+                    settle();
+                    Screens.print(c.get(), "launch-app-account.png");
+                }
+            } finally {
+                server.stop();
             }
         }
     }

@@ -381,7 +381,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
         @Override
         public void onFailure(ApiResponse response) {
             super.onFailure(response);
-            ToastUtils.show(activity, (response != null) ? response.getMessage() : getResString(R.string.unknown_error));
+            ToastUtils.show(activity, (response != null) ? response.getMessage() : getStringSafe(R.string.unknown_error));
         }
     };
 
