@@ -41,6 +41,7 @@ public class ShortVideoServer {
         public String token;
         /** 1 while the user still has the generated name (the app then offers a rename). */
         public int nameFlag;
+        public String phone = "";
         final Set<String> following = new HashSet<>();
         final List<JSONObject> notices = new ArrayList<>();
 
@@ -69,6 +70,7 @@ public class ShortVideoServer {
     private final Map<Long, Video> videos = new LinkedHashMap<>();
     private final Set<String> pushTokens = new HashSet<>();
     private long nextVideoId = 1;
+    private long nextNoticeId;
     private HttpServer http;
 
     /** Starts listening on a free loopback port. */
@@ -109,11 +111,22 @@ public class ShortVideoServer {
     }
 
     public synchronized void follow(String followerSn, String followeeSn) {
-        users.get(followerSn).following.add(followeeSn);
+        if (users.get(followerSn).following.add(followeeSn)) notify(followeeSn, "follow", followerSn, 0);
     }
 
     public synchronized void like(String userSn, long videoId) {
-        videos.get(videoId).likers.add(userSn);
+        Video video = videos.get(videoId);
+        if (video.likers.add(userSn) && !userSn.equals(video.ownerSn)) notify(video.ownerSn, "like", userSn, videoId);
+    }
+
+    /** A notice to the user about what another did; it stays unread until the user lists it. */
+    private void notify(String toSn, String type, String fromSn, long videoId) {
+        try {
+            users.get(toSn).notices.add(0, new JSONObject().put("noticeId", ++nextNoticeId).put("type", type)
+                    .put("fromSn", fromSn).put("videoId", videoId).put("time", nextNoticeId).put("read", false));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A few users and videos to look at. */
@@ -196,6 +209,31 @@ public class ShortVideoServer {
                 return envelope(OK, new JSONObject().put("switch", new JSONObject()).put("about", new JSONObject()
                         .put("h5url", baseUrl() + "page/about").put("fbh5url", baseUrl() + "page/feedback")
                         .put("gdprUrl", baseUrl() + "page/privacy")), "ok");
+            case "video/detail": {
+                if (badToken(request)) return envelope(TOKEN_EXPIRED, null, "token expired");
+                Video video = videos.get(request.optLong("videoId"));
+                return video == null ? envelope(NO_DATA, null, "no such video")
+                        : envelope(OK, videoJson(video, caller(request)), "ok");
+            }
+            case "video/play": {
+                Video video = videos.get(request.optLong("videoId"));
+                if (video == null) return envelope(NO_DATA, null, "no such video");
+                video.plays++;
+                return envelope(OK, "success", "ok");
+            }
+            case "video/like":
+            case "video/delete":
+            case "user/follow":
+            case "user/suggest":
+            case "user/match":
+            case "notice/list":
+            case "notice/unread": {
+                User me = caller(request);
+                if (me == null || badToken(request)) return envelope(TOKEN_EXPIRED, null, "sign in first");
+                return signedIn(path, me, request);
+            }
+            case "user/list":
+                return badToken(request) ? envelope(TOKEN_EXPIRED, null, "token expired") : userList(request);
             case "push/token":
                 if (request.optString("fcmToken").isEmpty()) return new JSONObject().put("code", 400);
                 pushTokens.add(request.optString("fcmToken"));
@@ -203,6 +241,103 @@ public class ShortVideoServer {
             default:
                 return null;
         }
+    }
+
+    /** The requests that need a signed-in caller. */
+    private JSONObject signedIn(String path, User me, JSONObject request) throws JSONException {
+        switch (path) {
+            case "video/like": {
+                Video video = videos.get(request.optLong("videoId"));
+                if (video == null) return envelope(NO_DATA, null, "no such video");
+                if (request.optInt("like") == 1) like(me.sn, video.id);
+                else video.likers.remove(me.sn);
+                return envelope(OK, new JSONObject().put("likeCount", video.likers.size())
+                        .put("liked", video.likers.contains(me.sn) ? 1 : 0), "ok");
+            }
+            case "video/delete": {
+                Video video = videos.get(request.optLong("videoId"));
+                if (video == null || !video.ownerSn.equals(me.sn)) return envelope(NO_DATA, null, "no such video of yours");
+                videos.remove(video.id);
+                return envelope(OK, "success", "ok");
+            }
+            case "user/follow": {
+                String other = request.optString("otherSn");
+                if (!users.containsKey(other) || other.equals(me.sn)) return envelope(BAD_REQUEST, null, "no such user");
+                if (request.optInt("type") == 0) follow(me.sn, other);
+                else me.following.remove(other);
+                return envelope(OK, "success", "ok");
+            }
+            case "user/suggest": {
+                JSONArray list = new JSONArray();
+                for (User u : users.values()) {
+                    if (!u.sn.equals(me.sn) && !me.following.contains(u.sn)) list.put(userJson(u, me));
+                }
+                return list.length() == 0 ? envelope(NO_DATA, null, "no one to suggest") : envelope(OK, list, "ok");
+            }
+            case "user/match": {
+                Set<String> wanted = new HashSet<>();
+                for (String key : new String[]{"phones", "facebookIds"}) {
+                    for (String id : request.optString(key).split(",")) if (!id.trim().isEmpty()) wanted.add(id.trim());
+                }
+                JSONArray list = new JSONArray();
+                for (User u : users.values()) if (wanted.contains(u.phone)) list.put(userJson(u, me).put("phone", u.phone));
+                return list.length() == 0 ? envelope(NO_DATA, null, "no matches") : envelope(OK, list, "ok");
+            }
+            case "notice/unread": {
+                int unread = 0;
+                for (JSONObject n : me.notices) if (!n.optBoolean("read")) unread++;
+                return envelope(OK, new JSONObject().put("unread", unread), "ok");
+            }
+            default: { // notice/list: newest first, below the first page's newest; listing marks them read
+                int page = Math.max(1, request.optInt("page", 1));
+                int pageSize = Math.max(1, request.optInt("pageSize", 20));
+                long maxTime = request.optString("maxTime").matches("\\d+") ? Long.parseLong(request.optString("maxTime")) : 0;
+                List<JSONObject> shown = new ArrayList<>();
+                for (JSONObject n : me.notices) if (maxTime == 0 || n.getLong("time") <= maxTime) shown.add(n);
+                long top = maxTime > 0 ? maxTime : (shown.isEmpty() ? 0 : shown.get(0).getLong("time"));
+                JSONArray list = new JSONArray();
+                for (int i = (page - 1) * pageSize; i < Math.min(shown.size(), page * pageSize); i++) {
+                    JSONObject n = shown.get(i);
+                    n.put("read", true);
+                    User from = users.get(n.getString("fromSn"));
+                    list.put(new JSONObject().put("noticeId", n.getLong("noticeId")).put("type", n.getString("type"))
+                            .put("userId", from.sn).put("nickName", from.name).put("avatar", from.avatar)
+                            .put("videoId", n.getLong("videoId")).put("time", n.getLong("time")));
+                }
+                int code = list.length() == 0 ? NO_DATA : OK;
+                return envelope(code, new JSONObject().put("max_time", String.valueOf(top)).put("list", list), "ok");
+            }
+        }
+    }
+
+    private JSONObject userJson(User u, User me) throws JSONException {
+        return new JSONObject().put("sn", u.sn).put("userSn", u.sn).put("nickName", u.name).put("avatar", u.avatar)
+                .put("followStatus", me != null && me.following.contains(u.sn) ? 1 : 2);
+    }
+
+    /** kind "followers" or "followings" of targetSn, in the order they were added; likers of targetSn's videos. */
+    private JSONObject userList(JSONObject request) throws JSONException {
+        User me = caller(request);
+        User target = users.get(request.optString("targetSn"));
+        if (target == null) return envelope(NO_DATA, null, "no such user");
+        List<User> list = new ArrayList<>();
+        String kind = request.optString("kind");
+        for (User u : users.values()) {
+            boolean in = "followings".equals(kind) ? target.following.contains(u.sn)
+                    : "followers".equals(kind) ? u.following.contains(target.sn) : likedAny(u, target);
+            if (in) list.add(u);
+        }
+        int page = Math.max(1, request.optInt("page", 1));
+        int pageSize = Math.max(1, request.optInt("pageSize", 20));
+        JSONArray page1 = new JSONArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(list.size(), page * pageSize); i++) page1.put(userJson(list.get(i), me));
+        JSONObject reply = envelope(page1.length() == 0 ? NO_DATA : OK, new JSONObject().put("list", page1), "ok");
+        return reply.put("maxID", list.size());
+    }
+
+    private boolean likedAny(User u, User owner) {
+        for (Video v : videos.values()) if (v.ownerSn.equals(owner.sn) && v.likers.contains(u.sn)) return true;
+        return false;
     }
 
     /** listType 1 newest first, 2 most liked first, 3 the followed users' newest, 4 none here. */
