@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowLooper;
  * Robolectric, starts the manifest's MAIN/LAUNCHER activity, prints its screen and saves
  * target/launch-app.png.  Run: mvn -q test -Dtest=LaunchApp
  * It first starts the backend stand-in (stubs/server) with sample data and points the app's
- * ApiClient at it. Settings: -Dmagicshow.user=u1001 starts with that user signed in and then also
- * opens the account tab (target/launch-app-account.png); -Dmagicshow.server=off leaves the backend
- * down.
+ * ApiClient at it, then taps the account tab. Settings: -Dmagicshow.user=u1001 starts with that user
+ * signed in (the account tab is saved as target/launch-app-account.png); -Dmagicshow.server=off
+ * leaves the backend down.
  */
 public class LaunchApp {
     static final String APPLICATION = "com.transsion.magicmovie.application.TRApplication";
@@ -74,10 +74,14 @@ public class LaunchApp {
             try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup().visible()) {
                 settle();
                 Screens.print(c.get(), "launch-app.png");
+                c.get().findViewById(com.transsion.magicshow.R.id.layoutBt3).performClick();
+                settle();
                 if (!user.isEmpty()) {
-                    c.get().findViewById(com.transsion.magicshow.R.id.layoutBt3).performClick();
-                    settle();
                     Screens.print(c.get(), "launch-app-account.png");
+                } else {
+                    Intent next = org.robolectric.Shadows.shadowOf(c.get()).getNextStartedActivity();
+                    System.out.println("[screen] account tab, signed out: opens "
+                            + (next == null ? "nothing" : next.getComponent().getClassName()));
                 }
             } finally {
                 server.stop();
