@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.ralleto.core.event.BusEvent;
 import com.ralleto.core.event.EventBus;
 import com.ralleto.core.view.TRImageView;
@@ -381,7 +381,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
         @Override
         public void onFailure(ApiResponse response) {
             super.onFailure(response);
-            ToastUtils.show(activity, (response != null) ? response.getMessage() : getResString(R.string.unknown_error));
+            ToastUtils.show(activity, (response != null) ? response.getMessage() : getStringSafe(R.string.unknown_error));
         }
     };
 
@@ -645,7 +645,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
         startActivityForResult(intent, 1010);
     }
 
-    @h
+    @Subscribe
     public void handleEvent(BusEvent event) {
         if (event == null) return;
         if (event.getType() == 101) {
