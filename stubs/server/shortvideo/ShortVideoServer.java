@@ -70,11 +70,13 @@ public class ShortVideoServer {
     private final Set<String> pushTokens = new HashSet<>();
     private long nextVideoId = 1;
     private HttpServer http;
+    public final CreateRoutes create = new CreateRoutes(this);
 
     /** Starts listening on a free loopback port. */
     public synchronized ShortVideoServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/api/", this::handle);
+        create.mount(http);
         http.start();
         return this;
     }
@@ -127,6 +129,7 @@ public class ShortVideoServer {
             for (int j = 0; j < i % 3; j++) v.likers.add(people[j][0]);
         }
         follow("u1001", "u1002");
+        create.withSampleData();
         return this;
     }
 
@@ -173,12 +176,12 @@ public class ShortVideoServer {
     }
 
     /** The caller: null when signed out, TOKEN_EXPIRED-worthy when the token is not the user's. */
-    private User caller(JSONObject request) {
+    User caller(JSONObject request) {
         String sn = request.optString("userId");
         return sn.isEmpty() ? null : users.get(sn);
     }
 
-    private boolean badToken(JSONObject request) {
+    boolean badToken(JSONObject request) {
         if (request.optString("userId").isEmpty()) return false;
         User user = caller(request);
         return user == null || user.token == null || !user.token.equals(request.optString("token"));
@@ -199,7 +202,7 @@ public class ShortVideoServer {
                 pushTokens.add(request.optString("fcmToken"));
                 return new JSONObject().put("code", 200);
             default:
-                return null;
+                return create.answer(path, request);
         }
     }
 

@@ -1,6 +1,9 @@
 package com.transsion.components.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.MotionEvent;
+import android.view.View;
 
 /** Dimension helpers. */
 public final class DimenUtils {
@@ -13,5 +16,24 @@ public final class DimenUtils {
 
     public static int dp2px(Context context, float dp) {
         return dpToPx(context, dp);
+    }
+
+    /** Whether every result of a permission request is a grant (an empty result is none). */
+    public static boolean isAllGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) return false;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
+    }
+
+    /** Whether the event lies inside the view on screen. */
+    public static boolean isPointInView(MotionEvent event, View view) {
+        if (view == null) return false;
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        float x = event.getRawX(), y = event.getRawY();
+        return x >= location[0] && x < location[0] + view.getWidth()
+                && y >= location[1] && y < location[1] + view.getHeight();
     }
 }

@@ -24,4 +24,14 @@ public final class StringUtils2 {
             return text;
         }
     }
+
+    /** URL-encodes a text for the backend, the counterpart of {@link #decode}. */
+    public static String encodeText(String text) {
+        if (text == null) return "";
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
+        }
+    }
 }

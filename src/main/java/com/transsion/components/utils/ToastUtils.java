@@ -14,6 +14,11 @@ public final class ToastUtils {
         Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }
 
+    public static void show(Context context, String text, int duration) {
+        if (context == null || TextUtils.isEmpty(text)) return;
+        Toast.makeText(context.getApplicationContext(), text, duration).show();
+    }
+
     public static void showToast(Context context, String text) {
         show(context, text);
     }

@@ -65,7 +65,7 @@ public class TRHashTagActivity extends TRBaseActivity implements HashTagAdapter.
                         tagEntry = new TRHashTagEntry(tagJson);
                         if (tagEntry.getTagId() == preselectedTagId) {
                             // the tag passed in with the intent starts out selected
-                            tagEntry.setSelected(true);
+                            tagEntry.setChecked(true);
                         }
                         tagLists.add(tagEntry);
                     }

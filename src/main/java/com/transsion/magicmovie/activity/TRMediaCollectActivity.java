@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.b;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -33,24 +33,24 @@ public class TRMediaCollectActivity extends TRBaseActivity {
     private Button recordButton;
     private OrientationHelper mediaMonitor;
 
-    private ViewPager.e pageChangeListener = new ViewPager.e() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             updateTabStyles(position);
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setStatusBarStyle(false, b.c(this, R.color.black));
+        setStatusBarStyle(false, ContextCompat.getColor(this, R.color.black));
         // Drops the saved support-fragment state before super.onCreate, so old fragments are not
         // restored beside the fresh ones the adapter is built with.
         if (savedInstanceState != null) {
@@ -65,7 +65,7 @@ public class TRMediaCollectActivity extends TRBaseActivity {
         this.viewPager.setAdapter(this.tabAdapter);
         this.viewPager.setCurrentItem(this.rtlAwarePosition(1));
         EventTracker.trackEvent("UGCEdit", "Impression");
-        this.viewPager.a(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         this.localMediaButton.setOnClickListener(this.tabClickListener);
         this.recordButton.setOnClickListener(this.tabClickListener);
         resources = this.getResources();
@@ -96,15 +96,15 @@ public class TRMediaCollectActivity extends TRBaseActivity {
      */
     private void updateTabStyles(int pos) {
         if (this.rtlAwarePosition(pos) == 0) {
-            recordButton.setBackground(b.a(this, R.drawable.tr_btn_bg));
-            recordButton.setTextColor(b.c(this, R.color.color_606060));
-            localMediaButton.setBackground(b.a(this, R.drawable.tr_btn_line));
-            localMediaButton.setTextColor(b.c(this, R.color.color_f41a3e));
+            recordButton.setBackground(ContextCompat.getDrawable(this, R.drawable.tr_btn_bg));
+            recordButton.setTextColor(ContextCompat.getColor(this, R.color.color_606060));
+            localMediaButton.setBackground(ContextCompat.getDrawable(this, R.drawable.tr_btn_line));
+            localMediaButton.setTextColor(ContextCompat.getColor(this, R.color.color_f41a3e));
         } else {
             localMediaButton.setBackgroundColor(0);
-            localMediaButton.setTextColor(b.c(this, R.color.white));
-            recordButton.setBackground(b.a(this, R.drawable.tr_btn_red_line));
-            recordButton.setTextColor(b.c(this, R.color.color_f41a3e));
+            localMediaButton.setTextColor(ContextCompat.getColor(this, R.color.white));
+            recordButton.setBackground(ContextCompat.getDrawable(this, R.drawable.tr_btn_red_line));
+            recordButton.setTextColor(ContextCompat.getColor(this, R.color.color_f41a3e));
         }
     }
 
@@ -127,7 +127,7 @@ public class TRMediaCollectActivity extends TRBaseActivity {
         @Override
         public void onClick(View v) {
             // Tab taps are ignored while the current page reports its data as loaded.
-            TRBaseFragment fragment = (TRBaseFragment) tabAdapter.a(viewPager.getCurrentItem());
+            TRBaseFragment fragment = (TRBaseFragment) tabAdapter.getItem(viewPager.getCurrentItem());
             if (fragment.getDataLoaded()) {
                 return;
             }
@@ -159,7 +159,7 @@ public class TRMediaCollectActivity extends TRBaseActivity {
 
     @Override
     public void onBackPressed() {
-        TRBaseFragment fragment = (TRBaseFragment) tabAdapter.a(viewPager.getCurrentItem());
+        TRBaseFragment fragment = (TRBaseFragment) tabAdapter.getItem(viewPager.getCurrentItem());
         // Back reaches super only when the current page exists and does not consume it.
         if (fragment != null && !fragment.isBackHandled()) {
             super.onBackPressed();
@@ -174,7 +174,7 @@ public class TRMediaCollectActivity extends TRBaseActivity {
         // started.
         ThreadPool.getExecutor(1).submit(new TRMediaCollectActivity.MediaScanThread());
         if (this.viewPager != null) {
-            this.viewPager.b();
+            this.viewPager.clearOnPageChangeListeners();
         }
         this.pageChangeListener = null;
     }

@@ -25,7 +25,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoFilterListener;
 import com.transsion.components.callback.ApiCallback;
 import com.transsion.components.net.ApiResponse;
 import com.transsion.components.log.AppLogger;
-import com.transsion.components.network.ApiClient;
+import com.transsion.components.api.ApiClient;
 import com.transsion.components.utils.FileUtils;
 import com.transsion.components.utils.StringUtils2;
 import com.transsion.magicmovie.analytics.EventTracker;
@@ -406,10 +406,10 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
             @Override
             public void onSingleClick(View view) {
                 ViewUtils.animateClick(view);
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 Fragment previous = getSupportFragmentManager().findFragmentByTag("TRMusicFragment");
                 if (previous != null) {
-                    transaction.a(previous);
+                    transaction.remove(previous);
                 }
                 musicFragment.show(getSupportFragmentManager(), "TRMusicFragment");
                 videoEditor.pause();
@@ -797,7 +797,7 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
                             FileOutputStream fos = null;
                             try {
                                 fos = new FileOutputStream(fl);
-                                fos.write(response.getData());
+                                fos.write(response.getBytes());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } finally {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.transsion.components.log.AppLogger;
 
+import java.util.Map;
+
 /**
  * The app's usage events (category, action, label, value). The analytics service itself is not
  * part of this build: once {@link #init} ran (the app does so in app mode 3) each event is written
@@ -12,8 +14,13 @@ import com.transsion.components.log.AppLogger;
 public final class EventTracker {
     private static final String TAG = "EventTracker";
     private static volatile boolean enabled;
+    private static final EventTracker INSTANCE = new EventTracker();
 
     private EventTracker() {
+    }
+
+    public static EventTracker getInstance() {
+        return INSTANCE;
     }
 
     public static void init(Context context) {
@@ -54,5 +61,87 @@ public final class EventTracker {
 
     private static void log(String event) {
         if (enabled) AppLogger.log(TAG, event);
+    }
+
+    // The creation screens' events.
+
+    public void trackPageEnter() {
+        track("UGCRecord", "Impression");
+    }
+
+    public void trackStartRecord() {
+        track("UGCRecord", "Click", "StartRecord");
+    }
+
+    public void trackStopRecord(Map<String, String> params) {
+        track("UGCRecord", "StopRecord", String.valueOf(params));
+    }
+
+    public void trackRecordLoaded(Map<String, String> params) {
+        track("UGCRecord", "Loaded", String.valueOf(params));
+    }
+
+    public void trackRecordFailed(Map<String, String> params) {
+        track("UGCRecord", "LoadFailed", String.valueOf(params));
+    }
+
+    public void trackBack() {
+        track("UGCRecord", "Click", "BtnBack");
+    }
+
+    public void trackDone() {
+        track("UGCRecord", "Click", "BtnDone");
+    }
+
+    public void trackFlashOn() {
+        track("UGCRecord", "Click", "FlashOn");
+    }
+
+    public void trackFlashOff() {
+        track("UGCRecord", "Click", "FlashOff");
+    }
+
+    public void trackSuperSlowSpeed() {
+        track("UGCRecord", "Speed", "SuperSlow");
+    }
+
+    public void trackSlowSpeed() {
+        track("UGCRecord", "Speed", "Slow");
+    }
+
+    public void trackNormalSpeed() {
+        track("UGCRecord", "Speed", "Normal");
+    }
+
+    public void trackFastSpeed() {
+        track("UGCRecord", "Speed", "Fast");
+    }
+
+    public void trackSuperFastSpeed() {
+        track("UGCRecord", "Speed", "SuperFast");
+    }
+
+    public void trackShareReceived() {
+        track("UGCEdit", "ShareReceived");
+    }
+
+    public void trackMediaVideoDuration(Map<String, String> params) {
+        track("UGCEdit", "MediaVideo", String.valueOf(params));
+    }
+
+    public void trackCoverClick() {
+        track("UGCEdit", "Click", "BtnCover");
+    }
+
+    public void trackQuitDialog() {
+        track("UGCEdit", "QuitDialog");
+    }
+
+    public void trackSaveSuccess(Map<String, String> params) {
+        track("UGCEdit", "SaveSucceed", String.valueOf(params));
+    }
+
+    public void trackSaveFailure(Map<String, String> params) {
+        track("UGCEdit", "SaveFailed", String.valueOf(params));
     }
 }

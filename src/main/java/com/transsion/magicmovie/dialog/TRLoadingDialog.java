@@ -151,4 +151,13 @@ public class TRLoadingDialog extends DialogFragment implements DialogInterface.O
     public void setDismissListener(LoadingDismissListener dismissListener) {
         this.dismissListener = dismissListener;
     }
+
+    public void setDismissListener(final DismissCallback callback) {
+        setDismissListener(new LoadingDismissListener() {
+            @Override
+            public void onDismiss() {
+                callback.onDismissed();
+            }
+        });
+    }
 }

@@ -9,7 +9,7 @@ import android.view.ViewStub;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.transsion.components.entry.MediaEntry;
+import com.transsion.components.entry.LocalMediaEntry;
 import com.transsion.magicmovie.activity.TRVideoEditActivity;
 import com.transsion.magicmovie.listener.DebouncedClickListener;
 import com.transsion.magicmovie.media.LocalMediaLoader;
@@ -28,7 +28,7 @@ public class TRLocalMediaFragment extends TRBaseFragment {
     private ImageView backImage;
     private Button confirmButton;
     private LocalMediaLoader loader;
-    private MediaEntry selectedItem;
+    private LocalMediaEntry selectedItem;
     private ViewStub emptyStub;
 
     /**
@@ -36,7 +36,7 @@ public class TRLocalMediaFragment extends TRBaseFragment {
      */
     private final TRLocalMediaView.OnItemClickListener itemClickListener = new TRLocalMediaView.OnItemClickListener() {
         @Override
-        public void onItemClick(MediaEntry item, int position) {
+        public void onItemClick(LocalMediaEntry item, int position) {
             selectedItem = item;
             confirmButton.setVisibility(View.VISIBLE);
         }
@@ -93,7 +93,7 @@ public class TRLocalMediaFragment extends TRBaseFragment {
 
     private LocalMediaLoader.LoadCallback loaderCallback = new LocalMediaLoader.LoadCallback() {
         @Override
-        public void onLoaded(List<MediaEntry> result) {
+        public void onLoaded(List<LocalMediaEntry> result) {
             // The confirm button stays hidden in both branches until an item is tapped. A null or
             // empty result shows the empty-hint stub.
             if (result != null && result.size() > 0) {

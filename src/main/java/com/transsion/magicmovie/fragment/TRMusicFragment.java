@@ -10,7 +10,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -100,7 +100,7 @@ public class TRMusicFragment extends DialogFragment implements ViewPager.OnPageC
         TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tlt_title);
         viewPager = (ViewPager) rootView.findViewById(R.id.vp_music_paper);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         // Cleared first so that recreating the view does not append a second copy of the two
         // pages.
         fragments.clear();
@@ -140,7 +140,7 @@ public class TRMusicFragment extends DialogFragment implements ViewPager.OnPageC
                 }
                 // The tag holds the page fragment. This lets the click listener tell local from
                 // online whatever the RTL order is.
-                view.setTag(musicPagerAdapter.a(i));
+                view.setTag(musicPagerAdapter.getItem(i));
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -169,7 +169,7 @@ public class TRMusicFragment extends DialogFragment implements ViewPager.OnPageC
         return getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
-    public class MusicPagerAdapter extends k {
+    public class MusicPagerAdapter extends FragmentPagerAdapter {
 
 
         private String[] titles;
@@ -188,18 +188,18 @@ public class TRMusicFragment extends DialogFragment implements ViewPager.OnPageC
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Reports 0 pages until setFragments is called.
             return fragmentList != null? fragmentList.size() : 0;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // A missing title gives an empty label rather than an index error.
             return titles != null && titles.length > position?titles[position] : "";
         }
@@ -215,7 +215,7 @@ public class TRMusicFragment extends DialogFragment implements ViewPager.OnPageC
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        viewPager.b();
+        viewPager.clearOnPageChangeListeners();
     }
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -231,7 +231,7 @@ public class TRMusicFragment extends DialogFragment implements ViewPager.OnPageC
         Fragment fragment = null;
         MusicPagerAdapter adapter = (MusicPagerAdapter) viewPager.getAdapter();
         if(adapter != null){
-            fragment = adapter.a(1-position);
+            fragment = adapter.getItem(1-position);
         }
         if(fragment instanceof TRLocalMusicFragment){
             ((TRLocalMusicFragment) fragment).stopPlayer();

@@ -349,6 +349,7 @@ public class TRVideoRecordFragment extends TRBaseFragment implements View.OnClic
         doneButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         switchCameraButton.setOnClickListener(switchCameraListener);
+        flashButton.setOnClickListener(this);
         recordButton.enableLongPress();
         // Recorder calls elsewhere are posted to the worker thread, but init runs here on the
         // calling thread.

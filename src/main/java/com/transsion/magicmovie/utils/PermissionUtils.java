@@ -2,8 +2,10 @@ package com.transsion.magicmovie.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -54,5 +56,19 @@ public final class PermissionUtils {
         Intent intent = new Intent().setClassName(activity, MEDIA_COLLECT_ACTIVITY);
         if (extras != null && extras.getExtras() != null) intent.putExtras(extras.getExtras());
         activity.startActivity(intent);
+    }
+
+    /** Whether the camera screen still lacks one of the camera, microphone or storage permissions. */
+    public static boolean shouldRequestPermissions(Activity activity, Handler handler) {
+        for (String permission : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) return true;
+        }
+        return false;
+    }
+
+    /** The authority of the app's file provider (TRPhotoProvider). */
+    public static String getFileProviderAuthority(Context context) {
+        return context.getPackageName() + ".fileprovider";
     }
 }

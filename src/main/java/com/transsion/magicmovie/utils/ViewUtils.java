@@ -2,6 +2,7 @@ package com.transsion.magicmovie.utils;
 
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
 /** Small view animations. */
@@ -16,5 +17,19 @@ public final class ViewUtils {
         animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(repeat ? Animation.INFINITE : 1);
         view.startAnimation(animation);
+    }
+
+    /** A short shrink and grow of a tapped control. */
+    public static void animateClick(View view) {
+        ScaleAnimation animation = new ScaleAnimation(1f, 0.85f, 1f, 0.85f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        animation.setDuration(100);
+        animation.setRepeatMode(Animation.REVERSE);
+        animation.setRepeatCount(1);
+        view.startAnimation(animation);
+    }
+
+    public static void clickFeedback(View view) {
+        animateClick(view);
     }
 }

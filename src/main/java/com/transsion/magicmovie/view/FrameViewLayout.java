@@ -70,7 +70,7 @@ public class FrameViewLayout extends RelativeLayout {
      * Must be called before any touch or drag, because the handlers use frameView and
      * frameLayoutParams; duration is in milliseconds.
      */
-    public void setFrameSource(long duration, ImageView imageView) {
+    public void init(long duration, ImageView imageView) {
         frameView = imageView;
         this.duration = duration;
         frameLayoutParams = ((RelativeLayout.LayoutParams)frameView.getLayoutParams());

@@ -80,7 +80,7 @@ public class TRLocalMediaView extends RecyclerView {
 
         setLayoutManager(layoutManager);
         setAdapter(adapter);
-        a(selectionDecoration);
+        addItemDecoration(selectionDecoration);
     }
 
     public void setOnClickItemListener(OnItemClickListener listener) {
@@ -98,7 +98,7 @@ public class TRLocalMediaView extends RecyclerView {
 
             // New data clears the selection.
             selectedPos = -1;
-            adapter.g();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -119,15 +119,15 @@ public class TRLocalMediaView extends RecyclerView {
 
             if (itemClickListener != null) {
 
-                int pos = g();
+                int pos = getAdapterPosition();
                 // The bounds check keeps a stale position from indexing past the end of mediaList.
                 if (pos >= 0 && pos < mediaList.size()) {
                     LocalMediaEntry mediaItem = mediaList.get(pos);
                     itemClickListener.onItemClick(mediaItem, pos);
 
                     // selectedPos still holds the previous selection while the listener runs.
-                    selectedPos = g();
-                    adapter.g();
+                    selectedPos = getAdapterPosition();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -310,8 +310,8 @@ public class TRLocalMediaView extends RecyclerView {
         }
 
         @Override
-        public void b(Canvas c, RecyclerView parent, State state) {
-            super.b(c, parent, state);
+        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
+            super.onDrawOver(c, parent, state);
             GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
             // Nothing is drawn with no selection.
             if (selectedPos < 0) {
@@ -322,10 +322,10 @@ public class TRLocalMediaView extends RecyclerView {
             // outline.
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View child = parent.getChildAt(i);
-                int pos = parent.f(child);
+                int pos = parent.getChildAdapterPosition(child);
                 if (pos == selectedPos) {
                     Rect item = new Rect();
-                    layoutManager.a(child, item);
+                    layoutManager.getDecoratedBoundsWithMargins(child, item);
                     // Takes off the same half-spacing the offsets add, so the outline hugs the
                     // item rather than its offset area.
                     item.left += itemSpacing / 2;

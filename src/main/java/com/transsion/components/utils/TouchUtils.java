@@ -1,0 +1,17 @@
+package com.transsion.components.utils;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+/** Touch helpers for screens with text input. */
+public final class TouchUtils {
+    private TouchUtils() {
+    }
+
+    /** Whether a touch lands outside the focused text field (true when no text field has focus). */
+    public static boolean isTouchOutside(View focused, MotionEvent event) {
+        if (!(focused instanceof EditText)) return true;
+        return !DimenUtils.isPointInView(event, focused);
+    }
+}
