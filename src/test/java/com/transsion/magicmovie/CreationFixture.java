@@ -85,8 +85,9 @@ public final class CreationFixture {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.RGB_565);
         for (long ms = 0; ms <= durationMs; ms += 100) {
-            ShadowMediaMetadataRetriever.addFrame(source, ms * 1000, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+            ShadowMediaMetadataRetriever.addFrame(source, ms * 1000, frame);
         }
     }
 
@@ -95,6 +96,19 @@ public final class CreationFixture {
         new FileOutputStream(file).close();
         TRACKS.add(new String[]{title, "Kofi", file.getPath(), "30000"});
         return file.getPath();
+    }
+
+    /** The first view of the type under the root, depth first. */
+    public static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps a control: the app's debounced listeners take one tap a second, so a second passes first. */
