@@ -96,10 +96,6 @@ public class ShareDialog {
         popup.showAtLocation(anchor, Gravity.BOTTOM, x, y);
     }
 
-    public PopupWindow getPopup() {
-        return popup;
-    }
-
     /** One row per filter name; the chosen one is applied to the preview and told to the listener. */
     private View filterPanel(final Activity activity, final VideoEditor editor) {
         LinearLayout row = new LinearLayout(activity);

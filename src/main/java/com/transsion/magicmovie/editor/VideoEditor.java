@@ -114,10 +114,6 @@ public class VideoEditor {
         applyVolumes();
     }
 
-    public boolean hasMusic() {
-        return musicPlayer != null;
-    }
-
     /** The part of the music that plays with the video, in ms; it starts at startMs. */
     public void setMusicRange(long startMs, long endMs) {
         musicStart = startMs;
@@ -143,17 +139,9 @@ public class VideoEditor {
         filter = name;
     }
 
-    public String getFilter() {
-        return filter;
-    }
-
     public void play() {
         if (videoPlayer != null && !videoPlayer.isPlaying()) videoPlayer.start();
         if (musicPlayer != null && !musicPlayer.isPlaying()) musicPlayer.start();
-    }
-
-    public boolean isPlaying() {
-        return videoPlayer != null && videoPlayer.isPlaying();
     }
 
     public void pause() {

@@ -21,8 +21,4 @@ public final class ActivityStateHelper {
     public void detach() {
         context = null;
     }
-
-    public boolean isAttached() {
-        return context != null;
-    }
 }

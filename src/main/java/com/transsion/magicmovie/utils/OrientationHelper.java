@@ -3,9 +3,11 @@ package com.transsion.magicmovie.utils;
 import android.content.Context;
 import android.view.OrientationEventListener;
 
-/** Follows how the device is held while a media screen is shown (between start and stop). */
+/**
+ * The orientation listener of the media screens, on only between start and stop; the screens stay
+ * portrait, so a turn of the device changes nothing.
+ */
 public class OrientationHelper extends OrientationEventListener {
-    private int orientation = ORIENTATION_UNKNOWN;
 
     public OrientationHelper(Context context) {
         super(context);
@@ -19,13 +21,7 @@ public class OrientationHelper extends OrientationEventListener {
         disable();
     }
 
-    /** The last angle in degrees, or ORIENTATION_UNKNOWN. */
-    public int getOrientation() {
-        return orientation;
-    }
-
     @Override
     public void onOrientationChanged(int orientation) {
-        this.orientation = orientation;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.VideoView;
 /** A video view on Android's VideoView that can loop. */
 public class TRVideoView extends VideoView {
     private boolean looping;
-    private int aspectRatio;
 
     public TRVideoView(Context context) {
         super(context);
@@ -28,8 +27,7 @@ public class TRVideoView extends VideoView {
         });
     }
 
-    /** The scaling mode asked for; VideoView always fits the video inside the view. */
+    /** VideoView always fits the video inside the view, whatever scaling mode is asked for. */
     public void setDisplayAspectRatio(int ratio) {
-        aspectRatio = ratio;
     }
 }

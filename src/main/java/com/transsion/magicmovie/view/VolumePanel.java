@@ -43,14 +43,6 @@ public class VolumePanel extends LinearLayout implements SeekBar.OnSeekBarChange
         this.listener = listener;
     }
 
-    public SeekBar getMusicBar() {
-        return musicBar;
-    }
-
-    public SeekBar getVideoBar() {
-        return videoBar;
-    }
-
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (listener != null) listener.onVolumeChanged(musicBar.getProgress(), videoBar.getProgress());

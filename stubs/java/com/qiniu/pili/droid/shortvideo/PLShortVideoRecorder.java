@@ -100,10 +100,6 @@ public class PLShortVideoRecorder {
         flashOn = on && !frontCamera;
     }
 
-    public boolean isFlashOn() {
-        return flashOn;
-    }
-
     public void destroy() {
         previewing = false;
         sectionStart = -1;
