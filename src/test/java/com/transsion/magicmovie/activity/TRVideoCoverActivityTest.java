@@ -33,8 +33,9 @@ public class TRVideoCoverActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TRVideoCoverActivity.class).putExtra("videoPath", video);
         TRVideoCoverActivity activity = Robolectric.buildActivity(TRVideoCoverActivity.class, intent).setup().get();
         LinearLayout strip = activity.findViewById(R.id.video_frame_list);
+        // the last frame of the strip comes scaled to one slot, 165 high (in place of the placeholder)
         CreationFixture.waitFor(() -> strip.getChildCount() == 10
-                && ((ImageView) strip.getChildAt(9)).getDrawable() instanceof BitmapDrawable);
+                && ((BitmapDrawable) ((ImageView) strip.getChildAt(9)).getDrawable()).getBitmap().getHeight() == 165);
         assertTrue(((ImageView) activity.findViewById(R.id.iv_large_preview)).getDrawable() instanceof BitmapDrawable);
 
         View frames = activity.findViewById(R.id.fvl_frame_view);
