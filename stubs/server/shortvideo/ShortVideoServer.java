@@ -72,11 +72,13 @@ public class ShortVideoServer {
     private long nextVideoId = 1;
     private long nextNoticeId;
     private HttpServer http;
+    public final CreateRoutes create = new CreateRoutes(this);
 
     /** Starts listening on a free loopback port. */
     public synchronized ShortVideoServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/api/", this::handle);
+        create.mount(http);
         http.start();
         return this;
     }
@@ -142,6 +144,7 @@ public class ShortVideoServer {
         follow("u1001", "u1002");
         follow("u1002", "u1001");
         follow("u1003", "u1001");
+        create.withSampleData();
         return this;
     }
 
@@ -188,12 +191,12 @@ public class ShortVideoServer {
     }
 
     /** The caller: null when signed out, TOKEN_EXPIRED-worthy when the token is not the user's. */
-    private User caller(JSONObject request) {
+    User caller(JSONObject request) {
         String sn = request.optString("userId");
         return sn.isEmpty() ? null : users.get(sn);
     }
 
-    private boolean badToken(JSONObject request) {
+    boolean badToken(JSONObject request) {
         if (request.optString("userId").isEmpty()) return false;
         User user = caller(request);
         return user == null || user.token == null || !user.token.equals(request.optString("token"));
@@ -239,7 +242,7 @@ public class ShortVideoServer {
                 pushTokens.add(request.optString("fcmToken"));
                 return new JSONObject().put("code", 200);
             default:
-                return null;
+                return create.answer(path, request);
         }
     }
 
