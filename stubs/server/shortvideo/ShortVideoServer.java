@@ -65,11 +65,12 @@ public class ShortVideoServer {
         }
     }
 
-    private final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>();
     private final Map<Long, Video> videos = new LinkedHashMap<>();
     private final Set<String> pushTokens = new HashSet<>();
     private long nextVideoId = 1;
     private HttpServer http;
+    public final SignInRoutes signInRoutes = new SignInRoutes(this);
 
     /** Starts listening on a free loopback port. */
     public synchronized ShortVideoServer start() throws IOException {
@@ -178,13 +179,15 @@ public class ShortVideoServer {
         return sn.isEmpty() ? null : users.get(sn);
     }
 
-    private boolean badToken(JSONObject request) {
+    boolean badToken(JSONObject request) {
         if (request.optString("userId").isEmpty()) return false;
         User user = caller(request);
         return user == null || user.token == null || !user.token.equals(request.optString("token"));
     }
 
     JSONObject answer(String path, JSONObject request) throws JSONException {
+        JSONObject signIn = signInRoutes.answer(path, request);
+        if (signIn != null) return signIn;
         switch (path) {
             case "video/list":
                 return badToken(request) ? envelope(TOKEN_EXPIRED, null, "token expired") : videoList(request);

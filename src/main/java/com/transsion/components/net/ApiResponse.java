@@ -56,8 +56,9 @@ public class ApiResponse {
         return json;
     }
 
-    public byte[] getBody() {
-        return body;
+    /** The envelope, like {@link #getJson()}. */
+    public JSONObject getBody() {
+        return json;
     }
 
     public byte[] getBytes() {

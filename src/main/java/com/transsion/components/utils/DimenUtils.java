@@ -1,6 +1,9 @@
 package com.transsion.components.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.MotionEvent;
+import android.view.View;
 
 /** Dimension helpers. */
 public final class DimenUtils {
@@ -13,5 +16,28 @@ public final class DimenUtils {
 
     public static int dp2px(Context context, float dp) {
         return dpToPx(context, dp);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The touch falls inside the view's bounds on screen; false without a view. */
+    public static boolean isTouchInView(MotionEvent event, View view) {
+        if (view == null) return false;
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        float x = event.getRawX(), y = event.getRawY();
+        return x >= location[0] && x < location[0] + view.getWidth() && y >= location[1] && y < location[1] + view.getHeight();
+    }
+
+    /** Every permission of a request result was granted (an empty result was cancelled). */
+    public static boolean isAllGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) return false;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
     }
 }

@@ -81,4 +81,25 @@ public final class PrefUtils {
     public static void setTokenReported(boolean reported) {
         prefs().edit().putBoolean("token_reported", reported).apply();
     }
+
+    /** The download link and version name of a newer app version, when the backend told of one. */
+    public static String getUpdateUrl() {
+        return prefs().getString("update_url", "");
+    }
+
+    public static String getLatestVersion() {
+        return prefs().getString("latest_version", null);
+    }
+
+    public static boolean isUpdateViewed() {
+        return prefs().getBoolean("update_viewed", false);
+    }
+
+    public static void setUpdateViewed(boolean viewed) {
+        prefs().edit().putBoolean("update_viewed", viewed).apply();
+    }
+
+    public static void setGuideCompleted(boolean completed) {
+        prefs().edit().putBoolean("guide_completed", completed).apply();
+    }
 }

@@ -15,6 +15,16 @@ public final class StringUtils2 {
         return TextUtils.isEmpty(text);
     }
 
+    /** Empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
+    /** A text as the backend takes it: without leading and trailing whitespace; null gives "". */
+    public static String normalize(String text) {
+        return text == null ? "" : text.trim();
+    }
+
     /** URL-decodes a text from the backend; a text that is no valid encoding is returned as is. */
     public static String decode(String text) {
         if (text == null) return "";

@@ -104,7 +104,7 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
             try {
                 // If the "data" array is missing, the loop throws and lands in the catch, so it
                 // shows the same empty message as a bad body.
-                JSONObject jo = new JSONObject(new String(response.getBody()));
+                JSONObject jo = new JSONObject(new String(response.getBytes()));
                 JSONArray datas = jo.optJSONArray("data");
                 List<FriendEntry> friendLists = new ArrayList<>();
                 FriendEntry friend;

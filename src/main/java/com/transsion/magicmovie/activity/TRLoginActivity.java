@@ -17,16 +17,16 @@ import android.widget.TextView;
 
 import com.squareup.otto.Subscribe;
 import com.ralleto.core.event.BusEvent;
-import com.ralleto.core.event.EventDispatcher;
-import com.transsion.components.account.AccountApi;
+import com.ralleto.core.event.EventBus;
+import com.transsion.components.api.AccountApi;
 import com.transsion.components.callback.HttpCallback;
-import com.transsion.components.entry.CountryCode;
+import com.transsion.components.entry.CountryEntry;
 import com.transsion.components.http.HttpResponse;
 import com.transsion.components.http.RequestManager;
-import com.transsion.components.log.LogUtils;
-import com.transsion.components.utils.DensityUtils;
+import com.transsion.components.log.AppLogger;
+import com.transsion.components.utils.DimenUtils;
 import com.transsion.components.utils.KeyboardUtils;
-import com.transsion.components.utils.StringUtils;
+import com.transsion.components.utils.StringUtils2;
 import com.transsion.components.utils.ToastUtils;
 import com.transsion.magicmovie.adapter.ThirdLoginAdapter;
 import com.transsion.magicmovie.analytics.AnalyticsHelper;
@@ -54,7 +54,7 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
     private EditText passwordEdit;            // 密码
     private LoginManager loginManager;             // 登录操作
     private Context appContext;
-    private CountryCode countryCode;                 // 国家号码
+    private CountryEntry countryCode;                 // 国家号码
     private TextView loginButton;                // loginBtn
 
     private LoginManager.LoginCallback loginCallback = new LoginManager.LoginCallback() {
@@ -95,7 +95,7 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
          */
         @Override
         public void onLoginFailed(int errorCode, String errMsg, int code, int loginType) {
-            LogUtils.log(loginType + "-loginError code = " + errorCode + " ; errMsg = " + errMsg + " ;" + code);
+            AppLogger.logDebug(loginType + "-loginError code = " + errorCode + " ; errMsg = " + errMsg + " ;" + code);
             showLoading(false);
             if (loginType == 4) {
                 AnalyticsHelper.getInstance().logLoginType4Failure();
@@ -214,16 +214,16 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setStatusBar(true, android.support.v4.content.b.c(this, R.color.color_FAFAFA));
+        setStatusBarStyle(true, android.support.v4.content.ContextCompat.getColor(this, R.color.color_FAFAFA));
         super.onCreate(savedInstanceState);
         // Read once here; finish uses it to decide whether to restart the main activity.
         isLoginOut = getIntent().getBooleanExtra("loginout", false);
         setContentView(R.layout.tr_login_activity);
         // Registered here and unregistered in onDestroy; events arrive in handleEvent.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getInstance().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         appContext = getApplicationContext();
-        countryCode = CountryCode.getDefault(appContext);
+        countryCode = CountryEntry.getDefault(appContext);
         loginManager = new LoginManager(this, loginCallback);
         thirdLoginList = (RecyclerView) findViewById(R.id.layout3rdLogin);
         userEdit = (EditText) findViewById(R.id.etUser);             // 电话号码或者邮箱
@@ -237,9 +237,9 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
         titleView.setText(R.string.login);
         KeyboardUtils.hideSoftInput(userEdit, getApplicationContext());
         TRLinearLayoutManager linearLayoutManager = new TRLinearLayoutManager(getApplicationContext());     // 第三方登录布局manager
-        linearLayoutManager.b(0);
-        SpaceItemDecoration di = new SpaceItemDecoration(DensityUtils.dp2px(getApplicationContext(), 24.0f));
-        thirdLoginList.a(di);
+        linearLayoutManager.setOrientation(0);
+        SpaceItemDecoration di = new SpaceItemDecoration(DimenUtils.dp2px(getApplicationContext(), 24.0f));
+        thirdLoginList.addItemDecoration(di);
         thirdLoginList.setLayoutManager(linearLayoutManager);
         thirdLoginAdapter = new ThirdLoginAdapter(appContext);
         thirdLoginAdapter.setOnItemClickListener(itemClickListener);
@@ -257,7 +257,7 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
         passwordDeleteView.setOnClickListener(this);
         passwordEyeView.setOnClickListener(this);
         initListeners();
-        showCountryCode();
+        showCountryEntry();
         // Sets the initial state; with both fields empty the button starts disabled at alpha 0.6.
         updateLoginButton();
     }
@@ -265,7 +265,7 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
     /**
      * 设置国家
      */
-    private void showCountryCode() {
+    private void showCountryEntry() {
         if (countryCode != null && countryCodeView != null) {
             countryCodeView.setText("+" + countryCode.getCode());
         }
@@ -278,8 +278,8 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
         // The button is enabled only when both fields are non-empty, otherwise it stays dimmed at
         // 0.6.
         if (loginButton != null) {
-            if (userEdit != null && passwordEdit != null && !StringUtils.isEmpty(userEdit.getText())
-                    && !StringUtils.isEmpty(passwordEdit.getText())) {
+            if (userEdit != null && passwordEdit != null && !StringUtils2.isEmpty(userEdit.getText())
+                    && !StringUtils2.isEmpty(passwordEdit.getText())) {
                 loginButton.setAlpha(1.0f);
                 loginButton.setEnabled(true);
             } else {
@@ -300,10 +300,10 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
         } else if (1009 == requestCode && resultCode == Activity.RESULT_OK) {
             if (data != null && data.hasExtra("cc")) {
                 // A code that findByCode cannot resolve keeps the current country unchanged.
-                CountryCode selected = CountryCode.findByCode(appContext, data.getIntExtra("cc", -1));
+                CountryEntry selected = CountryEntry.findByCode(appContext, data.getIntExtra("cc", -1));
                 if (selected != null) {
                     countryCode = selected;
-                    showCountryCode();
+                    showCountryEntry();
                     if (userEdit != null) {
                         // Clears a user field error left over from the previous country code.
                         userEdit.setError(null);
@@ -320,9 +320,9 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
         // Release and unregistering happen before super; the country code cache is cleared
         // afterwards.
         loginManager.release();
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         super.onDestroy();
-        CountryCode.clearCache();
+        CountryEntry.clearCache();
         httpCallback = null;
         loginCallback = null;
     }
@@ -375,11 +375,11 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
         if (countryCode == null) { // 国家号码
             ToastUtils.showToast(appContext, getString(R.string.select_cc));
             return false;
-        } else if (StringUtils.isEmpty(phoneOrEmaile)) {
+        } else if (StringUtils2.isEmpty(phoneOrEmaile)) {
             userEdit.requestFocus();
             userEdit.setError(getString(R.string.username_empty));   // 用户名为空
             return false;
-        } else if (StringUtils.isEmpty(password)) {
+        } else if (StringUtils2.isEmpty(password)) {
             passwordEdit.requestFocus();
             passwordEdit.setError(getString(R.string.password_empty));  // 密码为空
             return false;
@@ -450,7 +450,8 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
     private void startMainActivity() {
         // Uses the application instance as the context and marks the main activity with
         // "loginout".
-        Intent intent = new Intent(TRApplication.getInstance(), TRMainActivity.class);
+        // Named by class name: the main activity's part of the build lands with the home screen.
+        Intent intent = new Intent().setClassName(TRApplication.getInstance(), "com.transsion.magicmovie.activity.TRMainActivity");
         intent.putExtra("loginout", true);
         startActivity(intent);
     }

@@ -131,8 +131,8 @@ public class TRResetActivity extends TRBaseActivity implements View.OnClickListe
      */
     private void attemptReset() {
 
-        // Nothing is sent while isNetworkAvailable() returns false.
-        if (!isNetworkAvailable()) {
+        // Nothing is sent while checkNetwork() returns false.
+        if (!checkNetwork()) {
             return;
         }
 

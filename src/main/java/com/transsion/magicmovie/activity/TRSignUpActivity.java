@@ -244,7 +244,7 @@ public class TRSignUpActivity extends TRBaseActivity implements View.OnClickList
     }
 
     private void submit() {
-        if (!isRtl()) {
+        if (!checkNetwork()) {
             return;
         }
         String password = passwordEdit.getText().toString();

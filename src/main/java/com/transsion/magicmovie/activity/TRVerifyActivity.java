@@ -19,7 +19,7 @@ import com.transsion.components.entry.CountryEntry;
 import com.transsion.components.net.ApiResponse;
 import com.transsion.components.utils.BitmapUtils;
 import com.transsion.components.utils.KeyboardUtils;
-import com.transsion.components.utils.StringUtils;
+import com.transsion.components.utils.StringUtils2;
 import com.transsion.components.utils.ToastUtils;
 import com.transsion.magicmovie.listener.OnViewClickListener;
 import com.transsion.magicshow.R;
@@ -40,6 +40,9 @@ public class TRVerifyActivity extends TRBaseActivity implements View.OnClickList
      */
     public static int modeSignUp = 1;
     public static int modeResetPassword = 3;
+    /** The "from" extra values that the login screen starts this screen with. */
+    public static final int FROM_SIGN_UP = modeSignUp;
+    public static final int FROM_RESET_PASSWORD = modeResetPassword;
     private Context context;
     private EditText phoneEdit;
     private EditText captchaEdit;
@@ -193,9 +196,9 @@ public class TRVerifyActivity extends TRBaseActivity implements View.OnClickList
     }
 
     private void loadCaptcha() {
-        // A request goes out only while isStopped() reports true and context is set; otherwise
+        // A request goes out only while the network is available and context is set; otherwise
         // nothing is sent and the image stays as it is.
-        if (!isStopped() || context == null) {
+        if (!checkNetwork() || context == null) {
             return;
         }
 
@@ -208,7 +211,7 @@ public class TRVerifyActivity extends TRBaseActivity implements View.OnClickList
     }
 
     private void sendCode() {
-        if (!isStopped()) {
+        if (!checkNetwork()) {
             return;
         }
 
@@ -300,7 +303,7 @@ public class TRVerifyActivity extends TRBaseActivity implements View.OnClickList
         if (countryCode == null) {
             ToastUtils.showToast(context, getString(R.string.select_cc));
             return false;
-        } else if (StringUtils.isBlank(phone)) {
+        } else if (StringUtils2.isBlank(phone)) {
             phoneEdit.requestFocus();
             phoneEdit.setError(getString(R.string.phone_empty));
             return false;
@@ -308,7 +311,7 @@ public class TRVerifyActivity extends TRBaseActivity implements View.OnClickList
             phoneEdit.requestFocus();
             phoneEdit.setError(getString(R.string.phone_format_error));
             return false;
-        } else if (StringUtils.isBlank(catpchaContent)) {
+        } else if (StringUtils2.isBlank(catpchaContent)) {
             captchaEdit.requestFocus();
             captchaEdit.setError(getString(R.string.captcha_empty));
             return false;
@@ -441,8 +444,8 @@ public class TRVerifyActivity extends TRBaseActivity implements View.OnClickList
         }
 
         if (phoneEdit != null && captchaEdit != null &&
-                !StringUtils.isBlank(phoneEdit.getText())
-                && !StringUtils.isBlank(captchaEdit.getText())) {
+                !StringUtils2.isBlank(phoneEdit.getText())
+                && !StringUtils2.isBlank(captchaEdit.getText())) {
             sendButton.setEnabled(true);
             sendButton.setAlpha(1f);
         } else {

@@ -13,7 +13,25 @@ public final class EventTracker {
     private static final String TAG = "EventTracker";
     private static volatile boolean enabled;
 
+    private static final EventTracker INSTANCE = new EventTracker();
+
     private EventTracker() {
+    }
+
+    public static EventTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public void trackSignUpSuccess(java.util.Map<String, String> params) {
+        track("account", "sign_up_success", String.valueOf(params));
+    }
+
+    public void trackSignUpFailure(java.util.Map<String, String> params) {
+        track("account", "sign_up_failure", String.valueOf(params));
+    }
+
+    public void trackLogout() {
+        track("account", "logout");
     }
 
     public static void init(Context context) {

@@ -110,7 +110,7 @@ public class TRLogOutDialog extends DialogFragment implements View.OnClickListen
                 // onComplete runs on both success and failure of the sign-out task, so local state
                 // is cleared either way. Only a cancelled task leaves the user signed in.
                 GoogleSignInHelper.getSignInClient(getActivity())
-                        .b()
+                        .signOut()
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {

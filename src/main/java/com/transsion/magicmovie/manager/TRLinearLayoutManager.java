@@ -15,9 +15,9 @@ public class TRLinearLayoutManager extends LinearLayoutManager {
     }
     
     @Override
-    public void c(RecyclerView.o recycler, RecyclerView.s state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.c(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException ex) {
             ex.printStackTrace();
         }

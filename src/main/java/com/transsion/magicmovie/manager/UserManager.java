@@ -69,6 +69,20 @@ public final class UserManager {
         return prefs().getInt(KEY_TYPE, 0);
     }
 
+    /** Signed in with a password (phone or e-mail) or through the account SDK: the backend ends the session. */
+    public static boolean isAccountLogin() {
+        int type = getLoginType();
+        return isLoggedIn() && (type == 2 || type == LOGIN_PHONE || type == LOGIN_ACCOUNT);
+    }
+
+    public static boolean isGoogleLogin() {
+        return isLoggedIn() && getLoginType() == LOGIN_GOOGLE;
+    }
+
+    public static boolean isFacebookLogin() {
+        return isLoggedIn() && getLoginType() == LOGIN_FACEBOOK;
+    }
+
     /** Signed in through the account SDK. */
     public static boolean isAccountBound() {
         return isLoggedIn() && getLoginType() == LOGIN_ACCOUNT;

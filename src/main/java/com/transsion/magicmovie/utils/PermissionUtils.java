@@ -55,4 +55,9 @@ public final class PermissionUtils {
         if (extras != null && extras.getExtras() != null) intent.putExtras(extras.getExtras());
         activity.startActivity(intent);
     }
+
+    /** The authority of the app's photo FileProvider (manager.TRPhotoProvider): "<package>.photoprovider". */
+    public static String getFileProviderAuthority(android.content.Context context) {
+        return context.getPackageName() + ".photoprovider";
+    }
 }
