@@ -1,6 +1,6 @@
 /*
  * Stand-in for the short-video backend's account part (its own server can't be had), joined to
- * ShortVideoServer: image captchas, SMS codes (kept in an outbox instead of being sent), sign-up
+ * ShortVideoServer (whose lock guards it too): image captchas, SMS codes (kept in an outbox instead of being sent), sign-up
  * with phone and password, sign-in by password, token or Facebook / Google id, password reset,
  * profile update and logout. Refusals are code 1004 with the reason in "errMsg": 130001 no such
  * user, 131002 phone already registered, 132001 wrong or badly formed password, 199001 wrong
@@ -32,6 +32,7 @@ public class SignInRoutes {
     private final ShortVideoServer server;
     private final Random random = new Random();
     private final Map<String, String> captchas = new HashMap<>();
+    private String lastCaptcha;
     /** The SMS outbox: "cc-phone" to the last code sent there. */
     private final Map<String, String> outbox = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
@@ -43,18 +44,40 @@ public class SignInRoutes {
         this.server = server;
     }
 
-    /** The answer of a captcha this server drew. */
-    public synchronized String captchaAnswer(String imageId) {
-        return captchas.get(imageId);
+    /** The answer of the last captcha this server drew. */
+    public String lastCaptchaAnswer() {
+        synchronized (server) {
+            return lastCaptcha;
+        }
+    }
+
+    /** A user who signed up with this phone and password. */
+    public ShortVideoServer.User addAccount(String cc, String phone, String password, String sn, String name) {
+        synchronized (server) {
+            ShortVideoServer.User user = server.addUser(sn, name);
+            phoneUsers.put(cc + "-" + phone, sn);
+            passwords.put(sn, password);
+            return user;
+        }
     }
 
     /** The last SMS code sent to the phone. */
-    public synchronized String sentCode(String cc, String phone) {
-        return outbox.get(cc + "-" + phone);
+    public String sentCode(String cc, String phone) {
+        synchronized (server) {
+            return outbox.get(cc + "-" + phone);
+        }
     }
 
-    public synchronized byte[] avatar(String sn) {
-        return avatars.get(sn);
+    public ShortVideoServer.User user(String sn) {
+        synchronized (server) {
+            return server.users.get(sn);
+        }
+    }
+
+    public byte[] avatar(String sn) {
+        synchronized (server) {
+            return avatars.get(sn);
+        }
     }
 
     JSONObject answer(String path, JSONObject request) throws JSONException {
@@ -94,6 +117,7 @@ public class SignInRoutes {
         String answer = String.format("%04d", random.nextInt(10000));
         String id = UUID.randomUUID().toString();
         captchas.put(id, answer);
+        lastCaptcha = answer;
         return ShortVideoServer.envelope(ShortVideoServer.OK, new JSONObject().put("imageId", id)
                 .put("imageContent", Base64.getEncoder().encodeToString(draw(answer))), "ok");
     }
