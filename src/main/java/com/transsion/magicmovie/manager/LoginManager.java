@@ -122,7 +122,7 @@ public class LoginManager {
                 if (callback == null) return;
                 JSONObject json = response.getJson();
                 if (response.getCode() == 1000 && json != null) {
-                    UserManager.saveUser(loginType, json.optJSONObject("data"));
+                    UserManager.saveLoginInfo(loginType, json.optJSONObject("data"));
                     callback.onLoginSuccess(loginType);
                 } else {
                     callback.onLoginFailed(response.getCode(), response.getMessage(),

@@ -93,18 +93,32 @@ public final class UserManager {
      * and posts 111. Data without a user or a token changes nothing.
      */
     public static void saveUser(int loginType, JSONObject data) {
-        if (data == null) return;
+        if (store(loginType, data)) EventBus.getInstance().post(new BusEvent(111));
+    }
+
+    private static boolean store(int loginType, JSONObject data) {
+        if (data == null) return false;
         String sn = data.optString("sn", data.optString("userId"));
         String token = data.optString("token");
-        if (TextUtils.isEmpty(sn) || TextUtils.isEmpty(token)) return;
+        if (TextUtils.isEmpty(sn) || TextUtils.isEmpty(token)) return false;
         prefs().edit().putString(KEY_SN, sn).putString(KEY_TOKEN, token).putInt(KEY_TYPE, loginType)
                 .putString(KEY_NAME, data.optString("nickName")).putString(KEY_AVATAR, data.optString("avatar"))
                 .apply();
-        EventBus.getInstance().post(new BusEvent(111));
+        return true;
     }
 
+    /**
+     * As saveUser, but 111 is posted once the caller's current step is done: the login screen,
+     * which finishes on 111, first reports its own success.
+     */
     public static void saveLoginInfo(int loginType, JSONObject data) {
-        saveUser(loginType, data);
+        if (!store(loginType, data)) return;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                EventBus.getInstance().post(new BusEvent(111));
+            }
+        });
     }
 
     /** Forgets the session and posts 101. */

@@ -12,12 +12,16 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shortvideo.ShortVideoServer;
 
 /** What the sign-in screens' tests share: the backend stand-in, taps, typing and waiting for replies. */
 final class SignInScreens {
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     private SignInScreens() {
     }
 
@@ -27,13 +31,17 @@ final class SignInScreens {
         return server;
     }
 
+    /** Closes the screens the test started (they leave the event bus) and stops the backend. */
     static void stopServer(ShortVideoServer server) {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        started.clear();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
         ShadowLooper.idleMainLooper();
         return controller.get();
     }
