@@ -130,7 +130,7 @@ public class TRLoginActivityTest {
     }
 
     @Test
-    public void googleOpensGoogleSignIn() {
+    public void facebookAndGoogleOpenTheirSignIn() {
         TRLoginActivity login = loginScreen();
         RecyclerView list = login.findViewById(R.id.layout3rdLogin);
         list.measure(0, 0);
@@ -142,5 +142,12 @@ public class TRLoginActivityTest {
         assertEquals(LoginManager.REQUEST_GOOGLE, google.requestCode);
         assertTrue(google.intent.getComponent().getClassName().contains("SignInHubActivity"));
         assertTrue(SignInScreens.visible(login, R.id.loading));
+
+        login.onBackPressed();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent facebook = Shadows.shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
     }
 }
