@@ -66,13 +66,14 @@ public class ShortVideoServer {
         }
     }
 
-    private final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>();
     private final Map<Long, Video> videos = new LinkedHashMap<>();
     private final Set<String> pushTokens = new HashSet<>();
     private long nextVideoId = 1;
     private long nextNoticeId;
     private HttpServer http;
     public final CreateRoutes create = new CreateRoutes(this);
+    public final SignInRoutes signInRoutes = new SignInRoutes(this);
 
     /** Starts listening on a free loopback port. */
     public synchronized ShortVideoServer start() throws IOException {
@@ -203,6 +204,8 @@ public class ShortVideoServer {
     }
 
     JSONObject answer(String path, JSONObject request) throws JSONException {
+        JSONObject signIn = signInRoutes.answer(path, request);
+        if (signIn != null) return signIn;
         switch (path) {
             case "video/list":
                 return badToken(request) ? envelope(TOKEN_EXPIRED, null, "token expired") : videoList(request);

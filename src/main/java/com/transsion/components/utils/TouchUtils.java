@@ -4,14 +4,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-/** Touch helpers for screens with text input. */
-public final class TouchUtils {
-    private TouchUtils() {
-    }
+/** Touch helpers for screens with text input, beside the keyboard helpers of {@link KeyboardUtils}. */
+public class TouchUtils extends KeyboardUtils {
 
     /** Whether a touch lands outside the focused text field (true when no text field has focus). */
     public static boolean isTouchOutside(View focused, MotionEvent event) {
         if (!(focused instanceof EditText)) return true;
-        return !DimenUtils.isPointInView(event, focused);
+        return !DimenUtils.isTouchInView(event, focused);
     }
 }

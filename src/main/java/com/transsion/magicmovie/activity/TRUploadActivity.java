@@ -530,7 +530,7 @@ public class TRUploadActivity extends TRBaseActivity implements View.OnClickList
         // focused view and the description field. The event is always passed on.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (TouchUtils.isTouchOutside(v, event) && !DimenUtils.isPointInView(event, descriptionInput)) {
+            if (TouchUtils.isTouchOutside(v, event) && !DimenUtils.isTouchInView(event, descriptionInput)) {
                 if (inputMethodManager.isActive()) {
                     inputMethodManager.hideSoftInputFromWindow(descriptionInput.getWindowToken(), 0);
                 }

@@ -23,6 +23,18 @@ public final class EventTracker {
         return INSTANCE;
     }
 
+    public void trackSignUpSuccess(java.util.Map<String, String> params) {
+        track("account", "sign_up_success", String.valueOf(params));
+    }
+
+    public void trackSignUpFailure(java.util.Map<String, String> params) {
+        track("account", "sign_up_failure", String.valueOf(params));
+    }
+
+    public void trackLogout() {
+        track("account", "logout");
+    }
+
     public static void init(Context context) {
         enabled = true;
     }

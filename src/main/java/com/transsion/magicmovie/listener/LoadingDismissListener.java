@@ -1,10 +1,12 @@
 package com.transsion.magicmovie.listener;
 
-/** Told when a loading dialog closes, however it closes. */
+/** Told when a loading dialog goes away: onLoadingDismissed hands on to onDismiss. */
 public abstract class LoadingDismissListener {
-    public abstract void onDismiss();
 
     public void onLoadingDismissed() {
         onDismiss();
+    }
+
+    public void onDismiss() {
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-/** A gap after every item of a list. */
+/** A gap between neighbouring items of a list (none before the first). */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int space;
 
@@ -14,7 +14,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.right = space;
-        outRect.bottom = space;
+        if (parent.getChildAdapterPosition(view) > 0) {
+            boolean horizontal = parent.getLayoutManager() != null && parent.getLayoutManager().canScrollHorizontally();
+            outRect.set(horizontal ? space : 0, horizontal ? 0 : space, 0, 0);
+        }
     }
 }
