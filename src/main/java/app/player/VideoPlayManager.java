@@ -26,7 +26,7 @@ import com.transsion.dbdata.beans.PlayerStates;
 import com.transsion.dbdata.beans.media.MediaItem;
 import com.transsion.dbdata.beans.media.MediaItemClone;
 import com.transsion.dbdata.beans.media.PlayListData;
-import com.transsion.dbdata.beans.media.PlayVideoData;
+import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.dbdata.database.AudioTrack;
 import com.transsion.dbdata.database.VideoRoomDatabase;
 import com.transsion.magicvideo.activities.VideoPlayerActivity;

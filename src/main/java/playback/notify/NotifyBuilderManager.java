@@ -39,7 +39,7 @@ import com.transsion.dbdata.beans.media.MediaItem;
 import com.transsion.dbdata.beans.media.PlayAudioData;
 import com.transsion.dbdata.beans.media.PlayAudioListData;
 import com.transsion.dbdata.beans.media.PlayListData;
-import com.transsion.dbdata.beans.media.PlayVideoData;
+import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.dbdata.database.AudioAlbum;
 import com.transsion.dbdata.database.AudioRoomDatabase;
 import com.transsion.magicvideo.activities.VideoPlayerActivity;

@@ -49,7 +49,7 @@ import java.util.List;
 
 import common.R;
 
-import p0.b_2;
+import com.bumptech.glide.Glide;
 
 import device.DeviceUtils;
 
@@ -238,7 +238,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnSystemUi
     public void onDestroy() {
         // The activity is removed from ActivityStack before the framework tears it down.
         ActivityStack.getInstance().remove(this);
-        b_2.c(this).b();
+        Glide.get(this).clearMemory();
         super.onDestroy();
     }
 
@@ -457,8 +457,9 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnSystemUi
                 ? Settings.canDrawOverlays(this) : true;
     }
 
-    public boolean isResumed() {
-        // Reflects the flag set in onResume and cleared in onPause.
+    public boolean isActivityResumed() {
+        // Reflects the flag set in onResume and cleared in onPause. (Activity.isResumed() is final
+        // in the platform, hence the name.)
         return resumed;
     }
 

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.transsion.dbdata.beans.media.MediaItem;
+
 import java.util.ArrayList;
 
 public class PlayVideoData implements Parcelable {

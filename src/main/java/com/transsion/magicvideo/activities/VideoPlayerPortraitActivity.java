@@ -2,7 +2,7 @@ package com.transsion.magicvideo.activities;
 
 import android.os.Bundle;
 
-import com.transsion.dbdata.beans.media.PlayVideoData;
+import com.transsion.dbdata.data.PlayVideoData;
 
 public class VideoPlayerPortraitActivity extends VideoPlayerActivity {
 
