@@ -1,16 +1,14 @@
 package executor;
 
-import app.threads.ThreadPoolManager;
 import app.threads.ThreadPools;
 
-/** Runs a task on the app's default thread pool ("ThreadPool"), setting the pools up if needed. */
+/** Runs a task on the app's default thread pool ("ThreadPool") (set up by EarlyInitializer). */
 public final class TaskExecutor {
 
     private TaskExecutor() {
     }
 
     public static void execute(Runnable runnable) {
-        ThreadPools.init(ThreadPoolManager.getInstance());
         ThreadPools.execute("ThreadPool", runnable, null, 0, 0);
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.transsion.dbdata.database.VideoPlayListMedia;
+import com.transsion.dbdata.videoentity.VideoPlayListMedia;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.transsion.dbdata.database.VideoPlayListMedia;
+import com.transsion.dbdata.videoentity.VideoPlayListMedia;
 
 import java.util.ArrayList;
 import java.util.Collections;

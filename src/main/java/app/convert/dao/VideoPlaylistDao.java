@@ -6,7 +6,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.transsion.dbdata.database.VideoPlayList;
+import com.transsion.dbdata.videoentity.VideoPlayList;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.transsion.dbdata.database.VideoRecord;
+import com.transsion.dbdata.videoentity.VideoRecord;
 
 import java.util.ArrayList;
 import java.util.Collections;

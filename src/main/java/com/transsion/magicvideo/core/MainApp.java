@@ -13,7 +13,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.transsion.magicvideo.activities.VideoPlayerActivity;
-import com.transsion.magicvideo.receiver.PushBroadcastReceiver;
+import com.transsion.playercommon.receiver.PushBroadcastReceiver;
 import com.transsion.playercommon.activities.BasePermissionActivity;
 import com.transsion.privacy.MarkPointUtil;
 import com.transsion.push.PushManager;
@@ -23,13 +23,14 @@ import com.transsion.utils.net.NetStatusReceiver;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.ApplicationHost;
+import app.context.AppContextHolder;
+import app.resources4.StringResourceIds;
 
 import build.ChannelConfig;
 
 import cloud.CloudMonitor;
 import cloud.RemoteConfig;
 
-import common.AppContextHolder;
 import common.SettingPrefs;
 import common.SortConfig;
 import common.StartupServices;
@@ -40,16 +41,14 @@ import lifecycle.ActivityLifecycleTracker;
 
 import modules.ModuleInitializer;
 
-import ms.e_2;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
 
 import netstate.DefaultNetworkCallback;
 import netstate.NetworkListener;
 
 import privacy.PrivacyCallback;
 
-import resources.StringIds;
-
-import rs.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import startup.EarlyInitializer;
 
@@ -226,7 +225,7 @@ public class MainApp extends Application implements ApplicationHost {
             initMusicTabConfig(application);
         });
         // Global rxjava error handler
-        a_2.z(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
             onRxJavaError(throwable);
         });
         // The debug argument passed here comes from the manifest's debuggable flag.
@@ -234,8 +233,8 @@ public class MainApp extends Application implements ApplicationHost {
         MarkPointUtil.attachContext(application.getApplicationContext());
         PrivacyCallback lifecycle = new LifecycleCallback();
         lifecycle.enable();
-        lifecycle.setUserAgreementLink(StringIds.visha_gdpr_user_agreement_link);
-        lifecycle.setPrivacyPolicyLink(StringIds.visha_gdpr_default_privacy_link);
+        lifecycle.setUserAgreementLink(StringResourceIds.visha_gdpr_user_agreement_link);
+        lifecycle.setPrivacyPolicyLink(StringResourceIds.visha_gdpr_default_privacy_link);
         MarkPointUtil.setPrivacyCallback(lifecycle);
         // push service
         initPush(application);
@@ -265,7 +264,7 @@ public class MainApp extends Application implements ApplicationHost {
      * 初始化杂项服务
      */
     public static void initBackgroundServices(Application application){
-        AppContextHolder.init(application);
+        AppContextHolder.setAppContext(application);
         PlayerPrefs.init(application);
         // Load sort preferences
         loadSortPreferences(application);
@@ -279,7 +278,7 @@ public class MainApp extends Application implements ApplicationHost {
         // RxJava 2 reads rx2.purge-enabled once, when its scheduler classes load. The property
         // must therefore be set before any RxJava use, which is why onCreate calls this early.
         System.getProperties().setProperty("rx2.purge-enabled","false");
-        Log.d(MainApp.class.getSimpleName(), "fixedRxJavaBackgroundCpuLoad-PURGE_ENABLED::" + e_2.a);
+        Log.d(MainApp.class.getSimpleName(), "fixedRxJavaBackgroundCpuLoad-PURGE_ENABLED::" + SchedulerPoolFactory.PURGE_ENABLED);
     }
 
     public static Application getApplication() {

@@ -1,0 +1,5 @@
+package app;
+
+/** Marks the process's Application class (the video player's MainApp). */
+public interface ApplicationHost {
+}
