@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.res.StringIds;
+import app.resource.StringIds;
 
 import app.util3.AppContext;
 

@@ -1,15 +1,21 @@
 /*
- * Stand-in for the vendor analytics/privacy SDK (com.transsion.privacy.MarkPointUtil), which no
- * registry serves. It keeps what the app hands it; it shows no consent dialog and sends nothing.
- * The consent answer reaches the app through the PrivacyCallback it holds.
+ * Stand-in for the vendor analytics/privacy SDK's entry point (com.transsion.privacy.MarkPointUtil),
+ * which no registry serves; its server is not rebuilt. Each event goes to the log under the tag
+ * "MarkPointUtil" instead of the server. It keeps what the app hands it at start; it shows no
+ * consent dialog: the answer reaches the app through the PrivacyCallback it holds.
  */
 package com.transsion.privacy;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.transsion.athena.data.TrackData;
 
 import privacy.PrivacyCallback;
 
 public final class MarkPointUtil {
+    private static final String TAG = "MarkPointUtil";
     public static String channel;
     public static int appId;
     public static boolean debug;
@@ -31,5 +37,13 @@ public final class MarkPointUtil {
 
     public static void setPrivacyCallback(PrivacyCallback callback) {
         privacyCallback = callback;
+    }
+
+    public static void logBundleEvent(String event, Bundle bundle) {
+        Log.i(TAG, "bundle " + event + " " + bundle);
+    }
+
+    public static void logTrackEvent(String event, TrackData data, long tid) {
+        Log.i(TAG, "track " + event + " " + tid + " " + data);
     }
 }

@@ -19,13 +19,13 @@ public class DolbyVideoEqValue {
     public static DolbyVideoEqValue load() {
         // A missing key reads as "{}", an empty JSON object.
         String json = MMKV.defaultMMKV()
-                .l("dolby_video_eq_value", "{}");
+                .decodeString("dolby_video_eq_value", "{}");
         Log.i("visha_video_dolby_EqValue", "init:" + json);
         return JsonUtil.fromJson(json, DolbyVideoEqValue.class);
     }
     public static void save(DolbyVideoEqValue settings) {
         String json = JsonUtil.toJson(settings);
         MMKV.defaultMMKV()
-                .v("dolby_video_eq_value", json);
+                .encode("dolby_video_eq_value", json);
     }
 }

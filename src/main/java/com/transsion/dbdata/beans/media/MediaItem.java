@@ -4,9 +4,10 @@ import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
 import java.io.Serializable;
 
-/** One video (or audio) file of the media store, with the player's resume state. */
+/** One video (or audio) file of the media library, with the player's resume state. */
 public class MediaItem implements Serializable {
     private static final long serialVersionUID = 1L;
 
@@ -15,6 +16,7 @@ public class MediaItem implements Serializable {
     public String data;
     public String displayName;
     public String mineType;
+    public String originUrl;
     public String artistName;
     public String thumbnailUrl;
     public transient Uri uri;
@@ -37,9 +39,15 @@ public class MediaItem implements Serializable {
                 MediaStore.Video.Media.getContentUri(internal ? "internal" : "external"), id);
     }
 
-    /** Its own uri when it has one (a file outside the media store), else its media-store uri. */
+    /** Its own uri when it has one, else its media-store uri, else the uri of its path. */
     public Uri getUri() {
-        return uri != null ? uri : getUri(id, false);
+        if (uri != null) {
+            return uri;
+        }
+        if (id > 0) {
+            return getUri(id, false);
+        }
+        return data == null ? null : Uri.fromFile(new File(data));
     }
 
     public int getWidth() {
