@@ -22,9 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.playercommon.activities.BasePermissionActivity;
 
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
+import res.R;
 
 public class SearchActivity extends BasePermissionActivity implements View.OnClickListener {
     public EditText searchInput;
@@ -64,9 +62,9 @@ public class SearchActivity extends BasePermissionActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == IdRes.searchView1) {
+        if (id == R.id.searchView1) {
             searchInput.setCursorVisible(true);
-        } else if (id == IdRes.rlk_clean_text) {
+        } else if (id == R.id.rlk_clean_text) {
             searchInput.setText("");
             clearButton.setVisibility(View.GONE);
         }
@@ -96,7 +94,7 @@ public class SearchActivity extends BasePermissionActivity implements View.OnCli
                     FragmentManager fm = getSupportFragmentManager();
                     UrlErrorDialog errorDialog = UrlErrorDialog.newInstance();
                     errorDialog.setCancelable(true);
-                    errorDialog.setMessageRes(StringRes.video_url_error);
+                    errorDialog.setMessageRes(R.string.video_url_error);
                     errorDialog.show(fm);
                 }
             }
@@ -107,11 +105,11 @@ public class SearchActivity extends BasePermissionActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_search);
-        searchInput = findViewById(IdRes.searchView1);
-        clearButton = findViewById(IdRes.rlk_clean_text);
+        setContentView(R.layout.activity_search);
+        searchInput = findViewById(R.id.searchView1);
+        clearButton = findViewById(R.id.rlk_clean_text);
         searchInput.setOnClickListener(this);
-        ImageView backButton = findViewById(IdRes.search_back);
+        ImageView backButton = findViewById(R.id.search_back);
         clearButton.setOnClickListener(this);
         backButton.setOnClickListener(v -> onBackClicked(v));
         searchInput.addTextChangedListener(new TextWatcher() {

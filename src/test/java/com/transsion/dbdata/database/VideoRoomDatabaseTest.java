@@ -1,0 +1,59 @@
+package com.transsion.dbdata.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.room.Room;
+
+import com.transsion.dbdata.videoentity.VideoPlayList;
+import com.transsion.dbdata.videoentity.VideoRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.transsion.magicvideo.core.MainApp;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApp.class)
+public class VideoRoomDatabaseTest {
+
+    @Test
+    public void statesTracksAndPlaylistsAreStoredAndFound() {
+        VideoRoomDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), VideoRoomDatabase.class)
+                .allowMainThreadQueries().build();
+        try {
+            VideoRecord record = new VideoRecord();
+            record._id = 7;
+            record.data = "/sdcard/Movies/a.mp4";
+            record.position = 1234;
+            record.record_date_modified = 10;
+            db.videoRecordDao().insertVideoRecord(record);
+            VideoRecord found = db.videoRecordDao().getVideoByData("/sdcard/Movies/a.mp4");
+            assertEquals(1234, found.position);
+            found.position = 5000;
+            db.videoRecordDao().updateVideoRecord(found);
+            assertEquals(5000, db.videoRecordDao().getLatestVideoByMediaId(7).position);
+            assertEquals(1, db.videoRecordDao().deleteVideoByMediaIdAndData("/sdcard/Movies/a.mp4", 7));
+            assertNull(db.videoRecordDao().getVideoByData("/sdcard/Movies/a.mp4"));
+
+            AudioTrack track = new AudioTrack();
+            track.id = 7;
+            track.audioId = 2;
+            track.name = "Track 2 - eng";
+            db.audioTrackDao().insert(track);
+            track.audioId = 3;
+            db.audioTrackDao().insert(track);
+            assertEquals(3, db.audioTrackDao().findById(7).audioId);
+
+            VideoPlayList list = new VideoPlayList();
+            list.name = "favourites";
+            long id = db.videoPlaylistDao().insert(list);
+            assertEquals(1, db.videoPlaylistDao().deleteById((int) id));
+        } finally {
+            db.close();
+        }
+    }
+}

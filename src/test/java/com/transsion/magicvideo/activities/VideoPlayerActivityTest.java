@@ -1,0 +1,117 @@
+package com.transsion.magicvideo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.transsion.dbdata.data.PlayVideoData;
+import com.transsion.magicvideo.core.MainApp;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApp.class)
+public class VideoPlayerActivityTest {
+
+    static File video(Application app, String name, int durationMs) throws Exception {
+        File file = new File(app.getFilesDir(), "videos/" + name);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file), null),
+                new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        return file;
+    }
+
+    static ActivityController<VideoPlayerActivity> open(Application app, File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(file), app, VideoPlayerActivity.class);
+        ActivityController<VideoPlayerActivity> c = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        return c;
+    }
+
+    @Test
+    public void viewIntentPlaysTheFileWithItsTitleAndDuration() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (ActivityController<VideoPlayerActivity> c = open(app, video(app, "a.mp4", 65_000))) {
+            VideoPlayerActivity a = c.get();
+            assertEquals("a.mp4", a.titleView.getText().toString());
+            assertEquals("01:05", a.totalTimeView.getText().toString());
+            assertTrue(a.player.isPlaying());
+
+            a.playPauseButton.performClick();
+            assertFalse(a.player.isPlaying());
+            a.playPauseButton.performClick();
+            assertTrue(a.player.isPlaying());
+
+            a.player.seekTo(30_000);
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            assertTrue(a.currentTimeView.getText().toString().startsWith("00:3"));
+
+            a.speedButton.performClick();
+            assertEquals("1.25x", a.speedButton.getText().toString());
+
+            a.lockButton.performClick();
+            assertEquals(View.GONE, a.bottomBar.getVisibility());
+            assertFalse(a.playAt(a.playIndex + 1));
+        }
+    }
+
+    @Test
+    public void theEndPlaysTheNextFileOfTheFolderOrTheSameOneOnRepeat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File first = video(app, "b1.mp4", 2_000);
+        video(app, "b2.mp4", 3_000);
+        video(app, "notes.txt", 1_000);
+        try (ActivityController<VideoPlayerActivity> c = open(app, first)) {
+            VideoPlayerActivity a = c.get();
+            assertEquals(2, a.playList.size());
+            ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
+            assertEquals("b2.mp4", a.titleView.getText().toString());
+            assertEquals(1, a.playIndex);
+        }
+        app.getSharedPreferences("audio_settings", Context.MODE_PRIVATE).edit()
+                .putInt("video_play_repeat_mode", 2).commit();
+        try (ActivityController<VideoPlayerActivity> c = open(app, first)) {
+            VideoPlayerActivity a = c.get();
+            ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
+            assertEquals("b1.mp4", a.titleView.getText().toString());
+            assertTrue(a.player.isPlaying());
+        }
+    }
+
+    @Test
+    public void portraitTrampolineHandsItsDataToThePlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        PlayVideoData data = new PlayVideoData(Uri.parse("file:///sdcard/x.mp4"), false);
+        data.playPosition = 4_000;
+        Intent intent = new Intent(app, VideoPlayerPortraitActivity.class);
+        data.toIntent(intent);
+        try (ActivityController<VideoPlayerPortraitActivity> c = Robolectric.buildActivity(VideoPlayerPortraitActivity.class, intent).setup()) {
+            assertTrue(c.get().isFinishing());
+            Intent started = shadowOf(c.get()).getNextStartedActivity();
+            assertEquals(VideoPlayerActivity.class.getName(), started.getComponent().getClassName());
+            PlayVideoData restored = PlayVideoData.restore(started);
+            assertEquals(data.playUri, restored.playUri);
+            assertEquals(4_000, restored.playPosition);
+        }
+    }
+}
