@@ -3,7 +3,7 @@ package launch;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.SeekBar;
+import android.widget.ListView;
 import java.io.File;
 import java.util.List;
 import org.junit.Test;
@@ -22,12 +22,16 @@ import org.robolectric.shadows.util.DataSource;
 
 import com.transsion.magicvideo.activities.VideoPlayerActivity;
 import com.transsion.magicvideo.core.MainApp;
+import com.transsion.magicvideo.widgets.VideoTouchLayout;
+
+import common.SpeedPrefs;
+import res.R;
 
 /**
  * The video player's start (not a test; `mvn test` skips it): boots MainApp on Robolectric and
  * opens VideoPlayerActivity with a VIEW intent on a video file that it makes (two in one folder:
  * Robolectric's MediaPlayer is told their durations), prints the screen and saves
- * target/launch-player.png, then plays, pauses, seeks, changes the speed, locks, and lets the
+ * target/launch-player.png, then pauses, plays, seeks, changes the speed, locks and unlocks through the controls, and lets the
  * first video end so the second one plays.  Run: mvn -q test -Dtest=LaunchPlayer
  */
 public class LaunchPlayer {
@@ -57,9 +61,16 @@ public class LaunchPlayer {
         static void step(ActivityController<VideoPlayerActivity> c, String what, long millis) {
             ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
             VideoPlayerActivity a = c.get();
-            System.out.println("[step] " + what + ": " + a.titleView.getText() + " " + a.currentTimeView.getText()
-                    + " / " + a.totalTimeView.getText() + ", " + a.playPauseButton.getText() + " shown, speed "
-                    + a.speedButton.getText() + ", locked " + a.locked + ", state " + a.player.getPlayerState());
+            VideoTouchLayout t = a.touchLayout;
+            System.out.println("[step] " + what + ": " + a.titleView.getText() + " " + t.currentProgressText.getText()
+                    + " / " + t.totalProgressText.getText() + ", " + (a.isPlaying() ? "playing" : "paused")
+                    + ", speed " + SpeedPrefs.getSpeed(a) + "x, locked " + t.locked + ", state " + a.player.getPlayerState());
+        }
+
+        static void click(ActivityController<VideoPlayerActivity> c, int id, String what) {
+            c.get().touchLayout.lastClickTime = 0; // the controls drop taps within 500 ms (wall clock) of the last
+            c.get().findViewById(id).performClick();
+            step(c, what, 600);
         }
 
         @Test
@@ -74,23 +85,17 @@ public class LaunchPlayer {
                 step(c, "opened", 1000);
                 Screens.print(c.get(), "launch-player.png");
                 VideoPlayerActivity a = c.get();
-                a.playPauseButton.performClick();
-                step(c, "pause", 0);
-                a.playPauseButton.performClick();
-                step(c, "play", 0);
-                SeekBar seek = a.seekBar;
-                a.seekBarTracking = true;
-                seek.setProgress(9_000);
-                a.seekBarTracking = false;
-                a.player.seekTo(9_000);
-                step(c, "seek to 9 s", 600);
-                a.speedButton.performClick();
-                step(c, "speed", 600);
-                a.lockButton.performClick();
-                step(c, "lock", 0);
-                a.lockButton.performClick();
-                step(c, "unlock", 0);
-                step(c, "played to the end", 5_000);
+                click(c, R.id.iv_video_play_pause, "pause");
+                click(c, R.id.iv_video_play_pause, "play");
+                a.touchLayout.seekTo(75);
+                step(c, "seek to 75%", 600);
+                click(c, R.id.tv_video_play_speed, "speed chooser open");
+                ListView speeds = a.speedDialog.getListView();
+                speeds.performItemClick(speeds.getChildAt(1), 1, 1);
+                step(c, "speed 1.25 chosen", 600);
+                click(c, R.id.iv_video_play_lock, "lock");
+                click(c, R.id.iv_video_play_lock, "unlock");
+                step(c, "played to the end", 4_000);
                 step(c, "next", 1_000);
             }
         }

@@ -1,22 +1,29 @@
 package com.transsion.magicvideo.activities;
 
 import android.app.Activity;
+import android.app.PictureInPictureParams;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.provider.OpenableColumns;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.OpenableColumns;
+import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.SeekBar;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.transsion.dbdata.data.PlayVideoData;
+import com.transsion.magicvideo.widgets.TouchWindowLayout;
+import com.transsion.magicvideo.widgets.VideoTouchLayout;
+import com.transsion.magicvideo.widgets.VideoTouchPlayUI;
 import com.transsion.playercommon.activities.BaseActivity;
 import com.transsion.playercommon.player.IPlayable;
 import com.transsion.playercommon.player.PlayerManager;
@@ -35,14 +42,16 @@ import video.player.TranPlayer;
 /**
  * The video player screen. It opens on a VIEW intent for a video (content or file uri) or on a
  * PlayVideoData (startPlayer), plays through the app's player layer (TranPlayer, an IPlayable) into
- * its SurfaceView, and shows the title, the position and duration, and the controls: play/pause,
- * seek, previous/next (the other videos of the same folder), speed and lock. When a video ends the
- * stored video repeat mode decides: 2 plays it again, else the next one of the folder plays.
+ * its SurfaceView, and shows the title and the controls of VideoTouchLayout: play/pause, seek (bar
+ * or drag), brightness and volume (drags), previous/next (the other videos of the same folder),
+ * speed, scale, rotate, picture in picture and lock. When a video ends the stored video repeat mode
+ * decides: 2 plays it again, else the next one of the folder plays.
  */
-public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callback, SurfaceHolder.Callback {
+public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callback, SurfaceHolder.Callback,
+        VideoTouchPlayUI.Player, TouchWindowLayout.PlayClickListener {
     public static final String[] VIDEO_SUFFIXES = {".mp4", ".3gp", ".mkv", ".webm", ".ts", ".avi", ".mov", ".flv", ".m4v", ".wmv"};
+    /** The speeds of the speed chooser (play_speed_circle_*), normal first. */
     public static final float[] SPEEDS = {1.0F, 1.25F, 1.5F, 2.0F, 3.0F};
-    public static final long PROGRESS_INTERVAL = 500L;
 
     /**
      * Set when something outside the screen (the privacy dialog, a call) paused the player, so the
@@ -54,28 +63,11 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public PlayVideoData playVideoData;
     public final List<Uri> playList = new ArrayList<>();
     public int playIndex;
-    public int speedIndex;
-    public boolean locked;
-    public boolean seekBarTracking;
     public SurfaceView surfaceView;
+    public VideoTouchLayout touchLayout;
     public TextView titleView;
-    public TextView currentTimeView;
-    public TextView totalTimeView;
     public TextView messageView;
-    public SeekBar seekBar;
-    public Button playPauseButton;
-    public Button speedButton;
-    public Button lockButton;
-    public View topBar;
-    public View bottomBar;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable progressRunnable = new Runnable() {
-        @Override
-        public void run() {
-            refreshProgress();
-            handler.postDelayed(this, PROGRESS_INTERVAL);
-        }
-    };
+    public AlertDialog speedDialog;
 
     /** Opens the player screen on this data; from a non-activity context in a new task. */
     public static void startPlayer(Context context, PlayVideoData data) {
@@ -93,50 +85,20 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         setContentView(R.layout.activity_video_player);
         setFullScreen(true);
         surfaceView = findViewById(R.id.video_surface);
+        touchLayout = findViewById(R.id.video_touch_layout);
         titleView = findViewById(R.id.video_title);
-        currentTimeView = findViewById(R.id.video_current_time);
-        totalTimeView = findViewById(R.id.video_total_time);
         messageView = findViewById(R.id.video_message);
-        seekBar = findViewById(R.id.video_seek_bar);
-        playPauseButton = findViewById(R.id.video_play_pause);
-        speedButton = findViewById(R.id.video_speed);
-        lockButton = findViewById(R.id.video_lock);
-        topBar = findViewById(R.id.video_top_bar);
-        bottomBar = findViewById(R.id.video_bottom_bar);
-
-        findViewById(R.id.video_back).setOnClickListener(v -> finish());
-        playPauseButton.setOnClickListener(v -> updatePlayState(!player.isPlaying()));
-        findViewById(R.id.video_prev).setOnClickListener(v -> playAt(playIndex - 1));
-        findViewById(R.id.video_next).setOnClickListener(v -> playAt(playIndex + 1));
-        speedButton.setOnClickListener(v -> setSpeedIndex((speedIndex + 1) % SPEEDS.length));
-        lockButton.setOnClickListener(v -> setLocked(!locked));
-        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                if (fromUser) {
-                    currentTimeView.setText(formatTime(progress));
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar bar) {
-                seekBarTracking = true;
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar bar) {
-                seekBarTracking = false;
-                player.seekTo(bar.getProgress());
-            }
-        });
         surfaceView.getHolder().addCallback(this);
 
         player = new TranPlayer(this, true);
         player.setListener(this);
         PlayerManager.getInstance().register(player, true);
         playVideoData = PlayVideoData.restore(getIntent());
+        touchLayout.player = this;
+        touchLayout.setVideoPlayClickListener(this);
+        touchLayout.setFromInternet(playVideoData.isFromNet);
+        touchLayout.onOrientationChanged(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
         buildPlayList(playVideoData.getMediaIdUri());
-        setSpeedIndex(Math.max(0, Arrays.binarySearch(SPEEDS, playVideoData.speed)));
         if (playList.isEmpty()) {
             showMessage(player.getErrorResId());
             return;
@@ -162,7 +124,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
                     }
                     playList.add(Uri.fromFile(sibling));
                 }
-                if (playList.contains(uri) || playList.contains(Uri.fromFile(file))) {
+                if (playList.contains(Uri.fromFile(file))) {
                     return;
                 }
                 playList.clear();
@@ -186,9 +148,9 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         return playList.isEmpty() ? null : playList.get(playIndex);
     }
 
-    /** Plays the play list's item at index; outside the list nothing changes. */
+    /** Plays the play list's item at index; outside the list, or locked, nothing changes. */
     public boolean playAt(int index) {
-        if (locked || index < 0 || index >= playList.size()) {
+        if (touchLayout.locked || index < 0 || index >= playList.size()) {
             return false;
         }
         playIndex = index;
@@ -200,9 +162,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         Uri uri = currentUri();
         messageView.setVisibility(View.GONE);
         titleView.setText(displayName(uri));
-        totalTimeView.setText(formatTime(0));
-        currentTimeView.setText(formatTime(position));
-        seekBar.setProgress(0);
+        touchLayout.onReset();
+        touchLayout.updatePreviousAndNext(playIndex > 0, playIndex < playList.size() - 1);
         PlayerParameters parameters = new PlayerParameters(uri, position, playVideoData.isFromNet, true);
         parameters.duration = playIndex == 0 && uri.equals(playVideoData.playUri) ? playVideoData.duration : 0;
         player.startToPlay(parameters);
@@ -241,48 +202,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         } else {
             player.startOrPause(true, false);
         }
-        refreshPlayButton();
-    }
-
-    public void setSpeedIndex(int index) {
-        speedIndex = index;
-        speedButton.setText(getString(R.string.video_speed_format, String.valueOf(SPEEDS[index])));
-        if (player.isInitialized()) {
-            player.setPlayerSpeed(SPEEDS[index]);
-        }
-    }
-
-    /** Locked, the controls hide except the lock button and no control changes playback. */
-    public void setLocked(boolean lock) {
-        locked = lock;
-        lockButton.setText(lock ? R.string.video_unlock : R.string.video_lock);
-        bottomBar.setVisibility(lock ? View.GONE : View.VISIBLE);
-        seekBar.setEnabled(!lock);
-        playPauseButton.setEnabled(!lock);
-        speedButton.setEnabled(!lock);
-    }
-
-    public void refreshPlayButton() {
-        playPauseButton.setText(player.isPlaying() ? R.string.video_pause : R.string.video_play);
-    }
-
-    public void refreshProgress() {
-        int duration = Math.max(player.getDuration(), 0);
-        int position = Math.max(player.getCurrentPosition(), 0);
-        seekBar.setMax(duration);
-        totalTimeView.setText(formatTime(duration));
-        if (!seekBarTracking) {
-            seekBar.setProgress(position);
-            currentTimeView.setText(formatTime(position));
-        }
-    }
-
-    public static String formatTime(long millis) {
-        long seconds = millis / 1000;
-        long hours = seconds / 3600;
-        return hours > 0
-                ? String.format(Locale.US, "%d:%02d:%02d", hours, (seconds / 60) % 60, seconds % 60)
-                : String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+        touchLayout.updatePlayPauseButton(player.isPlaying());
     }
 
     public void showMessage(int resId) {
@@ -293,7 +213,6 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     @Override
     public void onResume() {
         super.onResume();
-        handler.post(progressRunnable);
         if (!pausedExternally && player.getTargetState() == 3) {
             player.start(false);
         }
@@ -301,7 +220,6 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
 
     @Override
     public void onPause() {
-        handler.removeCallbacks(progressRunnable);
         if (player.isPlaying()) {
             player.pause(false);
         }
@@ -310,11 +228,21 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
 
     @Override
     public void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
+        if (speedDialog != null) {
+            speedDialog.dismiss();
+        }
         PlayerManager.getInstance().unregister(player);
         player.release(true);
         super.onDestroy();
     }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        touchLayout.onOrientationChanged(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
+    }
+
+    // SurfaceHolder.Callback
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
@@ -330,27 +258,31 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         player.setDisplay(holder, false);
     }
 
+    // IPlayable.Callback
+
     @Override
     public void onPlayerStateUpdate(int state) {
-        refreshPlayButton();
-        if (state == 2 || state == 3) {
-            refreshProgress();
+        if (touchLayout == null) {
+            return;
+        }
+        if (state == 3) {
+            touchLayout.onPlayStarted();
+        } else if (state == 4) {
+            touchLayout.onPlayStateChanged(false);
         } else if (state == 6) {
-            refreshProgress();
+            touchLayout.refreshProgress();
             if (AudioSettings.getVideoRepeatMode(this) == 2) {
                 player.replay(true);
-            } else {
-                playAt(playIndex + 1);
+            } else if (!playAt(playIndex + 1)) {
+                touchLayout.onPlayStateChanged(false);
             }
         }
+        touchLayout.refreshProgress();
     }
 
     @Override
     public void onVideoPrepared() {
-        if (SPEEDS[speedIndex] != 1.0F) {
-            player.setPlayerSpeed(SPEEDS[speedIndex]);
-        }
-        refreshProgress();
+        touchLayout.refreshProgress();
     }
 
     @Override
@@ -368,9 +300,125 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     @Override
     public void onShowError(int what, int messageResId) {
         showMessage(messageResId);
+        touchLayout.showError(currentUri());
     }
 
     @Override
     public void onVideoSizeChanged(int width, int height) {
+        applyScale();
+    }
+
+    // VideoTouchPlayUI.Player
+
+    @Override
+    public boolean isPlaying() {
+        return player.isPlaying();
+    }
+
+    @Override
+    public int getDuration() {
+        return player.getDuration();
+    }
+
+    @Override
+    public int getCurrentPosition() {
+        return player.getCurrentPosition();
+    }
+
+    @Override
+    public void seekToPosition(int positionMs) {
+        player.seekTo(positionMs);
+    }
+
+    @Override
+    public void setPlaying(boolean playing) {
+        updatePlayState(playing);
+    }
+
+    @Override
+    public void setSpeed(float speed) {
+        player.setPlayerSpeed(speed);
+    }
+
+    // TouchWindowLayout.PlayClickListener
+
+    @Override
+    public void onBack() {
+        finish();
+    }
+
+    @Override
+    public void onLock() {
+        touchLayout.onLockChanged(!touchLayout.locked);
+    }
+
+    @Override
+    public void onRotate() {
+        setRequestedOrientation(touchLayout.landscape
+                ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+    }
+
+    @Override
+    public void onPlayPause() {
+        updatePlayState(!player.isPlaying());
+    }
+
+    /** The speed chooser: picking one sets it through the controls, which close the dialog. */
+    @Override
+    public void onSpeed() {
+        String[] labels = new String[SPEEDS.length];
+        for (int i = 0; i < SPEEDS.length; i++) {
+            labels[i] = SPEEDS[i] + getString(R.string.speed_icon);
+        }
+        speedDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.video_speed)
+                .setItems(labels, (dialog, which) -> touchLayout.setPlaybackSpeed(SPEEDS[which], speedDialog))
+                .show();
+    }
+
+    @Override
+    public void onPrevious() {
+        playAt(playIndex - 1);
+    }
+
+    @Override
+    public void onNext() {
+        playAt(playIndex + 1);
+    }
+
+    @Override
+    public void onPip() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isPipAllowed()) {
+            enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+        } else {
+            requestOverlayPermission(true);
+        }
+    }
+
+    /** The controls cycle the mode after this call, so the new mode is applied once they have. */
+    @Override
+    public void onScale() {
+        surfaceView.post(this::applyScale);
+    }
+
+    /** 0 fits the video in the screen, 1 stretches it over the screen, 2 fills the screen cropped. */
+    public void applyScale() {
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) surfaceView.getLayoutParams();
+        View root = findViewById(R.id.video_root);
+        int videoWidth = player.isInitialized() && playVideoData.isValidResolution() ? playVideoData.videoWidth : 0;
+        int videoHeight = player.isInitialized() && playVideoData.isValidResolution() ? playVideoData.videoHeight : 0;
+        if (touchLayout.scaleMode == 1 || videoWidth == 0 || root.getWidth() == 0) {
+            lp.width = FrameLayout.LayoutParams.MATCH_PARENT;
+            lp.height = FrameLayout.LayoutParams.MATCH_PARENT;
+        } else {
+            float fit = Math.min(root.getWidth() / (float) videoWidth, root.getHeight() / (float) videoHeight);
+            float fill = Math.max(root.getWidth() / (float) videoWidth, root.getHeight() / (float) videoHeight);
+            float scale = touchLayout.scaleMode == 2 ? fill : fit;
+            lp.width = Math.round(videoWidth * scale);
+            lp.height = Math.round(videoHeight * scale);
+        }
+        lp.gravity = Gravity.CENTER;
+        surfaceView.setLayoutParams(lp);
     }
 }

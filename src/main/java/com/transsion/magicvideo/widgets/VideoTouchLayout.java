@@ -33,10 +33,7 @@ import app.AppHelper;
 
 import text.TimeFormat;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
+import res.R;
 
 /**
  * Playback control overlay on top of VideoTouchPlayUI. Button taps go to touchListener after a 500
@@ -91,27 +88,27 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
 
         loadDimens(context);
 
-        View content = inflate(context, LayoutRes.video_play_operate, this);
+        View content = inflate(context, R.layout.video_play_operate, this);
 
         this.context = context;
         operateView = content;
-        listButton = (ImageView) content.findViewById(IdRes.iv_video_play_list);
+        listButton = (ImageView) content.findViewById(R.id.iv_video_play_list);
         listButton.setOnClickListener(this);
-        scaleButton = (ImageView) content.findViewById(IdRes.iv_video_play_scale);
+        scaleButton = (ImageView) content.findViewById(R.id.iv_video_play_scale);
         scaleButton.setOnClickListener(this);
 
-        moveProgressText = (TextView) content.findViewById(IdRes.move_horizon_progress);
-        progressSeekBar = (SeekBar) content.findViewById(IdRes.seekbar_video_play_bottom);
-        brightnessSeekBar = (VerticalSeekBar) content.findViewById(IdRes.seekbar_vertical_left);
-        volumeSeekBar = (VerticalSeekBar) content.findViewById(IdRes.seekbar_vertical_right);
-        brightnessLayout = (LinearLayout) content.findViewById(IdRes.ll_video_play_left_brightness);
-        volumeLayout = (LinearLayout) content.findViewById(IdRes.ll_video_play_right_volume);
-        currentProgressText = (TextView) content.findViewById(IdRes.tv_video_play_current_progress);
-        totalProgressText = (TextView) content.findViewById(IdRes.tv_video_play_total_progress);
-        lockButton = (ImageView) content.findViewById(IdRes.iv_video_play_lock);
-        rotateButton = (ImageView) content.findViewById(IdRes.iv_video_play_rotate);
-        pipButton = (ImageView) content.findViewById(IdRes.iv_video_pip);
-        pipLandscapeButton = (ImageView) content.findViewById(IdRes.iv_video_pip_landscape);
+        moveProgressText = (TextView) content.findViewById(R.id.move_horizon_progress);
+        progressSeekBar = (SeekBar) content.findViewById(R.id.seekbar_video_play_bottom);
+        brightnessSeekBar = (VerticalSeekBar) content.findViewById(R.id.seekbar_vertical_left);
+        volumeSeekBar = (VerticalSeekBar) content.findViewById(R.id.seekbar_vertical_right);
+        brightnessLayout = (LinearLayout) content.findViewById(R.id.ll_video_play_left_brightness);
+        volumeLayout = (LinearLayout) content.findViewById(R.id.ll_video_play_right_volume);
+        currentProgressText = (TextView) content.findViewById(R.id.tv_video_play_current_progress);
+        totalProgressText = (TextView) content.findViewById(R.id.tv_video_play_total_progress);
+        lockButton = (ImageView) content.findViewById(R.id.iv_video_play_lock);
+        rotateButton = (ImageView) content.findViewById(R.id.iv_video_play_rotate);
+        pipButton = (ImageView) content.findViewById(R.id.iv_video_pip);
+        pipLandscapeButton = (ImageView) content.findViewById(R.id.iv_video_pip_landscape);
         lockButton.setOnClickListener(this);
         rotateButton.setOnClickListener(this);
         pipLandscapeButton.setOnClickListener(this);
@@ -124,20 +121,20 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
             pipLandscapeButton.setVisibility(View.GONE);
         }
 
-        View backButton = content.findViewById(IdRes.iv_video_play_back);
+        View backButton = content.findViewById(R.id.iv_video_play_back);
         backButton.setOnClickListener(this);
-        settingButton = (ImageView) content.findViewById(IdRes.iv_video_play_setting);
+        settingButton = (ImageView) content.findViewById(R.id.iv_video_play_setting);
         settingButton.setOnClickListener(this);
-        View pauseButton = content.findViewById(IdRes.iv_video_play_pause);
+        View pauseButton = content.findViewById(R.id.iv_video_play_pause);
         pauseButton.setOnClickListener(this);
-        previousButton = (ImageView) content.findViewById(IdRes.iv_video_play_previous);
-        nextButton = (ImageView) content.findViewById(IdRes.iv_video_play_next);
+        previousButton = (ImageView) content.findViewById(R.id.iv_video_play_previous);
+        nextButton = (ImageView) content.findViewById(R.id.iv_video_play_next);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        clickToast = content.findViewById(IdRes.click_button_toast);
+        clickToast = content.findViewById(R.id.click_button_toast);
 
-        speedButton = (TextView) content.findViewById(IdRes.tv_video_play_speed);
-        speedLandscapeButton = (TextView) content.findViewById(IdRes.tv_video_play_speed_landscape);
+        speedButton = (TextView) content.findViewById(R.id.tv_video_play_speed);
+        speedLandscapeButton = (TextView) content.findViewById(R.id.tv_video_play_speed_landscape);
         speedButton.setOnClickListener(this);
         speedLandscapeButton.setOnClickListener(this);
         progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -223,8 +220,8 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
         // While dragging with resumeOnSeek set, the icon stays unchanged. seekTo calls this again
         // once the drag ends.
         if (seekBarTracking && resumeOnSeek) return;
-        ImageView playPauseButton = (ImageView) findViewById(IdRes.iv_video_play_pause);
-        IconHelper.setIcon(playPauseButton, playing ? DrawableRes.video_play_pause : DrawableRes.video_play_play);
+        ImageView playPauseButton = (ImageView) findViewById(R.id.iv_video_play_pause);
+        IconHelper.setIcon(playPauseButton, playing ? R.drawable.video_play_pause : R.drawable.video_play_play);
     }
 
     @Override
@@ -302,32 +299,32 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
             return;
         }
         lastClickTime = System.currentTimeMillis();
-        if (id == IdRes.iv_video_play_back) {
+        if (id == R.id.iv_video_play_back) {
             touchListener.onBack();
-        } else if (id == IdRes.iv_video_play_setting) {
+        } else if (id == R.id.iv_video_play_setting) {
             touchListener.onSetting();
-        } else if (id == IdRes.iv_video_play_lock) {
+        } else if (id == R.id.iv_video_play_lock) {
             touchListener.onLock();
-        } else if (id == IdRes.iv_video_play_rotate) {
+        } else if (id == R.id.iv_video_play_rotate) {
             touchListener.onRotate();
-        } else if (id == IdRes.iv_video_play_pause) {
+        } else if (id == R.id.iv_video_play_pause) {
             // Logged before toggling, so "video_pause" means it was playing.
             Analytics.logAction(isPlaying() ? "video_pause" : "video_play");
             touchListener.onPlayPause();
-        } else if (id == IdRes.tv_video_play_speed || id == IdRes.tv_video_play_speed_landscape) {
+        } else if (id == R.id.tv_video_play_speed || id == R.id.tv_video_play_speed_landscape) {
             touchListener.onSpeed();
             Analytics.logAction("video_play_speed");
-        } else if (id == IdRes.iv_video_play_previous) {
+        } else if (id == R.id.iv_video_play_previous) {
             onPreviousClicked();
             touchListener.onPrevious();
-        } else if (id == IdRes.iv_video_play_next) {
+        } else if (id == R.id.iv_video_play_next) {
             onNextClicked();
             touchListener.onNext();
-        } else if (id == IdRes.iv_video_pip || id == IdRes.iv_video_pip_landscape) {
+        } else if (id == R.id.iv_video_pip || id == R.id.iv_video_pip_landscape) {
             touchListener.onPip();
-        } else if (id == IdRes.iv_video_play_list) {
+        } else if (id == R.id.iv_video_play_list) {
             touchListener.onList();
-        } else if (id == IdRes.iv_video_play_scale) {
+        } else if (id == R.id.iv_video_play_scale) {
             // The listener runs before cycleScaleMode, so it still sees the old scaleMode.
             touchListener.onScale();
 
@@ -358,16 +355,16 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
         if (speed == 1.0F) {
             speedString = "";
         } else {
-            speedString = speed + getContext().getResources().getString(StringRes.speed_icon);
+            speedString = speed + getContext().getResources().getString(R.string.speed_icon);
         }
         float textSize = speed == 1.0F ? speedTextSizeNormal : speedTextSize;
 
         speedLandscapeButton.setText(speedString);
-        speedLandscapeButton.setBackground(speed == 1.0F ? getResources().getDrawable(DrawableRes.ic_speed_landscape, null) : null);
+        speedLandscapeButton.setBackground(speed == 1.0F ? getResources().getDrawable(R.drawable.ic_speed_landscape, null) : null);
         speedLandscapeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         speedButton.setText(speedString);
-        speedButton.setBackgroundResource(speed == 1.0F ? DrawableRes.ic_speed : DrawableRes.video_menu_item_bg);
+        speedButton.setBackgroundResource(speed == 1.0F ? R.drawable.ic_speed : R.drawable.video_menu_item_bg);
         speedButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
@@ -407,15 +404,15 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
         switch (scaleMode) {
             case 0:
                 //default
-                scaleButton.setImageResource(DrawableRes.ic_fit_to_screen);
+                scaleButton.setImageResource(R.drawable.ic_fit_to_screen);
                 break;
             case 1:
                 //stretched
-                scaleButton.setImageResource(DrawableRes.ic_stretch);
+                scaleButton.setImageResource(R.drawable.ic_stretch);
                 break;
             case 2:
                 //cropped
-                scaleButton.setImageResource(DrawableRes.ic_crop);
+                scaleButton.setImageResource(R.drawable.ic_crop);
                 break;
         }
     }
@@ -439,9 +436,9 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
      * and right. The top bar never gets bottom padding, and missing bars are skipped.
      */
     public final void applyPadding(boolean isLandscape) {
-        View operatorView = this.findViewById(IdRes.top_bar);
-        View bottomBar = findViewById(IdRes.bottom_bar);
-        View contentBar = findViewById(IdRes.content_bar);
+        View operatorView = this.findViewById(R.id.top_bar);
+        View bottomBar = findViewById(R.id.bottom_bar);
+        View contentBar = findViewById(R.id.content_bar);
 
         int padLeft = locked
                 ? paddingLeft
@@ -589,7 +586,7 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
         updateSpeedText();
         dialog.dismiss();
 
-        ToastHelper.show(StringRes.play_speed_changed);
+        ToastHelper.show(R.string.play_speed_changed);
     }
 
     /**

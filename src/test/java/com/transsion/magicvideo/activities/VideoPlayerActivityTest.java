@@ -9,10 +9,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.magicvideo.core.MainApp;
+import com.transsion.magicvideo.widgets.VideoTouchLayout;
+
+import common.SpeedPrefs;
+import res.R;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -49,30 +54,69 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void viewIntentPlaysTheFileWithItsTitleAndDuration() throws Exception {
+    public void viewIntentPlaysTheFileAndTheControlsDriveIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (ActivityController<VideoPlayerActivity> c = open(app, video(app, "a.mp4", 65_000))) {
             VideoPlayerActivity a = c.get();
+            VideoTouchLayout t = a.touchLayout;
             assertEquals("a.mp4", a.titleView.getText().toString());
-            assertEquals("01:05", a.totalTimeView.getText().toString());
+            assertEquals("01:05", t.totalProgressText.getText().toString());
             assertTrue(a.player.isPlaying());
 
-            a.playPauseButton.performClick();
+            a.findViewById(R.id.iv_video_play_pause).performClick();
             assertFalse(a.player.isPlaying());
-            a.playPauseButton.performClick();
+            a.findViewById(R.id.iv_video_play_pause).performClick();
+            assertFalse("a second tap within 500 ms is dropped", a.player.isPlaying());
+            t.lastClickTime = 0;
+            a.findViewById(R.id.iv_video_play_pause).performClick();
             assertTrue(a.player.isPlaying());
 
-            a.player.seekTo(30_000);
+            t.seekTo(50);
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-            assertTrue(a.currentTimeView.getText().toString().startsWith("00:3"));
+            assertTrue(t.currentProgressText.getText().toString().startsWith("00:3"));
+            assertTrue(a.player.isPlaying());
 
-            a.speedButton.performClick();
-            assertEquals("1.25x", a.speedButton.getText().toString());
+            t.lastClickTime = 0;
+            a.findViewById(R.id.tv_video_play_speed).performClick();
+            a.speedDialog.getListView().performItemClick(null, 2, 2);
+            assertEquals(1.5F, SpeedPrefs.getSpeed(a), 0F);
+            assertEquals("1.5X", t.speedButton.getText().toString());
+            assertFalse(a.speedDialog.isShowing());
 
-            a.lockButton.performClick();
-            assertEquals(View.GONE, a.bottomBar.getVisibility());
+            t.lastClickTime = 0;
+            a.findViewById(R.id.iv_video_play_lock).performClick();
+            assertTrue(t.locked);
+            assertEquals(View.GONE, a.findViewById(R.id.bottom_bar).getVisibility());
             assertFalse(a.playAt(a.playIndex + 1));
         }
+    }
+
+    @Test
+    public void dragsSeekAndSetBrightnessAndVolume() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (ActivityController<VideoPlayerActivity> c = open(app, video(app, "d.mp4", 60_000))) {
+            VideoPlayerActivity a = c.get();
+            VideoTouchLayout t = a.touchLayout;
+            t.layout(0, 0, 1000, 2000);
+            drag(t, 100, 1000, 600, 1000);
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            assertTrue(a.player.getCurrentPosition() >= 30_000);
+            int volume = t.volumeSeekBar.getProgress();
+            drag(t, 900, 1500, 900, 500);
+            assertTrue(t.volumeSeekBar.getProgress() > volume);
+            drag(t, 100, 1500, 100, 1900);
+            assertTrue(a.getWindow().getAttributes().screenBrightness < 0.5F);
+        }
+    }
+
+    static void drag(View v, float x0, float y0, float x1, float y1) {
+        long t0 = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 5; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + i * 20, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 120, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
     @Test
