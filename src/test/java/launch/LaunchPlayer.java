@@ -31,8 +31,8 @@ import res.R;
  * The video player's start (not a test; `mvn test` skips it): boots MainApp on Robolectric and
  * opens VideoPlayerActivity with a VIEW intent on a video file that it makes (two in one folder:
  * Robolectric's MediaPlayer is told their durations), prints the screen and saves
- * target/launch-player.png, then pauses, plays, seeks, changes the speed, locks and unlocks through the controls, and lets the
- * first video end so the second one plays.  Run: mvn -q test -Dtest=LaunchPlayer
+ * target/launch-player.png, then pauses, plays, seeks, changes the speed, locks and unlocks
+ * through the controls, and lets the first video end: its end guide plays the second one.  Run: mvn -q test -Dtest=LaunchPlayer
  */
 public class LaunchPlayer {
     static final String PLAYER = "com.transsion.magicvideo.activities.VideoPlayerActivity";
@@ -96,7 +96,11 @@ public class LaunchPlayer {
                 click(c, R.id.iv_video_play_lock, "lock");
                 click(c, R.id.iv_video_play_lock, "unlock");
                 step(c, "played to the end", 4_000);
-                step(c, "next", 1_000);
+                System.out.println("[step] end guide " + (a.guideLayout.getVisibility() == android.view.View.VISIBLE ? "shown" : "hidden")
+                        + ", next " + (a.guideLayout.nextButton.isEnabled() ? "enabled" : "disabled"));
+                a.guideLayout.lastClickTime = 0;
+                a.guideLayout.nextButton.performClick();
+                step(c, "next from the guide", 1_000);
             }
         }
     }

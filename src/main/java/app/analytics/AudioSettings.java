@@ -26,8 +26,11 @@ public class AudioSettings {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putFloat("play_speed", speed).apply();
     }
 
-    /** The video repeat mode, 1-based like the audio one: 1 loop list, 2 loop one, 3 random. */
+    /**
+     * The video repeat mode, 1-based like the audio one (1 loop list, 2 loop one), from the video
+     * play mode: "loop one" repeats the video, every other mode leaves the end to the player screen.
+     */
     public static int getVideoRepeatMode(Context context) {
-        return getInt(context, "video_play_repeat_mode", 1);
+        return getPlayMode(context) == 2 ? 2 : 1;
     }
 }

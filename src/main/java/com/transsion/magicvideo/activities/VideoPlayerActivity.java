@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.magicvideo.widgets.TouchWindowLayout;
+import com.transsion.magicvideo.widgets.VideoPlayGuideLayout;
 import com.transsion.magicvideo.widgets.VideoTouchLayout;
 import com.transsion.magicvideo.widgets.VideoTouchPlayUI;
 import com.transsion.playercommon.activities.BaseActivity;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 
 import app.analytics.AudioSettings;
 import app.eq.audio.PlayerParameters;
@@ -44,11 +46,12 @@ import video.player.TranPlayer;
  * PlayVideoData (startPlayer), plays through the app's player layer (TranPlayer, an IPlayable) into
  * its SurfaceView, and shows the title and the controls of VideoTouchLayout: play/pause, seek (bar
  * or drag), brightness and volume (drags), previous/next (the other videos of the same folder),
- * speed, scale, rotate, picture in picture and lock. When a video ends the stored video repeat mode
- * decides: 2 plays it again, else the next one of the folder plays.
+ * speed, scale, rotate, picture in picture and lock. When a video ends the stored video play mode
+ * (AudioSettings.getPlayMode: auto pause, loop list, loop one, auto play, auto random) decides what
+ * comes next; auto pause, and auto play at the end of the list, show the end guide (replay, next).
  */
 public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callback, SurfaceHolder.Callback,
-        VideoTouchPlayUI.Player, TouchWindowLayout.PlayClickListener {
+        VideoTouchPlayUI.Player, TouchWindowLayout.PlayClickListener, VideoPlayGuideLayout.PlayGuideListener {
     public static final String[] VIDEO_SUFFIXES = {".mp4", ".3gp", ".mkv", ".webm", ".ts", ".avi", ".mov", ".flv", ".m4v", ".wmv"};
     /** The speeds of the speed chooser (play_speed_circle_*), normal first. */
     public static final float[] SPEEDS = {1.0F, 1.25F, 1.5F, 2.0F, 3.0F};
@@ -65,6 +68,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public int playIndex;
     public SurfaceView surfaceView;
     public VideoTouchLayout touchLayout;
+    public VideoPlayGuideLayout guideLayout;
+    public final Random random = new Random();
     public TextView titleView;
     public TextView messageView;
     public AlertDialog speedDialog;
@@ -88,6 +93,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         touchLayout = findViewById(R.id.video_touch_layout);
         titleView = findViewById(R.id.video_title);
         messageView = findViewById(R.id.video_message);
+        guideLayout = findViewById(R.id.video_play_guide);
+        guideLayout.setVideoPlayGuideListener(this);
         surfaceView.getHolder().addCallback(this);
 
         player = new TranPlayer(this, true);
@@ -161,6 +168,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public void open(long position) {
         Uri uri = currentUri();
         messageView.setVisibility(View.GONE);
+        guideLayout.setVisibility(View.GONE);
         titleView.setText(displayName(uri));
         touchLayout.onReset();
         touchLayout.updatePreviousAndNext(playIndex > 0, playIndex < playList.size() - 1);
@@ -203,6 +211,35 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
             player.startOrPause(true, false);
         }
         touchLayout.updatePlayPauseButton(player.isPlaying());
+    }
+
+    /** What follows the end of a video, by play mode (see the class comment). */
+    public void onPlayCompleted(int playMode) {
+        boolean hasNext = playIndex < playList.size() - 1;
+        if (playMode == 1) {
+            playAt(hasNext ? playIndex + 1 : 0);
+        } else if (playMode == 2) {
+            player.replay(true);
+        } else if (playMode == 3 && hasNext) {
+            playAt(playIndex + 1);
+        } else if (playMode == 4 && playList.size() > 1) {
+            int next = random.nextInt(playList.size() - 1);
+            playAt(next >= playIndex ? next + 1 : next);
+        } else {
+            touchLayout.onPlayStateChanged(false);
+            guideLayout.setNextEnabled(hasNext);
+            guideLayout.setReplayEnabled(false);
+            guideLayout.setLandscape(touchLayout.landscape);
+            guideLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // VideoPlayGuideLayout.PlayGuideListener
+
+    @Override
+    public void onReplay() {
+        guideLayout.setVisibility(View.GONE);
+        player.replay(true);
     }
 
     public void showMessage(int resId) {
@@ -271,11 +308,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
             touchLayout.onPlayStateChanged(false);
         } else if (state == 6) {
             touchLayout.refreshProgress();
-            if (AudioSettings.getVideoRepeatMode(this) == 2) {
-                player.replay(true);
-            } else if (!playAt(playIndex + 1)) {
-                touchLayout.onPlayStateChanged(false);
-            }
+            onPlayCompleted(AudioSettings.getPlayMode(this));
         }
         touchLayout.refreshProgress();
     }

@@ -16,9 +16,7 @@ import com.transsion.athena.data.TrackData;
 
 import common.Analytics;
 
-import res.DimenRes;
-import res.IdRes;
-import res.LayoutRes;
+import res.R;
 
 /**
  * Overlay with replay, next and back buttons. It consumes every touch and reports its enabled
@@ -67,14 +65,14 @@ public class VideoPlayGuideLayout extends RelativeLayout implements View.OnClick
     }
 
     public final void initViews(Context context) {
-        View content = inflate(context, LayoutRes.video_play_guide, this);
-        replayButton = content.findViewById(IdRes.video_guide_replay_bt);
-        nextButton = content.findViewById(IdRes.video_guide_next_bt);
-        backButton = content.findViewById(IdRes.iv_video_guide_back);
-        replayText = content.findViewById(IdRes.video_guide_replay_tv);
-        nextText = content.findViewById(IdRes.video_guide_next_tv);
-        content.findViewById(IdRes.video_guide_next_ll);
-        buttonLayout = content.findViewById(IdRes.video_guide_button_layout);
+        View content = inflate(context, R.layout.video_play_guide, this);
+        replayButton = content.findViewById(R.id.video_guide_replay_bt);
+        nextButton = content.findViewById(R.id.video_guide_next_bt);
+        backButton = content.findViewById(R.id.iv_video_guide_back);
+        replayText = content.findViewById(R.id.video_guide_replay_tv);
+        nextText = content.findViewById(R.id.video_guide_next_tv);
+        content.findViewById(R.id.video_guide_next_ll);
+        buttonLayout = content.findViewById(R.id.video_guide_button_layout);
         replayButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
@@ -83,10 +81,10 @@ public class VideoPlayGuideLayout extends RelativeLayout implements View.OnClick
 
 
     public final void loadDimens(Context context) {
-        buttonWidth = context.getResources().getDimensionPixelOffset(DimenRes.video_guide_button_width);
-        buttonWidthLand = context.getResources().getDimensionPixelOffset(DimenRes.video_guide_button_width_land);
-        backStart = context.getResources().getDimensionPixelOffset(DimenRes.video_guide_back_start);
-        backStartLand = context.getResources().getDimensionPixelOffset(DimenRes.video_guide_back_start_land);
+        buttonWidth = context.getResources().getDimensionPixelOffset(R.dimen.video_guide_button_width);
+        buttonWidthLand = context.getResources().getDimensionPixelOffset(R.dimen.video_guide_button_width_land);
+        backStart = context.getResources().getDimensionPixelOffset(R.dimen.video_guide_back_start);
+        backStartLand = context.getResources().getDimensionPixelOffset(R.dimen.video_guide_back_start_land);
     }
 
     /**
@@ -130,11 +128,11 @@ public class VideoPlayGuideLayout extends RelativeLayout implements View.OnClick
             return;
         }
         lastClickTime = System.currentTimeMillis();
-        if (id == IdRes.video_guide_replay_bt) {
+        if (id == R.id.video_guide_replay_bt) {
             listener.onReplay();
-        } else if (id == IdRes.video_guide_next_bt) {
+        } else if (id == R.id.video_guide_next_bt) {
             listener.onNext();
-        } else if (id == IdRes.iv_video_guide_back) {
+        } else if (id == R.id.iv_video_guide_back) {
             listener.onBack();
         }
     }

@@ -120,25 +120,39 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void theEndPlaysTheNextFileOfTheFolderOrTheSameOneOnRepeat() throws Exception {
+    public void theEndFollowsThePlayMode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File first = video(app, "b1.mp4", 2_000);
         video(app, "b2.mp4", 3_000);
         video(app, "notes.txt", 1_000);
+        // auto pause (the default): the end guide offers replay and the next file of the folder
         try (ActivityController<VideoPlayerActivity> c = open(app, first)) {
             VideoPlayerActivity a = c.get();
             assertEquals(2, a.playList.size());
             ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
+            assertEquals(View.VISIBLE, a.guideLayout.getVisibility());
+            assertTrue(a.guideLayout.nextButton.isEnabled());
+            a.guideLayout.nextButton.performClick();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
             assertEquals("b2.mp4", a.titleView.getText().toString());
-            assertEquals(1, a.playIndex);
+            assertEquals(View.GONE, a.guideLayout.getVisibility());
+            assertTrue(a.player.isPlaying());
         }
-        app.getSharedPreferences("audio_settings", Context.MODE_PRIVATE).edit()
-                .putInt("video_play_repeat_mode", 2).commit();
+        // loop one: the same file again
+        app.getSharedPreferences("audio_settings", Context.MODE_PRIVATE).edit().putInt("video_play_mode", 2).commit();
         try (ActivityController<VideoPlayerActivity> c = open(app, first)) {
             VideoPlayerActivity a = c.get();
             ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
             assertEquals("b1.mp4", a.titleView.getText().toString());
             assertTrue(a.player.isPlaying());
+        }
+        // loop list: after the last file comes the first
+        app.getSharedPreferences("audio_settings", Context.MODE_PRIVATE).edit().putInt("video_play_mode", 1).commit();
+        try (ActivityController<VideoPlayerActivity> c = open(app, new File(first.getParentFile(), "b2.mp4"))) {
+            VideoPlayerActivity a = c.get();
+            ShadowLooper.idleMainLooper(3_500, TimeUnit.MILLISECONDS);
+            assertEquals("b1.mp4", a.titleView.getText().toString());
+            assertEquals(View.GONE, a.guideLayout.getVisibility());
         }
     }
 
