@@ -57,7 +57,13 @@ public class MainAppTest {
                 .putInt("audio_pref_sort_name", 2)
                 .commit();
 
-        MainApp.initBackgroundServices(app);
+        // initSdks loads them on the app's thread pool
+        MainApp.initSdks(app, false);
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (MainApp.simultaneousDownloadMode != 1 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
 
         assertEquals(1, MainApp.simultaneousDownloadMode);
         assertTrue(MainApp.allowMobileData);
