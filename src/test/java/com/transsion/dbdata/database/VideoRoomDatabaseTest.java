@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import androidx.room.Room;
 
+import com.transsion.dbdata.beans.LyricData;
+import com.transsion.dbdata.beans.SubtitleSettingData;
+import com.transsion.dbdata.beans.media.SubtitleRecord;
 import com.transsion.dbdata.videoentity.VideoPlayList;
 import com.transsion.dbdata.videoentity.VideoRecord;
 
@@ -52,6 +55,47 @@ public class VideoRoomDatabaseTest {
             list.name = "favourites";
             long id = db.videoPlaylistDao().insert(list);
             assertEquals(1, db.videoPlaylistDao().deleteById((int) id));
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void subtitleChoicesSettingsAndLyricsKeepTheirRules() {
+        VideoRoomDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), VideoRoomDatabase.class)
+                .allowMainThreadQueries().build();
+        try {
+            for (int i = 0; i < 3; i++) {
+                SubtitleRecord record = new SubtitleRecord();
+                record._id = 9;
+                record.sub_track = 1;
+                record.subtitle_path = "/sdcard/s" + i + ".srt";
+                record.sub_track_time = 100 - i;
+                record.sub_type = i == 2 ? 1 : 0;
+                db.subtitleRecordDao().insert(record);
+            }
+            assertEquals("/sdcard/s0.srt", db.subtitleRecordDao().getTrackHistory(9, 1).get(0).subtitle_path);
+            assertEquals("/sdcard/s2.srt", db.subtitleRecordDao().getDefaultTrack(9, 1).subtitle_path);
+            assertEquals(1, db.subtitleRecordDao().deleteByPath("/sdcard/s1.srt"));
+            assertNull(db.subtitleRecordDao().findByPath(9, 1, "/sdcard/s1.srt"));
+
+            for (int time = 1; time <= 2; time++) {
+                SubtitleSettingData setting = new SubtitleSettingData();
+                setting.videoId = time;
+                setting.textSize = 10 * time;
+                setting.time = time;
+                db.subtitleSettingDao().insert(setting);
+            }
+            assertEquals(20, db.subtitleSettingDao().findLatest().textSize);
+
+            LyricData lyric = new LyricData();
+            lyric.media_id = 4;
+            lyric._data = "/sdcard/a.lrc";
+            lyric.offset = 250;
+            db.lyricDao().insert(lyric);
+            lyric.offset = -100;
+            db.lyricDao().insert(lyric);
+            assertEquals(-100, db.lyricDao().findByMediaId(4).offset);
         } finally {
             db.close();
         }
