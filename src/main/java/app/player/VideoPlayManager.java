@@ -32,7 +32,7 @@ import com.transsion.dbdata.database.VideoRoomDatabase;
 import com.transsion.magicvideo.activities.VideoPlayerActivity;
 import com.transsion.magicvideo.services.VideosService;
 import com.transsion.playercommon.adapter.SearchResultAdapter;
-import com.transsion.playercommon.core.MainApp;
+import com.transsion.magicvideo.core.MainApp;
 import com.transsion.playercommon.player.DefaultPlayer;
 import com.transsion.playercommon.player.Player;
 import com.transsion.playercommon.player.PlayerSession;

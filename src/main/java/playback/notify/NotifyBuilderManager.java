@@ -40,7 +40,7 @@ import com.transsion.dbdata.beans.media.PlayAudioData;
 import com.transsion.dbdata.beans.media.PlayAudioListData;
 import com.transsion.dbdata.beans.media.PlayListData;
 import com.transsion.dbdata.data.PlayVideoData;
-import com.transsion.dbdata.database.AudioAlbum;
+import com.transsion.dbdata.entity.AudioAlbum;
 import com.transsion.dbdata.database.AudioRoomDatabase;
 import com.transsion.magicvideo.activities.VideoPlayerActivity;
 import com.transsion.utils.DensityUtils;

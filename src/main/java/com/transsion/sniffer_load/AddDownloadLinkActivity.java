@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.transsion.playercommon.activities.BaseActivity;
-import com.transsion.playercommon.core.MainApp;
+import com.transsion.magicvideo.core.MainApp;
 import com.transsion.sniffer_load.okdownload.NewOkDownload;
 import com.transsion.utils.BaseConstant;
 

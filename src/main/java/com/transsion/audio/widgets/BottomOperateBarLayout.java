@@ -32,7 +32,7 @@ import com.transsion.audio.activities.AudioPlayerActivity;
 import com.transsion.dbdata.beans.media.AudioItem;
 import com.transsion.dbdata.beans.media.PlayAudioData;
 import com.transsion.dbdata.beans.media.PlayAudioListData;
-import com.transsion.dbdata.database.AudioAlbum;
+import com.transsion.dbdata.entity.AudioAlbum;
 import com.transsion.dbdata.database.AudioRoomDatabase;
 import com.transsion.playercommon.activities.BaseActivity;
 import com.transsion.playercommon.adapter.SearchResultAdapter;

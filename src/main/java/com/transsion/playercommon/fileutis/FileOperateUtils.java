@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.listener.SimpleClickListener;
 import com.transsion.dbdata.beans.media.AudioItem;
 import com.transsion.dbdata.beans.media.MediaItem;
 import com.transsion.dbdata.database.AudioRoomDatabase;
-import com.transsion.dbdata.database.PlayList;
+import com.transsion.dbdata.entity.PlayList;
 import com.transsion.playercommon.activities.BaseActivity;
 import com.transsion.utils.BaseConstant;
 import com.transsion.utils.CustomLinearLayoutManager;

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.o_2;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
-import com.transsion.playercommon.core.MainApp;
+import com.transsion.magicvideo.core.MainApp;
 import com.transsion.sniffer_load.WebActivity;
 
 import network.NetworkCallback;

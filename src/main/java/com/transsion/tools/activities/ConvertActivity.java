@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.transsion.dbdata.database.PlayList;
-import com.transsion.dbdata.database.PlayListMedia;
+import com.transsion.dbdata.entity.PlayList;
+import com.transsion.dbdata.entity.PlayListMedia;
 import com.transsion.playercommon.activities.BaseActivity;
 
 import java.util.ArrayList;
