@@ -1,7 +1,6 @@
 package com.transsion.magicvideo.activities;
 
 import android.app.Activity;
-import android.app.PictureInPictureParams;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -28,6 +27,7 @@ import com.transsion.magicvideo.widgets.VideoTouchPlayUI;
 import com.transsion.playercommon.activities.BaseActivity;
 import com.transsion.playercommon.player.IPlayable;
 import com.transsion.playercommon.player.PlayerManager;
+import com.transsion.playercommon.widgets.PipInPipView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +51,8 @@ import video.player.TranPlayer;
  * comes next; auto pause, and auto play at the end of the list, show the end guide (replay, next).
  */
 public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callback, SurfaceHolder.Callback,
-        VideoTouchPlayUI.Player, TouchWindowLayout.PlayClickListener, VideoPlayGuideLayout.PlayGuideListener {
+        VideoTouchPlayUI.Player, TouchWindowLayout.PlayClickListener, VideoPlayGuideLayout.PlayGuideListener,
+        PipInPipView.MediaControlListener {
     public static final String[] VIDEO_SUFFIXES = {".mp4", ".3gp", ".mkv", ".webm", ".ts", ".avi", ".mov", ".flv", ".m4v", ".wmv"};
     /** The speeds of the speed chooser (play_speed_circle_*), normal first. */
     public static final float[] SPEEDS = {1.0F, 1.25F, 1.5F, 2.0F, 3.0F};
@@ -73,6 +74,9 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public TextView titleView;
     public TextView messageView;
     public AlertDialog speedDialog;
+    public final PipInPipView pipView = new PipInPipView();
+    public int videoWidth;
+    public int videoHeight;
 
     /** Opens the player screen on this data; from a non-activity context in a new task. */
     public static void startPlayer(Context context, PlayVideoData data) {
@@ -96,6 +100,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         guideLayout = findViewById(R.id.video_play_guide);
         guideLayout.setVideoPlayGuideListener(this);
         surfaceView.getHolder().addCallback(this);
+        pipView.registerMediaReceiver(this, this);
 
         player = new TranPlayer(this, true);
         player.setListener(this);
@@ -268,6 +273,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         if (speedDialog != null) {
             speedDialog.dismiss();
         }
+        pipView.unregisterMediaReceiver(this);
         PlayerManager.getInstance().unregister(player);
         player.release(true);
         super.onDestroy();
@@ -338,6 +344,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
 
     @Override
     public void onVideoSizeChanged(int width, int height) {
+        videoWidth = width;
+        videoHeight = height;
         applyScale();
     }
 
@@ -392,11 +400,6 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
                 : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 
-    @Override
-    public void onPlayPause() {
-        updatePlayState(!player.isPlaying());
-    }
-
     /** The speed chooser: picking one sets it through the controls, which close the dialog. */
     @Override
     public void onSpeed() {
@@ -413,20 +416,46 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     @Override
     public void onPrevious() {
         playAt(playIndex - 1);
+        refreshPipActions();
     }
 
     @Override
     public void onNext() {
         playAt(playIndex + 1);
+        refreshPipActions();
+    }
+
+    /** Picture in picture with previous, play/pause and next actions (see PipInPipView). */
+    @Override
+    public void onPip() {
+        boolean playing = player.isPlaying();
+        pipView.enterPip(this, playing ? R.drawable.ic_floating_pause : R.drawable.ic_floating_play,
+                getString(playing ? R.string.video_pause : R.string.video_play), playing ? 2 : 1, playing ? 2 : 1,
+                videoWidth, videoHeight, playIndex > 0, playIndex < playList.size() - 1);
+    }
+
+    /** The actions follow the play state and the position in the list while in the window. */
+    public void refreshPipActions() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isInPictureInPictureMode()) {
+            boolean playing = player.isPlaying();
+            pipView.setPipActions(this, playing ? R.drawable.ic_floating_pause : R.drawable.ic_floating_play,
+                    getString(playing ? R.string.video_pause : R.string.video_play), playing ? 2 : 1, playing ? 2 : 1,
+                    videoWidth, videoHeight, playIndex > 0, playIndex < playList.size() - 1);
+        }
     }
 
     @Override
-    public void onPip() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isPipAllowed()) {
-            enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
-        } else {
-            requestOverlayPermission(true);
-        }
+    public void onPictureInPictureModeChanged(boolean inPip, Configuration newConfig) {
+        super.onPictureInPictureModeChanged(inPip, newConfig);
+        touchLayout.setVisibility(inPip ? View.GONE : View.VISIBLE);
+    }
+
+    // PipInPipView.MediaControlListener (the window's actions)
+
+    @Override
+    public void onPlayPause() {
+        updatePlayState(!player.isPlaying());
+        refreshPipActions();
     }
 
     /** The controls cycle the mode after this call, so the new mode is applied once they have. */

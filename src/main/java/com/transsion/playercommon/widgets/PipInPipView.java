@@ -30,13 +30,12 @@ import androidx.annotation.DrawableRes;
 
 import dialog.ConfirmDialog;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import res.Drawables;
-import res.Strings;
+import res.R;
 
 public class PipInPipView {
     public static int permissionRequestCode = 1234;
@@ -145,7 +144,7 @@ public class PipInPipView {
     }
 
     public static void showEnablePipDialog(Activity activity) {
-        new ConfirmDialog.Builder(activity).setMessage(activity.getResources().getString(Strings.enable_system_pip_mode_text)).setPositiveButton(Strings.allow, (dialogInterface, i) -> PipInPipView.onAllowClicked(activity, dialogInterface, i)).setNegativeButton(Strings.cancel, (dialogInterface, i) -> onCancelClicked(dialogInterface, i)).setTitle(Strings.enable_pip_mode_title).create().show();
+        new ConfirmDialog.Builder(activity).setMessage(activity.getResources().getString(R.string.enable_system_pip_mode_text)).setPositiveButton(R.string.allow, (dialogInterface, i) -> PipInPipView.onAllowClicked(activity, dialogInterface, i)).setNegativeButton(R.string.cancel, (dialogInterface, i) -> onCancelClicked(dialogInterface, i)).setTitle(R.string.enable_pip_mode_title).create().show();
     }
 
     public final Rational computeAspectRatio(int width, int height) {
@@ -175,20 +174,20 @@ public class PipInPipView {
             pipParamsBuilder.setAspectRatio(computeAspectRatio(videoWidth, videoHeigth));
             ArrayList<RemoteAction> actions = new ArrayList<>();
             if (canPlayPre) {
-                Intent previousIntent = new Intent("media_control").putExtra("control_type", 3);
+                Intent previousIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 3);
                 PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, 33554432);
-                RemoteAction previousAction = new RemoteAction(Icon.createWithResource(activity, Drawables.ic_floating_previous), "", "", previousPendingIntent);
+                RemoteAction previousAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_previous), "", "", previousPendingIntent);
                 previousAction.setEnabled(previousIsEnable);
                 actions.add(previousAction);
             }
-            Intent intent = new Intent("media_control").putExtra("control_type", controlType);
+            Intent intent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", controlType);
             PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, 33554432);
             actions.add(new RemoteAction(Icon.createWithResource(activity, iconId), controlDes, controlDes, controlPendingIntent));
 
             if (canPlayPre) {
-                Intent nextIntent = new Intent("media_control").putExtra("control_type", 4);
+                Intent nextIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 4);
                 PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, 33554432);
-                RemoteAction nextAction = new RemoteAction(Icon.createWithResource(activity, Drawables.ic_floating_next), "", "", nextPendingIntent);
+                RemoteAction nextAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_next), "", "", nextPendingIntent);
                 nextAction.setEnabled(subsequentIsEnable);
                 actions.add(nextAction);
             }
@@ -197,7 +196,7 @@ public class PipInPipView {
             try {
                 activity.setPictureInPictureParams(pipParamsBuilder.build());
             } catch (Exception e) {
-                p_2.l("", "updatePictureInPictureActions " + e.getMessage());
+                LogUtils.eTag("", "updatePictureInPictureActions " + e.getMessage());
             }
         }
     }
@@ -211,19 +210,19 @@ public class PipInPipView {
             pipParamsBuilder.setAspectRatio(computeAspectRatio(videoWidth, videoHeigth));
             ArrayList<RemoteAction> actions = new ArrayList<>();
             if (canPlayPre) {
-                Intent previousIntent = new Intent("media_control").putExtra("control_type", 3);
+                Intent previousIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 3);
                 PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, 33554432);
-                RemoteAction previousAction = new RemoteAction(Icon.createWithResource(activity, Drawables.ic_floating_previous), "", "", previousPendingIntent);
+                RemoteAction previousAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_previous), "", "", previousPendingIntent);
                 previousAction.setEnabled(previousIsEnable);
                 actions.add(previousAction);
             }
-            Intent intent = new Intent("media_control").putExtra("control_type", controlType);
+            Intent intent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", controlType);
             PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, 33554432);
             actions.add(new RemoteAction(Icon.createWithResource(activity, iconId), controlDes, controlDes, controlPendingIntent));
             if (canPlayPre) {
-                Intent nextIntent = new Intent("media_control").putExtra("control_type", 4);
+                Intent nextIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 4);
                 PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, 33554432);
-                RemoteAction nextAction = new RemoteAction(Icon.createWithResource(activity, Drawables.ic_floating_next), "", "", nextPendingIntent);
+                RemoteAction nextAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_next), "", "", nextPendingIntent);
                 nextAction.setEnabled(subsequentIsEnable);
                 actions.add(nextAction);
             }
@@ -232,7 +231,7 @@ public class PipInPipView {
             try {
                 activity.enterPictureInPictureMode(pipParamsBuilder.build());
             } catch (Exception e) {
-                p_2.l("", "updatePictureInPictureActions " + e.getMessage());
+                LogUtils.eTag("", "updatePictureInPictureActions " + e.getMessage());
             }
         }
     }
@@ -247,7 +246,7 @@ public class PipInPipView {
                 if (intent != null && "media_control".equals(intent.getAction())) {
                     int controlType = intent.getIntExtra("control_type", 0);
                     try {
-                        p_2.i("", "controlType:" + controlType);
+                        LogUtils.iTag("", "controlType:" + controlType);
                         if (controlType != 1 && controlType != 2) {
                             if (controlType != 3) {
                                 if (controlType == 4 && listener != null) {
@@ -265,7 +264,12 @@ public class PipInPipView {
                 }
             }
         };
-        activity.registerReceiver(this.mediaReceiver, new IntentFilter("media_control"));
+        // From API 33 an app-only broadcast receiver is registered as not exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(this.mediaReceiver, new IntentFilter("media_control"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this.mediaReceiver, new IntentFilter("media_control"));
+        }
     }
 
     public void unregisterMediaReceiver(Activity activity) {

@@ -157,6 +157,25 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void pictureInPictureActionsDriveThePlayer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File first = video(app, "p1.mp4", 20_000);
+        video(app, "p2.mp4", 20_000);
+        try (ActivityController<VideoPlayerActivity> c = open(app, first)) {
+            VideoPlayerActivity a = c.get();
+            a.onPip();
+            assertTrue(a.isInPictureInPictureMode());
+            app.sendBroadcast(new Intent("media_control").setPackage(app.getPackageName()).putExtra("control_type", 2));
+            ShadowLooper.idleMainLooper();
+            assertFalse(a.player.isPlaying());
+            app.sendBroadcast(new Intent("media_control").setPackage(app.getPackageName()).putExtra("control_type", 4));
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            assertEquals("p2.mp4", a.titleView.getText().toString());
+            assertTrue(a.player.isPlaying());
+        }
+    }
+
+    @Test
     public void portraitTrampolineHandsItsDataToThePlayer() {
         Application app = RuntimeEnvironment.getApplication();
         PlayVideoData data = new PlayVideoData(Uri.parse("file:///sdcard/x.mp4"), false);
