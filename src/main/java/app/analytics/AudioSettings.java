@@ -12,6 +12,10 @@ public class AudioSettings {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(key, defValue);
     }
 
+    public static void putInt(Context context, String key, int value) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
+    }
+
     /** The video play mode, an index of AnalyticsReporter.playModeOptions; 0 by default. */
     public static int getPlayMode(Context context) {
         return getInt(context, "video_play_mode", 0);

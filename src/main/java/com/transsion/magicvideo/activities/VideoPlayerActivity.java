@@ -74,6 +74,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public TextView titleView;
     public TextView messageView;
     public AlertDialog speedDialog;
+    public AlertDialog listDialog;
+    public AlertDialog settingDialog;
     public final PipInPipView pipView = new PipInPipView();
     public int videoWidth;
     public int videoHeight;
@@ -270,8 +272,10 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
 
     @Override
     public void onDestroy() {
-        if (speedDialog != null) {
-            speedDialog.dismiss();
+        for (AlertDialog dialog : new AlertDialog[]{speedDialog, listDialog, settingDialog}) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
         pipView.unregisterMediaReceiver(this);
         PlayerManager.getInstance().unregister(player);
@@ -410,6 +414,37 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         speedDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.video_speed)
                 .setItems(labels, (dialog, which) -> touchLayout.setPlaybackSpeed(SPEEDS[which], speedDialog))
+                .show();
+    }
+
+    /** The play list: the videos of the folder; picking one plays it. */
+    @Override
+    public void onList() {
+        String[] names = new String[playList.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = displayName(playList.get(i));
+        }
+        listDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.video_list)
+                .setSingleChoiceItems(names, playIndex, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (which != playIndex) {
+                        playAt(which);
+                    }
+                })
+                .show();
+    }
+
+    /** The settings: what follows the end of a video (the stored video play mode). */
+    @Override
+    public void onSetting() {
+        settingDialog = new AlertDialog.Builder(this)
+                .setTitle(R.string.video_play_mode)
+                .setSingleChoiceItems(R.array.video_play_modes, AudioSettings.getPlayMode(this), (dialog, which) -> {
+                    AudioSettings.putInt(this, "video_play_mode", which);
+                    player.updateRepeatMode();
+                    dialog.dismiss();
+                })
                 .show();
     }
 

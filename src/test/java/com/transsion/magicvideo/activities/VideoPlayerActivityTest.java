@@ -16,6 +16,8 @@ import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.magicvideo.core.MainApp;
 import com.transsion.magicvideo.widgets.VideoTouchLayout;
 
+import app.analytics.AudioSettings;
+
 import common.SpeedPrefs;
 import res.R;
 
@@ -138,10 +140,12 @@ public class VideoPlayerActivityTest {
             assertEquals(View.GONE, a.guideLayout.getVisibility());
             assertTrue(a.player.isPlaying());
         }
-        // loop one: the same file again
-        app.getSharedPreferences("audio_settings", Context.MODE_PRIVATE).edit().putInt("video_play_mode", 2).commit();
+        // loop one, chosen in the settings: the same file again
         try (ActivityController<VideoPlayerActivity> c = open(app, first)) {
             VideoPlayerActivity a = c.get();
+            a.onSetting();
+            a.settingDialog.getListView().performItemClick(null, 2, 2);
+            assertEquals(2, AudioSettings.getPlayMode(app));
             ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
             assertEquals("b1.mp4", a.titleView.getText().toString());
             assertTrue(a.player.isPlaying());
@@ -153,6 +157,23 @@ public class VideoPlayerActivityTest {
             ShadowLooper.idleMainLooper(3_500, TimeUnit.MILLISECONDS);
             assertEquals("b1.mp4", a.titleView.getText().toString());
             assertEquals(View.GONE, a.guideLayout.getVisibility());
+        }
+    }
+
+    @Test
+    public void thePlayListPlaysThePickedFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File first = video(app, "l1.mp4", 20_000);
+        video(app, "l2.mp4", 20_000);
+        video(app, "l3.mp4", 20_000);
+        try (ActivityController<VideoPlayerActivity> c = open(app, first)) {
+            VideoPlayerActivity a = c.get();
+            a.onList();
+            assertEquals(3, a.listDialog.getListView().getCount());
+            a.listDialog.getListView().performItemClick(null, 2, 2);
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            assertEquals("l3.mp4", a.titleView.getText().toString());
+            assertFalse(a.touchLayout.nextButton.isEnabled());
         }
     }
 
