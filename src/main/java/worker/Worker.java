@@ -1,5 +1,7 @@
 package worker;
 
+import android.util.Log;
+
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -108,6 +110,8 @@ public class Worker extends Thread {
             try {
                 runnable.run();
             } catch (RuntimeException e) {
+                // one failing task must not end the worker: it is logged and reported as status -1
+                Log.w("Worker", name + " task failed", e);
                 status = -1;
                 message = String.valueOf(e);
             }
