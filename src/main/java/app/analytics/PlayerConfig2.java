@@ -7,6 +7,8 @@ package app.analytics;
 public class PlayerConfig2 {
     /** The Dolby EQ path; off unless the device provides it. */
     public static boolean enabled;
+    /** Video EQ through the platform's audio manager (VideoEqSetting) instead of audio effects. */
+    public static boolean useVideoEqSetting;
     public static boolean fileSupport;
     public static boolean bspCore;
     public static boolean vlcEnabled;

@@ -153,7 +153,7 @@ public class DolbyAudioEqValue {
 
     public static DolbyAudioEqValue load() {
         String json = MMKV.defaultMMKV()
-                .l("dolby_audio_eq_value", "{}");
+                .decodeString("dolby_audio_eq_value", "{}");
         if (json != null && !json.isEmpty()) {
             Log.i("visha_audio_dolby_EqValue", "DolbyAudio init:" + json);
         }
@@ -171,7 +171,7 @@ public class DolbyAudioEqValue {
     public static void save(DolbyAudioEqValue settings) {
         String json = JsonUtil.toJson(settings);
         MMKV.defaultMMKV()
-                .v("dolby_audio_eq_value", json);
+                .encode("dolby_audio_eq_value", json);
     }
 
     public int getPresetIndex() {

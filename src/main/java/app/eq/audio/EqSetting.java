@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.PlayerConfig2;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.transsion.hubsdk.api.media.TranAudioManager;
 
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public class EqSetting {
             // Reached only if all four effects accepted the flag.
             mValues.enabled = enabled;
 
-            d_2.w("EqSetting", "set eq value Enable:", enabled, result1, result2, result3, result4);
+            LogUtils.wTag("EqSetting", "set eq value Enable:", enabled, result1, result2, result3, result4);
         } catch (Exception exception) {
             String message = exception.getMessage();
             Log.i("EqSetting", "set eq enable Exception:" + message);

@@ -30,7 +30,7 @@ public class EqValue {
 
     public static EqValue load() {
         String json = MMKV.defaultMMKV()
-                .l("eq_value", "{}");
+                .decodeString("eq_value", "{}");
         Log.i("visha_EqValue", "init:" + json);
         return JsonUtil.fromJson(json, EqValue.class);
     }
@@ -38,6 +38,6 @@ public class EqValue {
     public static void save(EqValue settings) {
         String json = JsonUtil.toJson(settings);
         MMKV.defaultMMKV()
-                .v("eq_value", json);
+                .encode("eq_value", json);
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class VideoEqManager {
     public static int audioSession;
@@ -140,7 +140,7 @@ public class VideoEqManager {
                 int result2 = bassBoost.setEnabled(enabled);
                 int result3 = presetReverb.setEnabled(enabled);
                 int result4 = virtualizer.setEnabled(enabled);
-                d_2.w("EqSetting_Video", "set eq value Enable:", enabled, result1, result2, result3, result4);
+                LogUtils.wTag("EqSetting_Video", "set eq value Enable:", enabled, result1, result2, result3, result4);
             }
 
             // Stored even if the effects were unavailable, so the saved flag can differ from the
