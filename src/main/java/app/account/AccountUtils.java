@@ -31,7 +31,7 @@ import account2.AccountDomains;
 
 import identity.DeviceIds;
 
-import json.JsonEncoder;
+import app.json.JsonEncoder;
 
 import listener.SetPasswordClickListener;
 import listener.SkipSetPasswordClickListener;

@@ -158,10 +158,10 @@ public class PalmUtils {
         return builder.toString();
     }
 
-    public static String buildQueryString(Map<String, Object> params) {
+    public static String buildQueryString(Map<String, ?> params) {
         StringBuilder builder = new StringBuilder();
         try {
-            for (Map.Entry<String, Object> entry : params.entrySet()) {
+            for (Map.Entry<String, ?> entry : params.entrySet()) {
                 if (builder.length() > 0) {
                     builder.append("&");
                 }

@@ -4188,4 +4188,14 @@ public final class ColorRes2 {
     visha_disabled_color = 2131101716;
     white = 2131101730;
   }
+
+  /**
+   * The account module's input and link colours, numbered as in app.res2.ColorRes2.
+   */
+  public static final int xn_input_logo_color = 2131101752;
+  public static final int xn_input_logo_color_s = 2131101753;
+  public static final int xn_line = 2131101754;
+  public static final int xn_line_s = 2131101756;
+  public static final int xn_link_color = 2131101757;
+  public static final int xn_link_color_dis = 2131101758;
 }

@@ -41,6 +41,14 @@ public class SeltaLioTracker {
         osVersion = DeviceInfo.getOsVersion();
     }
 
+    public static SeltaLioTracker from(Context context) {
+        return getInstance(context);
+    }
+
+    public static SeltaLioTracker get(Context context) {
+        return getInstance(context);
+    }
+
     public void setDebugMode(boolean enable) {
     }
 

@@ -34,6 +34,39 @@ public class TokenStore {
         public static TokenStore instance = new TokenStore();
     }
 
+    public static class Holder {
+        public static final TokenStore instance = SingletonHolder.instance;
+        public static final TokenStore INSTANCE = SingletonHolder.instance;
+    }
+
+    public void init(Context context) {
+        ensureInitialized(context);
+    }
+
+    public AccountRes getAccount(Context context) {
+        return getAccountInfo(context);
+    }
+
+    public void clear(Context context) {
+        clearAccount(context);
+    }
+
+    public boolean hasConfig(Context context) {
+        ensureInitialized(context);
+        return getConfig() != null;
+    }
+
+    /**
+     * A new AES key and IV for one request envelope.
+     */
+    public SymmetricKeyParams createCryptKey() {
+        SymmetricKeyParams cached = cipherParams;
+        cipherParams = null;
+        SymmetricKeyParams fresh = getCipherParams();
+        cipherParams = cached;
+        return fresh;
+    }
+
     /**
      * Built once per instance and then reused, so every caller gets the same key and IV.
      */

@@ -71,11 +71,11 @@ public class AuthManager {
     public void login(VelbeLorRequest request) {
         this.startRequest(request);
         try {
-            boolean isLogged = XNManager.g().j(context);
+            boolean isLogged = XNManager.getInstance().isLoggedIn(context);
             PalmUtils.logger.info("isLogged = " + isLogged + " isHostMode = " + request.isHostMode());
             if (isLogged) {
                 if (request.isSilentMode()) {
-                    XNManager.g().o(context, request.getAuthRequestId());
+                    XNManager.getInstance().requestAuthCode(context, request.getAuthRequestId());
                 } else {
                     Intent intent;
                     if (request.showPrevLogin()) {
@@ -127,12 +127,12 @@ public class AuthManager {
     public void fetchUserInfo(VelbeLorRequest request) {
         this.startRequest(request);
         try {
-            boolean isLogged = XNManager.g().j(context);
+            boolean isLogged = XNManager.getInstance().isLoggedIn(context);
             PalmUtils.logger.info("isLogged = " + isLogged);
             if (isLogged) {
                 Bundle bundle = new Bundle();
                 try {
-                    String account = XNManager.g().e(context);
+                    String account = XNManager.getInstance().getAccount(context);
                     if (!TextUtils.isEmpty(account)) {
                         JSONObject json = new JSONObject(account);
                         try {

@@ -16,12 +16,12 @@ import com.transsion.palmsdk.data.VelbeLorRequest;
 import com.transsion.palmsdk.data.PalmTokenInfo;
 
 import app.velbelor.AuthManager;
-import json.JsonEncoder;
+import app.json.JsonEncoder;
 import account.AccountApi;
-import network.AuthCodeTask;
-import network.RefreshTokenTask;
-import network.ResultCallback;
-import network.TokenTask;
+import account.AuthorizeTask;
+import account.ResultCallback;
+import account.TokenInfoTask;
+import account.TokenRequestTask;
 import support.PrefsStore;
 import support.TokenCallback;
 import app.palm.PalmUtils;
@@ -226,7 +226,7 @@ public class XNManager {
                 params.put("grant_type", "authorization_code");
                 params.put("response_type", "code");
                 AccountApi api = AccountApi.getInstance();
-                TaskExecutor.getInstance().executor.execute(new AuthCodeTask(api, headers, params, new ResultCallback() {
+                TaskExecutor.getInstance().executor.execute(new AuthorizeTask(api, headers, params, new ResultCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         String response = (String) obj;
@@ -243,8 +243,7 @@ public class XNManager {
                                     params.put("code", authCode);
                                     params.put("grant_type", "authorization_code");
                                     AccountApi tokenApi = AccountApi.getInstance();
-                                    // The callback passed on is this auth-code ResultCallback.
-                                    TaskExecutor.getInstance().executor.execute(new TokenTask(tokenApi, params, new TokenCallback(this)));
+                                    TaskExecutor.getInstance().executor.execute(new TokenRequestTask(tokenApi, params, new TokenCallback(request)));
                                 } else {
                                     // Without a token request, the caller gets only the auth code
                                     // and open_id as a JSON string under "token_info".
@@ -284,7 +283,7 @@ public class XNManager {
                         params.put("client_id", authParam.getAppid());
                         params.put("scope", authParam.getScopes());
                         AccountApi api = AccountApi.getInstance();
-                        TaskExecutor.getInstance().executor.execute(new RefreshTokenTask(api, params, new ResultCallback() {
+                        TaskExecutor.getInstance().executor.execute(new TokenInfoTask(api, params, new ResultCallback() {
                             @Override
                             public void onSuccess(Object obj) {
                                 PalmTokenInfo tokenInfo = (PalmTokenInfo) obj;

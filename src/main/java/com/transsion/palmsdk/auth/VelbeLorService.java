@@ -17,6 +17,8 @@ import ipc.IPalmAuthCallback;
 import ipc.IPalmAuthService;
 
 import com.transsion.palmsdk.PalmAuthParam;
+import com.transsion.palmsdk.PalmID;
+import com.transsion.palmsdk.account.XNManager;
 import com.transsion.palmsdk.data.VelbeLorRequest;
 
 /**
@@ -95,6 +97,7 @@ public class VelbeLorService extends Service {
     @Override
     public void onCreate() {
         appContext = getApplicationContext();
+        XNManager.getInstance().init(PalmID.l(appContext).g());
     }
 
     @Nullable

@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.account.AccountUtils;
 
-import json.JsonEncoder;
+import app.json.JsonEncoder;
 
 import app.token.SymmetricKeyParams;
 

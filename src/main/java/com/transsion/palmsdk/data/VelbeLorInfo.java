@@ -1,0 +1,8 @@
+package com.transsion.palmsdk.data;
+
+/**
+ * What an auth request answers with: an auth code ({@link VelbeLorCodeInfo}) or a token
+ * ({@link PalmTokenInfo}).
+ */
+public abstract class VelbeLorInfo {
+}

@@ -1,0 +1,8 @@
+package session;
+
+/**
+ * The flags of the current sign-in session.
+ */
+public class SessionFlags {
+    public static int value;
+}
