@@ -1,5 +1,6 @@
 package app.pwdpresenter;
 
+import config.EnvConfig;
 import com.transsion.xuanniao.account.comm.mvpbase.BasePresenter;
 import com.transsion.xuanniao.account.model.data.BaseEncryptRes;
 import com.transsion.xuanniao.account.model.data.CommReq;
@@ -47,7 +48,7 @@ public class SetPwdPresenter extends BasePresenter<SetPwdView> {
                 // The value from view.getPhone() is RSA-encrypted with the embedded public key
                 // before it leaves the device.
                 req.password = AccountUtils.rsaEncrypt(view.getPhone(),
-                        "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB");
+                        EnvConfig.serverPublicKey);
                 SetPwdActivity activity = getActivity();
                 HttpCallback callback = new ResetPwdCallback(this, getActivity(), BaseEncryptRes.class);
                 HttpRequester requester = new HttpRequester(activity);
@@ -67,7 +68,7 @@ public class SetPwdPresenter extends BasePresenter<SetPwdView> {
             try {
                 getActivity().showLoading(getActivity().getString(Strings.xn_loading));
                 String encryptRawPwd = AccountUtils.rsaEncrypt(view.getPhone(),
-                        "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB");
+                        EnvConfig.serverPublicKey);
                 SetPwdActivity activity = getActivity();
                 HttpCallback callback = new SetPwdCallback(this, getActivity(), BaseEncryptRes.class);
                 HashMap<String, String> map = new HashMap<>();

@@ -1,5 +1,6 @@
 package app.pwdpresenter;
 
+import config.EnvConfig;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.comm.mvpbase.BasePresenter;
 import com.transsion.xuanniao.account.pwd.view.VerifyPwdActivity;
@@ -59,7 +60,7 @@ public class VerifyPwdPresenter extends BasePresenter<VerifyPwdView>{
         try {
             getActivity().showLoading(getActivity().getString(Strings.xn_loading));
             String encryptRawPwd = AccountUtils.rsaEncrypt(view.getAccountKey(),
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB");
+                    EnvConfig.serverPublicKey);
             // The encrypted password is sent through httpClient, and the result goes to the
             // callback defined here.
             httpClient.checkPassword(getActivity(), encryptRawPwd, new HttpCallback(getActivity(), BaseData.class) {

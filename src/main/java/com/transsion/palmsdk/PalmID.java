@@ -18,10 +18,13 @@ public class PalmID {
                 appContext.getPackageName(), "profile", false, false, true, false);
     }
 
+    /**
+     * One instance per application context.
+     */
     public static PalmID l(Context context) {
-        if (instance == null) {
+        if (instance == null || appContext != context.getApplicationContext()) {
             synchronized (PalmID.class) {
-                if (instance == null) {
+                if (instance == null || appContext != context.getApplicationContext()) {
                     instance = new PalmID(context);
                 }
             }

@@ -1,5 +1,6 @@
 package com.transsion.xuanniao.account.model.data;
 
+import config.EnvConfig;
 import android.content.Context;
 import android.util.Base64;
 
@@ -70,7 +71,7 @@ public class CommReq implements Serializable {
         System.arraycopy(symmetricKeyParams.key, 0, keyAndIvData, 0, symmetricKeyParams.key.length);
         System.arraycopy(symmetricKeyParams.iv, 0, keyAndIvData, symmetricKeyParams.key.length, symmetricKeyParams.iv.length);
 
-        String keyHex = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB";
+        String keyHex = EnvConfig.serverPublicKey;
         byte[] keyHexB = Base64.decode(keyHex.getBytes(), Base64.DEFAULT);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(keyHexB));

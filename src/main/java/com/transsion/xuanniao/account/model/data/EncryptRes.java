@@ -1,5 +1,6 @@
 package com.transsion.xuanniao.account.model.data;
 
+import config.EnvConfig;
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -39,7 +40,7 @@ public class EncryptRes implements Serializable {
                 }
                 // If SHA-256 is unavailable, a null digest is passed on.
                 return AccountUtils.verifySignature(sha256DigestBytes, responseSign,
-                        "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC591VlH9xM+TZYuWM4WZnxKYryc6xrGWco+jDFRfMNyLmET3bcEPnaCkZNcuVxjFvofiXfN4yNXFFY7iSysLzZ5GdnvAwYne8ONRxJuX2ixvMYduBhaPj2AAfEHZ6H3yo2kV6q8CX3CGzmLkz8pDPia9wmafjXSxObaPFgOEF0GwIDAQAB");
+                        EnvConfig.serverPublicKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
