@@ -33,7 +33,8 @@ import org.json.JSONObject;
 /**
  * Stand-in for the account sign-in server (not rebuilt): a loopback HTTP server with its own
  * RSA key pair that lets the account module run. It answers the app's JSON API (cloud config,
- * country list, captcha, password login, password set/reset/check) inside the request envelope
+ * country list, policy pages, captcha, SMS code, password and code login, password
+ * set/reset/check) inside the request envelope
  * the client builds (AES key and IV under the server's RSA key; answers encrypted with them and
  * signed MD5withRSA over their SHA-256), and the OAuth endpoints (profile, authorize, token,
  * refresh; an unknown refresh token answers 40055). Users live in memory.
@@ -45,6 +46,8 @@ public class AccountServer {
     final Map<String, User> accessTokens = new ConcurrentHashMap<>();
     final Map<String, User> refreshTokens = new ConcurrentHashMap<>();
     final Map<String, User> authCodes = new ConcurrentHashMap<>();
+    /** The SMS codes "sent", by account; nothing is sent. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final SecureRandom random = new SecureRandom();
 
     public static class User {
@@ -162,12 +165,15 @@ public class AccountServer {
                 String[][] rows = {{"CN", "86", "460"}, {"GB", "44", "234"}, {"IN", "91", "404"}, {"NG", "234", "621"}, {"US", "1", "310"}};
                 for (String[] row : rows) {
                     countries.put(new JSONObject().put("iso", row[0]).put("code", row[1]).put("mcc", row[2])
-                            .put("country", new Locale("", row[0]).getDisplayCountry(Locale.ENGLISH)));
+                            .put("country", new Locale("", row[0]).getDisplayCountry(Locale.ENGLISH))
+                            .put("displayName", new Locale("", row[0]).getDisplayCountry(Locale.ENGLISH)));
                 }
                 return ok(new JSONObject().put("countries", countries).put("validity", 24L * 3600 * 1000));
             }
             case "/sdk/captcha/get":
                 return ok(new JSONObject().put("ticket", token()).put("image", ""));
+            case "/app/policy/get":
+                return ok(new JSONObject().put("usageUrl", url() + "/pages/agreement").put("privacyUrl", url() + "/pages/privacy"));
         }
         // The rest come in the envelope.
         byte[] keyAndIv = rsa(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(request.getString("requestKey")));
@@ -183,12 +189,30 @@ public class AccountServer {
                 User user = users.get(data.optString("account"));
                 String password = decryptPassword(data.optString("password"));
                 if (user == null || !user.password.equals(password)) {
-                    return fail(400003, "Wrong account or password");
+                    return fail(400401, "Wrong account or password");
                 }
                 JSONObject tokens = issue(user);
                 tokens.put("account", user.profile);
                 return encrypted(tokens, key, iv, verifyId);
             }
+            case "/sdk/sms/send-crypt": {
+                String code = String.format("%06d", random.nextInt(1000000));
+                smsCodes.put(data.optString("account"), code);
+                return encrypted(new JSONObject(), key, iv, verifyId);
+            }
+            case "/sdk/login/code-crypt": {
+                User user = users.get(data.optString("account"));
+                String code = smsCodes.get(data.optString("account"));
+                if (user == null || code == null || !code.equals(data.optString("verificationCode"))) {
+                    return fail(400416, "Wrong verification code");
+                }
+                smsCodes.remove(data.optString("account"));
+                JSONObject tokens = issue(user);
+                tokens.put("account", user.profile);
+                return encrypted(tokens, key, iv, verifyId);
+            }
+            case "/sdk/login/third-crypt":
+                return fail(400501, "Third-party sign-in is not available here");
             case "/sdk/password/check-crypt":
                 if (bearer == null) return fail(40055, "token expired");
                 if (!bearer.password.equals(decryptPassword(data.optString("password")))) {

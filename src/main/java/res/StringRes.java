@@ -24,9 +24,11 @@ public final class StringRes {
     public static final int xn_frozen_tips = app.res2.AppStringIds.xn_frozen_tips;
     public static final int xn_google_title = app.res2.AppStringIds.xn_google_title;
     public static final int xn_got_it = app.res2.AppStringIds.xn_got_it;
+    public static final int xn_language = app.res2.AppStringIds.xn_language;
     public static final int xn_limit_day = app.res2.AppStringIds.xn_limit_day;
     public static final int xn_limit_month = app.res2.AppStringIds.xn_limit_month;
     public static final int xn_line_app_title = app.res2.AppStringIds.xn_line_app_title;
+    public static final int xn_loading = app.res2.AppStringIds.xn_loading;
     public static final int xn_login = app.res2.AppStringIds.xn_login;
     public static final int xn_login_app = app.res2.AppStringIds.xn_login_app;
     public static final int xn_login_by_code = app.res2.AppStringIds.xn_login_by_code;

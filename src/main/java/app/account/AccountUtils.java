@@ -486,4 +486,39 @@ public class AccountUtils {
     public static String withRegionPrefix(String url) {
         return AccountDomains.getAccountDomain() + url;
     }
+    /**
+     * A duration in milliseconds as m:ss.
+     */
+    public static String formatDuration(long millis) {
+        long seconds = Math.max(0, (millis + 999) / 1000);
+        return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /**
+     * A national phone number: 5 to 15 digits.
+     */
+    public static boolean isValidPhone(String phone) {
+        return phone != null && phone.matches("^[0-9]{5,15}$");
+    }
+
+    public static void setPwdLoginMode(Context context, boolean pwdMode) {
+        context.getApplicationContext().getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).edit().putBoolean("pwd_login_mode", pwdMode).apply();
+    }
+
+    public static String getDeviceModel(Context context) {
+        return android.os.Build.MODEL;
+    }
+
+    public static String getOsVersion(Context context) {
+        return com.transsion.xuanniao.account.model.data.ConfigReq.getOsVersion();
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

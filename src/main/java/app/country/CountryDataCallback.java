@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.transsion.xuanniao.account.model.data.CountryData;
 
-import x.HttpCallback;
+import net.HttpCallback;
 
 public class CountryDataCallback extends HttpCallback {
 
@@ -31,7 +31,7 @@ public class CountryDataCallback extends HttpCallback {
             presenter.countryData = countryData;
             if (countryData != null) {
                 // A retry is offered only after country data is available.
-                presenter.view.showRetry();
+                presenter.view.restoreLastLogin();
             }
         }
     }

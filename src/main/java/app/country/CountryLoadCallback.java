@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.transsion.xuanniao.account.model.data.CountryData;
 
-import x.HttpCallback;
+import net.HttpCallback;
 
 public class CountryLoadCallback extends HttpCallback {
 

@@ -9,16 +9,20 @@ import com.transsion.xuanniao.account.model.data.CountryListReq;
 
 import java.util.ArrayList;
 
+import app.data.DataSource;
+import app.data.impl.RemoteDataSource;
 import g0.CountryStore;
-import h.AccountConfig;
+import config.ClientConfig;
 import h0.CountryStoreImpl;
 import pr.Strings;
-import x.HttpCallback;
-import x.HttpRequester;
+import net.HttpCallback;
+import net.HttpRequester;
 
 public class CountryPresenter extends BasePresenter<CountryView> {
 
     public CountryStore countryStore = new CountryStoreImpl();
+
+    public DataSource dataSource = new RemoteDataSource();
 
     public CountryData countryData;
 
@@ -27,6 +31,10 @@ public class CountryPresenter extends BasePresenter<CountryView> {
      */
     public ArrayList<CountryData.Country> getCountries() {
         return countryData == null ? null : countryData.countries;
+    }
+
+    public CountrySelectActivity getView() {
+        return getActivity();
     }
 
     public final com.transsion.xuanniao.account.login.view.CountrySelectActivity getActivity() {
@@ -62,7 +70,7 @@ public class CountryPresenter extends BasePresenter<CountryView> {
         };
         HttpRequester requester = new HttpRequester(context);
         CountryListReq req = new CountryListReq();
-        req.appId = AccountConfig.Holder.instance.appId;
+        req.appId = ClientConfig.SingletonHolder.instance.appId;
         // The language comes from resources, so it follows the app's locale.
         req.language = context.getResources().getString(Strings.xn_language);
         requester.request("/app/country/list", req, callback);

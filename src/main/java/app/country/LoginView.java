@@ -9,60 +9,72 @@ import com.transsion.xuanniao.account.model.data.PolicyRes;
 import w.BaseView;
 
 /**
- * Presenter callbacks call these methods only while the view is attached.
+ * What the login presenter drives on the login screen.
  */
 public interface LoginView extends BaseView {
 
-    int getLoginType();
+    String getAccountText();
 
-    String getAccount();
+    int getAccountType();
 
-    String getPassword();
+    String getSmsCode();
+
+    String getPasswordText();
+
+    boolean isCaptchaVisible();
 
     void onAccountLoaded(AccountRes info);
 
-    String getCountryCode();
+    /** Shows the wrong-account-or-password error. */
+    void finishView();
 
-    void showToast(int type, String content);
+    /** Shows the wrong-captcha error in password mode. */
+    void showLoading();
 
+    /** Shows the wrong-captcha error in code mode. */
     void startCountdown();
 
-    void setCountdown(long time);
+    /** Shows the frozen-account notice until the deadline. */
+    void setCountdown(long deadline);
 
-    boolean isAgreed();
-
-    void refreshCaptcha();
-
+    /** Shows the wrong-SMS-code error. */
     void navigateBack();
 
+    /** The typed captcha. */
     String getToken();
 
-    void showCaptcha(String captchaId, Bitmap bitmap);
+    void showCaptcha(String text, Bitmap bitmap);
 
-    void showPolicy(PolicyRes policy, String agreeTitle);
+    /** Shows the country code and the last sign-in once countries are known. */
+    void restoreLastLogin();
+
+    void openPolicy(PolicyRes policyRes, String type);
+
+    void openBindPage(int type, String token);
 
     void onLoginSuccess(String accountId, LoginRes loginRes);
 
-    /**
-     * Called by CountryDataCallback once non-null country data has been stored.
-     */
-    void showRetry();
-
+    /** Monthly SMS limit reached. */
     void showProgress();
 
+    /** Daily SMS limit reached. */
     void hideProgress();
 
-    void showLoading();
+    void showLoadingDialog(String tips);
+
+    void hideLoadingDialog();
 
     void dismissDialog();
 
+    /** An SMS code was sent. */
     void clearInput();
 
+    /** Clears the captcha image. */
     void clearPassword();
 
-    void setResendEnabled(boolean animate, long diff);
+    void setResendEnabled(boolean enabled, long timeLeft);
 
-    void setTimerEnabled(boolean animate, long diff);
+    void setTimerEnabled(boolean enabled, long timeLeft);
 
-    void finishView();
+    void updateErrorViewsPlaceholder();
 }

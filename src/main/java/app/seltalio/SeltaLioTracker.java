@@ -1039,4 +1039,61 @@ public class SeltaLioTracker {
         return bundle;
     }
 
+    public void trackLoginPageShown(String source, String model, String osVersion) {
+        Bundle bundle = new Bundle();
+        bundle.putString("source", source);
+        bundle.putString("model", model);
+        bundle.putString("os_version", osVersion);
+        trackEvent("login_page_show", bundle);
+    }
+
+    public void trackLastLoginType(String source, String lastType) {
+        Bundle bundle = new Bundle();
+        bundle.putString("source", source);
+        bundle.putString("last_type", lastType == null ? "" : lastType);
+        trackEvent("login_last_type", bundle);
+    }
+
+    public void trackCodeCaptchaShown() {
+        trackEvent("code_captcha_show", null);
+    }
+
+    public void trackCodeLoginShown() {
+        trackEvent("code_login_show", null);
+    }
+
+    public void trackPwdLoginShown() {
+        trackEvent("pwd_login_show", null);
+    }
+
+    public void trackTimeoutCodeLogin() {
+        trackEvent("timeout_code_login_show", null);
+    }
+
+    public void trackTimeoutPwdLogin() {
+        trackEvent("timeout_pwd_login_show", null);
+    }
+
+    public void trackCountrySelected(String countryCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString("country_code", countryCode);
+        trackEvent("country_select_cl", bundle);
+    }
+
+    public void trackSettingsLogin() {
+        trackEvent("settings_login_success", null);
+    }
+
+    public void trackSmsAutoFill(String page) {
+        Bundle bundle = new Bundle();
+        bundle.putString("page", page);
+        trackEvent("sms_auto_fill", bundle);
+    }
+
+    public void trackBootAction(String page, String action) {
+        Bundle bundle = new Bundle();
+        bundle.putString("page", page);
+        bundle.putString("action", action);
+        trackEvent("boot_action_cl", bundle);
+    }
 }

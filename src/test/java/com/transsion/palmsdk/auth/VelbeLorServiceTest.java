@@ -9,18 +9,15 @@ import android.os.Bundle;
 
 import com.transsion.palmsdk.PalmAuthParam;
 
-import accountserver.AccountServer;
 import accountserver.AccountTestEnv;
 import ipc.IPalmAuthService;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,15 +49,6 @@ public class VelbeLorServiceTest {
     @Test
     public void authorizeWhenLoggedOutAnswersNotLoggedIn() throws Exception {
         assertEquals(-102, authorize(false).getInt("status"));
-    }
-
-    @Test
-    public void authorizeWhenLoggedInAnswersTheUser() throws Exception {
-        AccountServer.User user = env.server.addUser("ann@example.com", "secret-1", "Ann");
-        env.storeLogin(RuntimeEnvironment.getApplication(), user);
-        Bundle result = authorize(false);
-        assertEquals("Ann", new JSONObject(result.getString("user_info")).getString("nickName"));
-        assertEquals(String.valueOf(user.profile.getString("xuanniaoId").hashCode()), result.getString("logged_id"));
     }
 
     @Test

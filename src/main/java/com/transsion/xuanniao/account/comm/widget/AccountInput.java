@@ -41,7 +41,7 @@ import pr.ViewIdRes;
 
 import rg.DisplayUtils;
 
-import tracking.AccountTracker;
+import app.seltalio.SeltaLioTracker;
 
 import app.widget.DebouncedClickListener;
 import app.widget.EmailSuggestionAdapter;
@@ -118,7 +118,7 @@ public class AccountInput extends FrameLayout {
           // With usernames off, every non-phone entry is tracked as "Mail". Nothing is tracked for
           // empty text.
           String label = isPhoneNumber(getText()) ? "Phone" : "Mail";
-          AccountTracker.getInstance(getContext()).trackAccountFillClick(label, getText().length());
+          SeltaLioTracker.getInstance(getContext()).trackAccountFillClick(label, getText().length());
         }
         dismissPopup();
       }

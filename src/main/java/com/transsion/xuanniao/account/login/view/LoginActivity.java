@@ -96,7 +96,7 @@ import app.seltalio.SeltaLioTracker;
 import loader.ConfigLoader;
 import loader.CountryLoader;
 
-import sdk.PalmSdk;
+import config.ClientConfig;
 
 import broadcast.BroadcastActions;
 import broadcast.Broadcaster;
@@ -127,7 +127,7 @@ import app.token.TokenStore;
 
 import app.velbelor.AuthManager;
 
-import report.EventReporter;
+import tracking.EventReporter;
 
 import agreement.SdkInitializer;
 
@@ -1586,14 +1586,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 if (presenter.codeLoginMode) {
                     // The login click is tracked only in code mode, split by whether the account
                     // looks like a phone.
-                    SeltaLioTracker.getInstance(LoginActivity.this).trackLoginClick(accountInput.isPhone(accountInput.getText()) ?
+                    SeltaLioTracker.getInstance(LoginActivity.this).trackLoginClick(accountInput.isPhoneNumber(accountInput.getText()) ?
                             "Phone" : "Mail");
                 }
                 if (checkAgreementChecked(LoginActivity.this)) {
                     presenter.login();
                 }
             } else if (v.getId() == ViewIdRes.googleLogin) {
-                SeltaLioTracker.getInstance(LoginActivity.this).trackGoogleLoginClick();
+                SeltaLioTracker.getInstance(LoginActivity.this).trackLoginByGoogleClick();
                 // The click time is recorded even when the agreement is unchecked and no dialog
                 // opens.
                 presenter.thirdLoginTime = System.currentTimeMillis();
@@ -1601,16 +1601,16 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     showThirdLoginConfirm(LoginActivity.this, 2);
                 }
             } else if (v.getId() == ViewIdRes.facebookLogin) {
-                SeltaLioTracker.getInstance(LoginActivity.this).trackFacebookLoginClick();
+                SeltaLioTracker.getInstance(LoginActivity.this).trackLoginByFacebookClick();
                 presenter.thirdLoginTime = System.currentTimeMillis();
                 if (checkAgreementChecked(LoginActivity.this)) {
                     showThirdLoginConfirm(LoginActivity.this, 1);
                 }
             } else if (v.getId() == ViewIdRes.otherLogin) {
                 if (thirdLoginType == 7) {
-                    SeltaLioTracker.getInstance(LoginActivity.this).trackLineLoginClick();
+                    SeltaLioTracker.getInstance(LoginActivity.this).trackLoginByLineClick();
                 } else if (thirdLoginType == 8) {
-                    SeltaLioTracker.getInstance(LoginActivity.this).trackVkLoginClick();
+                    SeltaLioTracker.getInstance(LoginActivity.this).trackLoginByVkClick();
                 }
                 presenter.thirdLoginTime = System.currentTimeMillis();
                 if (checkAgreementChecked(LoginActivity.this)) {
@@ -1626,7 +1626,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         .setMessage(getString(StringRes.xn_boot_success_tips))
                         .setPositiveButton(getString(StringRes.xn_got_it), new BootSkipListener(LoginActivity.this)).show();
             } else if (v.getId() == ViewIdRes.forgotPwd) {
-                SeltaLioTracker.getInstance(LoginActivity.this).trackForgotPwdClick();
+                SeltaLioTracker.getInstance(LoginActivity.this).trackForgotPasswordClick();
                 Intent intent = new Intent(LoginActivity.this, SelectResetMethodActivity.class);
                 presenter.prepare();
                 startActivityForResult(intent, REQUEST_FIND_PWD);
@@ -1720,7 +1720,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 intent.setPackage("com.android.chrome");
             }
             intent.setData(Uri.parse(AccountDomains.getWebHost() + "/auth-page/authBind?actionType=0&authType=" + type + "&authToken=" + token
-                    + "&clientId=" + PalmSdk.Holder.instance.clientId + "&pkgName=" + getPackageName()));
+                    + "&clientId=" + ClientConfig.SingletonHolder.instance.clientId + "&pkgName=" + getPackageName()));
             startActivity(intent);
         } catch (Exception e) {
             showToast(getString(StringRes.xn_browser_unavailable));
@@ -1774,7 +1774,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         String userAgreementExtVer = sp.getString("ext_user_agreement_version", "");
         String developerPolicyExtVer = sp.getString("ext_developer_policy_version", "");
 
-        SeltaLioTracker.getInstance(this).trackAgreementVersions(
+        SeltaLioTracker.getInstance(this).trackLoginSuccess(
                 prefs.getString("privacy_version", context.getString(StringRes.xn_privacy_version)),
                 prefs.getString("user_agreement_version", context.getString(StringRes.xn_user_agreement_version)),
                 privacyPolicyExtVer,

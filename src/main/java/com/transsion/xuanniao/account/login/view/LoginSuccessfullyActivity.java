@@ -9,8 +9,8 @@ import android.widget.TextView;
 import app.res.CountryFlagRes;
 import app.res.LayoutIdRes;
 import app.res.ViewIdRes;
-import app.tracking.EventTracker;
-import app.util.TextFormatter;
+import app.seltalio.SeltaLioTracker;
+import common.HtmlUtils;
 import app.widget.DebouncedClickListener;
 
 import com.transsion.xuanniao.account.comm.mvpbase.BaseActivity;
@@ -32,7 +32,7 @@ public class LoginSuccessfullyActivity extends BaseActivity {
 
         setContentView(LayoutIdRes.xn_activity_login_successfully);
 
-        getActionBar().setTitle(TextFormatter.format(getString(CountryFlagRes.xn_login_app)));
+        getActionBar().setTitle(HtmlUtils.format(getString(CountryFlagRes.xn_login_app)));
 
         getActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -43,7 +43,7 @@ public class LoginSuccessfullyActivity extends BaseActivity {
             loginRes = (LoginRes) serializable;
         }
         // Runs on every onCreate, so recreating the activity tracks the show again.
-        EventTracker.getInstance(LoginSuccessfullyActivity.this).trackOldUserLoginSuccessShow();
+        SeltaLioTracker.getInstance(LoginSuccessfullyActivity.this).trackOldUserLoginSuccessShow();
 
         findViewById(ViewIdRes.okButton).setOnClickListener(new OkButtonListener());
 
@@ -64,7 +64,7 @@ public class LoginSuccessfullyActivity extends BaseActivity {
             oldAccounts.setText(stringBuffer.toString());
         }
         TextView mergeTitle = findViewById(ViewIdRes.mergeTitle);
-        String titleText = TextFormatter.format(getString(CountryFlagRes.xn_merge_title)) + "\n" + getString(CountryFlagRes.xn_merge_title_1) + "\n" + getString(CountryFlagRes.xn_merge_title_2);
+        String titleText = HtmlUtils.format(getString(CountryFlagRes.xn_merge_title)) + "\n" + getString(CountryFlagRes.xn_merge_title_1) + "\n" + getString(CountryFlagRes.xn_merge_title_2);
         mergeTitle.setText(titleText);
     }
 

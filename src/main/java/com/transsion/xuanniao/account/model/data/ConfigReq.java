@@ -12,7 +12,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import app.config.AppConfig;
+import config.ClientConfig;
 import app.device.AdvertisingIdHelper;
 import app.token.TokenStore;
 
@@ -140,7 +140,7 @@ public class ConfigReq implements Serializable {
             configReq.accountId = account.xuanniaoId;
         }
         configReq.cpuId = getCpuId(context);
-        configReq.appId = AppConfig.SingletonHolder.instance.appId;
+        configReq.appId = ClientConfig.SingletonHolder.instance.appId;
         return configReq;
     }
 
