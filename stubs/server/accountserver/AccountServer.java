@@ -33,8 +33,8 @@ import org.json.JSONObject;
 /**
  * Stand-in for the account sign-in server (not rebuilt): a loopback HTTP server with its own
  * RSA key pair that lets the account module run. It answers the app's JSON API (cloud config,
- * country list, policy pages, captcha, SMS code, password and code login, password
- * set/reset/check) inside the request envelope
+ * country list, policy pages, captcha, SMS code, password and code login, profile, app
+ * token, password set/reset/check) inside the request envelope
  * the client builds (AES key and IV under the server's RSA key; answers encrypted with them and
  * signed MD5withRSA over their SHA-256), and the OAuth endpoints (profile, authorize, token,
  * refresh; an unknown refresh token answers 40055). Users live in memory.
@@ -210,6 +210,16 @@ public class AccountServer {
                 JSONObject tokens = issue(user);
                 tokens.put("account", user.profile);
                 return encrypted(tokens, key, iv, verifyId);
+            }
+            case "/sdk/user/profile-crypt":
+                if (bearer == null) return fail(40055, "token expired");
+                return encrypted(new JSONObject(bearer.profile.toString()), key, iv, verifyId);
+            case "/sdk/auth/token-crypt": {
+                if (bearer == null) return fail(40055, "token expired");
+                JSONObject tokens = issue(bearer);
+                return encrypted(new JSONObject().put("accessToken", tokens.getString("token"))
+                        .put("refreshToken", tokens.getString("refreshToken")).put("expiresIn", 7200)
+                        .put("openId", bearer.profile.getString("openId")), key, iv, verifyId);
             }
             case "/sdk/login/third-crypt":
                 return fail(400501, "Third-party sign-in is not available here");

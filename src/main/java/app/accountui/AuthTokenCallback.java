@@ -11,9 +11,9 @@ import com.transsion.xuanniao.account.model.data.AccountRes;
 
 import org.json.JSONObject;
 
-import common.LinkInfo;
+import common.HtmlUtils;
 import net.HttpCallback;
-import report.EventReporter;
+import tracking.EventReporter;
 import app.token.TokenStore;
 
 public class AuthTokenCallback extends HttpCallback {
@@ -49,7 +49,7 @@ public class AuthTokenCallback extends HttpCallback {
                     // Only the hash of xuanniaoId is sent, as a decimal string, not the id itself.
                     bundle.putString("linked_id", String.valueOf(accountRes.xuanniaoId.hashCode()));
                     bundle.putString("linked_pkg", activity.getPackageName());
-                    bundle.putString("linked_bd", LinkInfo.getLinkedBd());
+                    bundle.putString("linked_bd", HtmlUtils.getBd());
                 }
                 // token info
                 JSONObject tokenInfo = new JSONObject()

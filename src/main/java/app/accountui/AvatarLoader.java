@@ -28,7 +28,7 @@ public class AvatarLoader implements AvatarUrlCallback {
         // Using the application context ties the load to the application's lifecycle rather than
         // the activity's.
         com.bumptech.glide.Glide.with(activity.getApplicationContext())
-                .load(url).a(activity.getAvatarOptions())
+                .load(url).apply(activity.getAvatarOptions())
                 .into(avatarView);
     }
 }
