@@ -204,7 +204,7 @@ public class AccountServer {
                 User user = users.get(data.optString("account"));
                 String code = smsCodes.get(data.optString("account"));
                 if (user == null || code == null || !code.equals(data.optString("verificationCode"))) {
-                    return fail(400416, "Wrong verification code");
+                    return fail(400415, "Wrong verification code");
                 }
                 smsCodes.remove(data.optString("account"));
                 JSONObject tokens = issue(user);

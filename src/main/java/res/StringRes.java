@@ -16,6 +16,7 @@ public final class StringRes {
     public static final int xn_captcha_error = app.res2.AppStringIds.xn_captcha_error;
     public static final int xn_code_error = app.res2.AppStringIds.xn_code_error;
     public static final int xn_confirm = app.res2.AppStringIds.xn_confirm;
+    public static final int xn_dialog_set_pwd = app.res2.AppStringIds.xn_dialog_set_pwd;
     public static final int xn_email_phone_hint = app.res2.AppStringIds.xn_email_phone_hint;
     public static final int xn_facebook_title = app.res2.AppStringIds.xn_facebook_title;
     public static final int xn_find_pwd_success = app.res2.AppStringIds.xn_find_pwd_success;

@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /** Wrong image captcha. */
     public static final int CODE_CAPTCHA_ERROR = 400417;
     /** Wrong SMS code. */
-    public static final int CODE_SMS_CODE_ERROR = 400416;
+    public static final int CODE_SMS_CODE_ERROR = 400415;
     /** Too many requests; errorExtend says until when. */
     public static final int CODE_FREQUENT = 400108;
     /** SMS limits of the month and the day. */

@@ -1,6 +1,6 @@
 package app.pwdpresenter;
 
-import mvp.BaseView;
+import w.BaseView;
 
 /**
  * View for setting or resetting a password. getPhone() supplies the value that gets encrypted as

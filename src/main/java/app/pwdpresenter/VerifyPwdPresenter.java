@@ -44,7 +44,7 @@ public class VerifyPwdPresenter extends BasePresenter<VerifyPwdView>{
                     view.onCountdown(false, 0);
                 }
             });
-            countdownTimer.durationMillis = millis;
+            countdownTimer.timeoutMillis = millis;
             countdownTimer.start();
         }
     }

@@ -1,6 +1,6 @@
 package app.pwdpresenter;
 
-import mvp.BaseView;
+import w.BaseView;
 
 /**
  * View for checking the current password, including the lockout countdown.

@@ -1,15 +1,21 @@
 package com.transsion.xuanniao.account.center.view;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.transsion.xuanniao.account.comm.mvpbase.BaseActivity;
 import com.transsion.xuanniao.account.model.data.AccountRes;
+import com.transsion.xuanniao.account.pwd.view.VerifyPwdActivity;
 
 import app.token.TokenStore;
+import res.StringRes;
 
 /**
- * The signed-in user's centre: who is signed in.
+ * The signed-in user's centre: who is signed in, and changing the password.
  */
 public class UserCenterActivity extends BaseActivity {
     @Override
@@ -22,6 +28,18 @@ public class UserCenterActivity extends BaseActivity {
         if (account != null) {
             text.setText(account.nickname + "\n" + (account.email != null ? account.email : account.phone));
         }
-        setContentView(text);
+        Button changePassword = new Button(this);
+        changePassword.setText(StringRes.xn_dialog_set_pwd);
+        changePassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(UserCenterActivity.this, VerifyPwdActivity.class));
+            }
+        });
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(text);
+        layout.addView(changePassword);
+        setContentView(layout);
     }
 }
