@@ -1,0 +1,29 @@
+package com.transsion.palmsdk;
+
+import android.text.TextUtils;
+
+import com.transsion.palmsdk.account.XNManager;
+
+import org.json.JSONObject;
+
+/**
+ * The signed-in account's open id (h) and avatar (g), from the stored account; empty when none.
+ */
+public class b_2 {
+    static String field(String name) {
+        try {
+            String account = PalmID.getAppContext() == null ? null : XNManager.getInstance().getAccount(PalmID.getAppContext());
+            return TextUtils.isEmpty(account) ? "" : new JSONObject(account).optString(name);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String h() {
+        return field("openId");
+    }
+
+    public static String g() {
+        return field("avatarUrl");
+    }
+}
