@@ -33,8 +33,8 @@ import org.json.JSONObject;
 /**
  * Stand-in for the account sign-in server (not rebuilt): a loopback HTTP server with its own
  * RSA key pair that lets the account module run. It answers the app's JSON API (cloud config,
- * country list, policy pages, captcha, SMS code, password and code login, profile, app
- * token, password set/reset/check) inside the request envelope
+ * country list, policy pages, captcha, SMS code, password and code login, profile and its
+ * changes, addresses, app token, password set/reset/check) inside the request envelope
  * the client builds (AES key and IV under the server's RSA key; answers encrypted with them and
  * signed MD5withRSA over their SHA-256), and the OAuth endpoints (profile, authorize, token,
  * refresh; an unknown refresh token answers 40055). Users live in memory.
@@ -220,6 +220,38 @@ public class AccountServer {
                 return encrypted(new JSONObject().put("accessToken", tokens.getString("token"))
                         .put("refreshToken", tokens.getString("refreshToken")).put("expiresIn", 7200)
                         .put("openId", bearer.profile.getString("openId")), key, iv, verifyId);
+            }
+            case "/sdk/user/update-crypt": {
+                if (bearer == null) return fail(40055, "token expired");
+                if (data.has("username")) {
+                    if (!bearer.password.equals(decryptPassword(data.getString("password")))) {
+                        return fail(400411, "Wrong password");
+                    }
+                    bearer.profile.put("username", data.getString("username"));
+                }
+                for (String field : new String[]{"nickname", "signature", "birthday"}) {
+                    if (data.has(field)) bearer.profile.put(field, data.getString(field));
+                }
+                if (data.has("gender")) bearer.profile.put("gender", Integer.parseInt(data.getString("gender")));
+                return encrypted(new JSONObject(bearer.profile.toString()), key, iv, verifyId);
+            }
+            case "/sdk/address/list-crypt":
+            case "/sdk/address/save-crypt":
+            case "/sdk/address/delete-crypt": {
+                if (bearer == null) return fail(40055, "token expired");
+                JSONArray list = bearer.profile.optJSONArray("addresses");
+                if (list == null) list = new JSONArray();
+                JSONArray kept = new JSONArray();
+                String id = data.optString("id", "");
+                for (int i = 0; i < list.length(); i++) {
+                    if (path.endsWith("list-crypt") || !list.getJSONObject(i).optString("id").equals(id)) kept.put(list.get(i));
+                }
+                if (path.endsWith("save-crypt")) {
+                    kept.put(new JSONObject(data.toString()).put("id", id.isEmpty() ? token() : id));
+                }
+                bearer.profile.put("addresses", kept);
+                bearer.profile.put("haveAddress", kept.length() > 0);
+                return encrypted(new JSONObject().put("addresses", kept), key, iv, verifyId);
             }
             case "/sdk/login/third-crypt":
                 return fail(400501, "Third-party sign-in is not available here");

@@ -54,7 +54,7 @@ public class AccountIdDialogController {
                     .setNegativeButton(context.getString(StringRes.xn_cancel), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            SeltaLioTracker.from(context).trackModifyAccountIdClick("cancel");
+                            SeltaLioTracker.from(context).trackModifyIdClick("cancel");
                         }
                     }).create();
             // Bring up the keyboard on the id field once the dialog is visible.
@@ -101,7 +101,7 @@ public class AccountIdDialogController {
             confirmButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View view) {
-                    SeltaLioTracker.from(context).trackModifyAccountIdClick("confirm");
+                    SeltaLioTracker.from(context).trackModifyIdClick("confirm");
                     // Read once, so the null check and the cast see the same listener.
                     AccountIdListener current = listener;
                     if (current != null) {

@@ -1,5 +1,9 @@
 package account.ui;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.text.InputFilter;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -60,5 +64,40 @@ public class LimitedInputPanel {
     }
 
     public interface LimitedPanelCallback {
+    }
+    /**
+     * Shows the name editor (up to 50 characters) with the current name.
+     */
+    public void show(Context context, String title, String text, LimitedPanelCallback callback) {
+        this.context = context;
+        this.callback = callback;
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout row = new LinearLayout(context);
+        editText = new EditText(context);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+        row.addView(editText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        ImageView clear = new ImageView(context);
+        clear.setImageResource(app.res2.DrawableIds.xn_reduction);
+        clearIcon = clear;
+        row.addView(clearIcon);
+        layout.addView(row);
+        lineView = new View(context);
+        layout.addView(lineView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2));
+        counterText = new TextView(context);
+        layout.addView(counterText);
+        editText.setOnFocusChangeListener(new FocusPanelListener());
+        editText.addTextChangedListener(new CounterPanelTextWatcher());
+        clearIcon.setOnClickListener(new ClearLimitedPanelListener(this));
+        dialog = new AppDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert)
+                .setTitle(title)
+                .setPositiveButton(context.getString(app.res.StringRes.xn_confirm), null)
+                .setNegativeButton(context.getString(app.res.StringRes.xn_cancel), new CancelDialogListener(this, context))
+                .create();
+        dialog.setView(layout);
+        editText.setText(text);
+        dialog.show();
+        button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        button.setOnClickListener(new ConfirmLimitedPanelListener(this, context));
     }
 }

@@ -1,5 +1,9 @@
 package account.ui;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.text.InputFilter;
+import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -62,5 +66,40 @@ public class LimitedInputView {
     }
 
     public interface LimitedInputCallback {
+    }
+    /**
+     * Shows the signature editor (up to 50 characters) with the current signature.
+     */
+    public void show(BaseActivity activity, String title, String text, LimitedInputCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout row = new LinearLayout(activity);
+        editText = new EditText(activity);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+        row.addView(editText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        ImageView clear = new ImageView(activity);
+        clear.setImageResource(app.res2.DrawableIds.xn_reduction);
+        clearIcon = clear;
+        row.addView(clearIcon);
+        layout.addView(row);
+        lineView = new View(activity);
+        layout.addView(lineView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2));
+        counterText = new TextView(activity);
+        layout.addView(counterText);
+        editText.setOnFocusChangeListener(new FocusLineListener());
+        editText.addTextChangedListener(new CounterTextWatcher());
+        clearIcon.setOnClickListener(new ClearLimitedInputListener(this));
+        dialog = new AppDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog_Alert)
+                .setTitle(title)
+                .setPositiveButton(activity.getString(app.res.StringRes.xn_confirm), null)
+                .setNegativeButton(activity.getString(app.res.StringRes.xn_cancel), new CancelPanelListener(this, activity))
+                .create();
+        dialog.setView(layout);
+        editText.setText(text);
+        dialog.show();
+        button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        button.setOnClickListener(new ConfirmLimitedInputListener(this, activity));
     }
 }

@@ -1,5 +1,6 @@
 package account.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 
 import app.loading.AppDialog;
@@ -14,5 +15,20 @@ public class ThreeWaySelector {
     public AppDialog dialog;
 
     public interface SelectionCallback {
+    }
+    /**
+     * Shows the three choices (1, 2 and 0 in list order) with the current one checked.
+     */
+    public void show(Context context, String title, String[] choices, int current, SelectionCallback listener) {
+        this.context = context;
+        this.listener = listener;
+        this.selection = current;
+        int checked = (current + 2) % 3;
+        AlertDialog alert = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setSingleChoiceItems(choices, checked, new SelectorChoiceListener(this, current))
+                .setNegativeButton(context.getString(app.res.StringRes.xn_cancel), new CancelSelectorListener(this))
+                .create();
+        alert.show();
     }
 }

@@ -23,6 +23,6 @@ public class WeakCancelListener implements DialogInterface.OnClickListener {
         if (contextRef.get() == null) {
             return;
         }
-        SeltaLioTracker.from(contextRef.get()).trackModifyBirthdayClick("cancel");
+        SeltaLioTracker.from(contextRef.get()).trackMyBirthdayClick("cancel");
     }
 }

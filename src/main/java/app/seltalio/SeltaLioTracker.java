@@ -1096,4 +1096,15 @@ public class SeltaLioTracker {
         bundle.putString("action", action);
         trackEvent("boot_action_cl", bundle);
     }
+    public void trackModifyAutographClick(String button) {
+        Bundle bundle = new Bundle();
+        bundle.putString("button", button);
+        trackEvent("modify_autograph_cl", bundle);
+    }
+
+    public void trackVerifyStart(String type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        trackEvent("verify_start", bundle);
+    }
 }

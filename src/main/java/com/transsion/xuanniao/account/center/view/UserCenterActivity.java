@@ -15,7 +15,8 @@ import app.token.TokenStore;
 import res.StringRes;
 
 /**
- * The signed-in user's centre: who is signed in, and changing the password.
+ * The signed-in user's centre: who is signed in (a tap opens the profile), the addresses, and
+ * changing the password.
  */
 public class UserCenterActivity extends BaseActivity {
     @Override
@@ -39,6 +40,21 @@ public class UserCenterActivity extends BaseActivity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(text);
+        text.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(UserCenterActivity.this, PersonInfoActivity.class));
+            }
+        });
+        Button addresses = new Button(this);
+        addresses.setText(StringRes.xn_account_hint);
+        addresses.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(UserCenterActivity.this, MyAddressActivity.class));
+            }
+        });
+        layout.addView(addresses);
         layout.addView(changePassword);
         setContentView(layout);
     }
