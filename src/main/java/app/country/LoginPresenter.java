@@ -10,12 +10,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.comm.mvpbase.BasePresenter;
 import com.transsion.xuanniao.account.login.view.LoginActivity;
 import com.transsion.xuanniao.account.login.view.LoginSuccessfullyActivity;
 import com.transsion.xuanniao.account.model.data.CaptchaRes;
-import com.transsion.xuanniao.account.model.data.CloudConfigRes;
 import com.transsion.xuanniao.account.model.data.CommReq;
 import com.transsion.xuanniao.account.model.data.CountryData;
 import com.transsion.xuanniao.account.model.data.CountryList;
@@ -186,7 +186,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             HttpCallback callback = new HttpCallback(activity, BaseData.class) {
                 @Override
                 public void onSuccess(int code, Object data, String msg) {
-                    if (isViewAttached()) view.clearInput();
+                    if (!isViewAttached()) return;
+                    view.clearInput();
+                    try {
+                        // The code SMS comes back through SmsCodeReceiver.
+                        SmsRetriever.getClient(activity).startSmsRetriever();
+                    } catch (Throwable e) {
+                        // Without Play services the code is typed in.
+                    }
                 }
 
                 @Override
