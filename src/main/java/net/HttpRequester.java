@@ -3,12 +3,10 @@ package net;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
+import com.transsion.xuanniao.account.model.data.CommReq;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -16,96 +14,91 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.Locale;
+
+import account2.AccountDomains;
+import app.palm.PalmUtils;
+import app.palm.TaskExecutor;
+import app.token.TokenStore;
+import config.ClientConfig;
 
 /**
- * Posts a request object as JSON to the account server (baseUrl + path) off the main thread and
- * hands the answer to an HttpCallback on the main thread.
+ * Posts a request body as JSON to the account service, off the main thread, and hands the
+ * answer to the callback on the main thread. send() carries an encrypted CommReq envelope and
+ * expects an encrypted answer; post() and request() carry plain bodies.
  */
 public class HttpRequester {
-
-    /**
-     * The account server; set by the host before the first request.
-     */
-    public static String baseUrl;
-
-    public static final ExecutorService executor = Executors.newCachedThreadPool();
-    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final Gson gson = new Gson();
-
     public final Context context;
 
     public HttpRequester(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public void send(String path, Object request, HttpCallback callback) {
-        post(path, request, callback);
+        if (request instanceof CommReq) {
+            callback.verifyId = ((CommReq) request).keyId;
+        }
+        execute(path, request, callback);
     }
 
-    public void post(final String path, final Object request, final HttpCallback callback) {
-        executor.execute(new Runnable() {
+    public void post(String path, Object request, HttpCallback callback) {
+        callback.cryptKey = null;
+        execute(path, request, callback);
+    }
+
+    public void request(String path, Object request, HttpCallback callback) {
+        callback.cryptKey = null;
+        execute(path, request, callback);
+    }
+
+    void execute(final String path, final Object request, final HttpCallback callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        TaskExecutor.getInstance().executor.execute(new Runnable() {
             @Override
             public void run() {
-                BaseData failure = new BaseData();
-                Object response = null;
-                String body;
+                String body = null;
                 try {
-                    body = exchange(baseUrl + path, gson.toJson(request));
-                    JsonObject answer = JsonParser.parseString(body).getAsJsonObject();
-                    failure = gson.fromJson(answer, BaseData.class);
-                    if (failure.code == 0) {
-                        JsonElement data = answer.get("data");
-                        response = gson.fromJson(data != null && !data.isJsonNull() ? data : answer, callback.responseClass);
-                    }
+                    body = postJson(AccountDomains.getAccountDomain() + path, new Gson().toJson(request));
                 } catch (Exception e) {
-                    failure.code = -1;
-                    failure.message = String.valueOf(e.getMessage());
+                    PalmUtils.logger.logError("request " + path + " failed: " + e);
                 }
-                deliver(callback, failure, response);
+                final String response = body;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.handleResponse(response);
+                    }
+                });
             }
         });
     }
 
-    public static void deliver(final HttpCallback callback, final BaseData result, final Object response) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (result.code == 0) {
-                    callback.onSuccess(result.code, response, result.message);
-                } else {
-                    callback.onFailure(result, result.message);
-                }
-                callback.onComplete();
-            }
-        });
-    }
-
-    public static String exchange(String url, String json) throws Exception {
+    String postJson(String url, String json) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            connection.setDoOutput(true);
             connection.setRequestMethod("POST");
+            connection.setConnectTimeout(30 * 1000);
+            connection.setReadTimeout(30 * 1000);
+            connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            connection.setRequestProperty("Client-ID", ClientConfig.SingletonHolder.instance.clientId);
+            connection.setRequestProperty("Language", Locale.getDefault().getLanguage());
+            String token = TokenStore.SingletonHolder.instance.getToken(context);
+            if (!TextUtils.isEmpty(token)) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
+            }
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }
             int status = connection.getResponseCode();
-            if (status / 100 != 2) {
-                throw new java.io.IOException("HTTP " + status);
+            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while (in != null && (n = in.read(buffer)) > 0) {
+                bytes.write(buffer, 0, n);
             }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                byte[] chunk = new byte[8192];
-                int n;
-                while ((n = in.read(chunk)) != -1) {
-                    buffer.write(chunk, 0, n);
-                }
-                return buffer.toString("UTF-8");
-            }
+            return bytes.toString("UTF-8");
         } finally {
             connection.disconnect();
         }

@@ -1,7 +1,12 @@
 package app.data;
 
+import android.app.Activity;
+
+import net.HttpCallback;
+
 /**
- * Where a set of suggestions comes from.
+ * Where the country list comes from.
  */
 public interface DataSource {
+    void requestCountryList(Activity activity, HttpCallback callback);
 }
