@@ -21,7 +21,7 @@ import com.transsion.magicvideo.core.MainApp;
 import com.transsion.sniffer_load.okdownload.NewOkDownload;
 import com.transsion.utils.BaseConstant;
 
-import downloadtask.DownloadRequest;
+import engine.DownloadRequest;
 
 import mediaformat.MediaFormats;
 
@@ -29,9 +29,7 @@ import network.NetworkUtils;
 
 import pagestats.PageReporter;
 
-import snifferres.Ids;
-import snifferres.Layouts;
-import snifferres.ToastMessage;
+import res.R;
 
 import toast.ToastUtil;
 
@@ -62,11 +60,11 @@ public class AddDownloadLinkActivity extends BaseActivity {
     }
 
     public void setupTitleBar() {
-        this.titleBar = (ViewGroup)this.findViewById(Ids.title_bar);
+        this.titleBar = (ViewGroup)this.findViewById(R.id.title_bar);
         this.titleBar.setVisibility(View.VISIBLE);
-        this.titleView = (TextView)this.findViewById(Ids.title_bar_title);
-        this.titleView.setText(ToastMessage.download_add_link);
-        this.backView = (ImageView)this.findViewById(Ids.title_bar_back);
+        this.titleView = (TextView)this.findViewById(R.id.title_bar_title);
+        this.titleView.setText(R.string.download_add_link);
+        this.backView = (ImageView)this.findViewById(R.id.title_bar_back);
         this.backView.setOnClickListener(view -> onBackClicked(view));
     }
 
@@ -80,7 +78,7 @@ public class AddDownloadLinkActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(Layouts.activity_add_download_link);
+        this.setContentView(R.layout.activity_add_download_link);
         this.setupTitleBar();
         // The button must exist before setupUrlInput, because the text watcher enables and
         // disables it.
@@ -90,7 +88,7 @@ public class AddDownloadLinkActivity extends BaseActivity {
     }
 
     public void setupObtainButton() {
-        Button button = (Button)this.findViewById(Ids.dialog_obtain);
+        Button button = (Button)this.findViewById(R.id.dialog_obtain);
         this.obtainButton = button;
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,42 +99,42 @@ public class AddDownloadLinkActivity extends BaseActivity {
                     // Either check passing is enough. Text failing both is rejected as INVALID3.
                     if (!Patterns.WEB_URL.matcher(url).matches() && !URLUtil.isValidUrl(url)) {
                         Log.d("AddDownloadLinkActivity", ":::::::INVALID3");
-                        ToastUtil.showToast(ToastMessage.video_url_error);
+                        ToastUtil.showToast(R.string.video_url_error);
                     } else if (url.contains(".")) {
                         // Only links ending with a supported media extension can be downloaded
                         String extension = url.substring(url.lastIndexOf("."));
                         if (MediaFormats.supportedSuffixes.contains(extension)) {
                             // A networkType of 0 stops here with the no-network toast, before any
                             // download starts.
-                            if (MainApp.networkType == 0) {
-                                ToastUtil.showToast(ToastMessage.no_network);
+                            if (MainApp.connectType == 0) {
+                                ToastUtil.showToast(R.string.no_network);
                                 return;
                             }
                             String trimmedUrl = url.trim();
                             // On a mobile network the download starts either way. Only the notice
-                            // and the boolean passed to startDownload follow allowMobileDownload.
-                            if (NetworkUtils.isMobileNetwork(MainApp.networkType)) {
-                                if (!MainApp.allowMobileDownload) {
-                                    ToastUtil.showNotice(ToastMessage.download_net_notice);
-                                    NewOkDownload.startDownload(new DownloadRequest(trimmedUrl), false);
+                            // and the boolean passed to startDownload follow allowMobileData.
+                            if (NetworkUtils.isMobileNetwork(MainApp.connectType)) {
+                                if (!MainApp.allowMobileData) {
+                                    ToastUtil.showNotice(R.string.download_net_notice);
+                                    NewOkDownload.startDownload(new DownloadRequest(trimmedUrl), false, false);
                                 } else {
-                                    ToastUtil.showNotice(ToastMessage.download_by_mobile_net);
-                                    NewOkDownload.startDownload(new DownloadRequest(trimmedUrl), true);
+                                    ToastUtil.showNotice(R.string.download_by_mobile_net);
+                                    NewOkDownload.startDownload(new DownloadRequest(trimmedUrl), true, false);
                                 }
                             } else {
-                                NewOkDownload.startDownload(new DownloadRequest(trimmedUrl), true);
+                                NewOkDownload.startDownload(new DownloadRequest(trimmedUrl), true, false);
                             }
                             // Closes the page once a download has started. Every rejection keeps
                             // it open.
                             AddDownloadLinkActivity.this.onBackPressed();
                         } else {
                             Log.d("AddDownloadLinkActivity", ":::::::INVALID1");
-                            ToastUtil.showToast(ToastMessage.video_url_error);
+                            ToastUtil.showToast(R.string.video_url_error);
                         }
                     } else {
                         // Text that passes the URL checks but has no '.' is rejected as INVALID2.
                         Log.d("AddDownloadLinkActivity", ":::::::INVALID2");
-                        ToastUtil.showToast(ToastMessage.video_url_error);
+                        ToastUtil.showToast(R.string.video_url_error);
                     }
                 }
             }
@@ -144,7 +142,7 @@ public class AddDownloadLinkActivity extends BaseActivity {
     }
 
     public void setupUrlInput() {
-        EditText editText = (EditText)this.findViewById(Ids.dialog_enter_url);
+        EditText editText = (EditText)this.findViewById(R.id.dialog_enter_url);
         this.urlInput = editText;
         // Input is capped at 1000 characters.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.transsion.playercommon.activities.BaseActivity;
 
-import snifferres.Ids;
-import snifferres.Layouts;
+
+import res.R;
 
 import webpage.WebPageCallback;
 import webpage.WebPageView;
@@ -47,11 +47,11 @@ public class TextWebActivity extends BaseActivity implements WebPageCallback {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(Layouts.activity_text_web);
+        this.setContentView(R.layout.activity_text_web);
         this.refreshStatusBar();
-        this.contentContainer = (ViewGroup) this.findViewById(Ids.fl_content_container);
-        this.titleView = (TextView) this.findViewById(Ids.title_bar_title);
-        this.backView = (ImageView) this.findViewById(Ids.title_bar_back);
+        this.contentContainer = (ViewGroup) this.findViewById(R.id.fl_content_container);
+        this.titleView = (TextView) this.findViewById(R.id.title_bar_title);
+        this.backView = (ImageView) this.findViewById(R.id.title_bar_back);
         // The launching intent must carry extras, or getExtras() yields null and these lookups
         // throw. Missing keys give a null URL and title.
         String webUrl = this.getWebUrlExtra();
@@ -71,7 +71,7 @@ public class TextWebActivity extends BaseActivity implements WebPageCallback {
         super.onDestroy();
         // Forwards the activity lifecycle to the page. The same guard is used in onPause and
         // onResume.
-        if (q_2.b(this.webFragment)) {
+        if (ObjectUtils.isNotEmpty(this.webFragment)) {
             this.webFragment.destroy();
         }
 
@@ -80,7 +80,7 @@ public class TextWebActivity extends BaseActivity implements WebPageCallback {
     @Override
     public void onPause() {
         super.onPause();
-        if (q_2.b(this.webFragment)) {
+        if (ObjectUtils.isNotEmpty(this.webFragment)) {
             this.webFragment.pause();
         }
 
@@ -89,7 +89,7 @@ public class TextWebActivity extends BaseActivity implements WebPageCallback {
     @Override
     public void onResume() {
         super.onResume();
-        if (q_2.b(this.webFragment)) {
+        if (ObjectUtils.isNotEmpty(this.webFragment)) {
             this.webFragment.resume();
         }
 

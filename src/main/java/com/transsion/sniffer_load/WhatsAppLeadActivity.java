@@ -14,9 +14,7 @@ import eventstats.EventReporter;
 
 import playerutil.ActivityLauncher;
 
-import snifferres.Ids;
-import snifferres.Layouts;
-import snifferres.ToastMessage;
+import res.R;
 
 /**
  * Bottom-sheet guide with two steps. Close and confirm both only dismiss it, and differ only in
@@ -38,15 +36,15 @@ public class WhatsAppLeadActivity extends RxPermissionOSBottomSheetDialog {
     @Override
     public void initContentView() {
         super.initContentView();
-        View contentView = LayoutInflater.from(this).inflate(Layouts.dialog_for_whatapp_guide, null);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_for_whatapp_guide, null);
 
-        ImageView closeButton = (ImageView)contentView.findViewById(Ids.close_btn);
-        TextView stepOneText = (TextView)contentView.findViewById(Ids.tv_s1);
-        TextView stepTwoText = (TextView)contentView.findViewById(Ids.tv_s2);
+        ImageView closeButton = (ImageView)contentView.findViewById(R.id.close_btn);
+        TextView stepOneText = (TextView)contentView.findViewById(R.id.tv_s1);
+        TextView stepTwoText = (TextView)contentView.findViewById(R.id.tv_s2);
         // The step numbers are passed as format arguments, 1 and 2.
-        stepOneText.setText(this.getString(ToastMessage.wahtsapp_step1, new Object[]{1}));
-        stepTwoText.setText(this.getString(ToastMessage.wahtsapp_step1, new Object[]{2}));
-        Button confirmButton = (Button)contentView.findViewById(Ids.btn_confirm);
+        stepOneText.setText(this.getString(R.string.wahtsapp_step1, new Object[]{1}));
+        stepTwoText.setText(this.getString(R.string.wahtsapp_step1, new Object[]{2}));
+        Button confirmButton = (Button)contentView.findViewById(R.id.btn_confirm);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

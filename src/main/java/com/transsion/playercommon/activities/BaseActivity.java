@@ -1,8 +1,46 @@
 package com.transsion.playercommon.activities;
 
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.transsion.utils.BaseConstant;
+
 /**
  * The player's screens' base: the skin, system-bar, permission-dispatch and media-store work of
- * com.transsion.activities.BaseActivity under the name that the player's code uses.
+ * com.transsion.activities.BaseActivity under the name that the player's code uses, and the
+ * screen type (phone, fold, pad) that pages lay out for.
  */
 public class BaseActivity extends com.transsion.activities.BaseActivity {
+    public BaseConstant.SCREEN_TYPE currentScreenType = BaseConstant.DEFAULT_SCREEN_TYPE;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onScreenTypeChanged(screenTypeOf(getResources().getConfiguration()));
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        BaseConstant.SCREEN_TYPE type = screenTypeOf(newConfig);
+        if (type != currentScreenType) {
+            onScreenTypeChanged(type);
+        }
+    }
+
+    public static BaseConstant.SCREEN_TYPE screenTypeOf(Configuration config) {
+        return config.smallestScreenWidthDp >= 600 ? BaseConstant.SCREEN_TYPE.PAD : BaseConstant.SCREEN_TYPE.PHONE;
+    }
+
+    public void onScreenTypeChanged(BaseConstant.SCREEN_TYPE screenType) {
+        currentScreenType = screenType;
+    }
+
+    /** Paints the status bar in the page's background colour. */
+    public void refreshStatusBar() {
+        getWindow().setStatusBarColor(getColor(backgroundColorRes));
+    }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.transsion.magicvideo.core.MainApp;
@@ -23,7 +23,7 @@ import helper.PrefsHelper;
 
 import callback.RecordsCallback;
 
-import res.ToastMessage;
+import res.R;
 
 import util.FileUtil;
 import util.ToastUtil;
@@ -52,9 +52,9 @@ import config.DownloadConfig;
 import task.BaseDownloadListener;
 import task.TaskHelper;
 
-import executor.AsyncExecutor;
+import executor.BackgroundExecutor;
 
-import app.AppContextHolder;
+import app.context.AppContextHolder;
 
 /**
  * 新版OK下载，利用OKGO作为请求头，M3U8使用另一套请求
@@ -79,12 +79,12 @@ public class NewOkDownload {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
             if ("simultaneous_download_mode".equals(s)) {
-                setMaxConcurrent(getInstance(), MainApp.maxDownloadCount);
+                setMaxConcurrent(getInstance(), MainApp.simultaneousDownloadMode);
             } else if ("allow_mobile_data".equals(s)) {
                 // The mobile-data setting only matters while connected on mobile; on Wi-Fi or
                 // offline a change to it does nothing here.
-                if (NetworkUtils.isConnected(AppContextHolder.getContext())) {
-                    if (NetworkUtils.isMobile(MainApp.networkState)) {
+                if (NetworkUtils.isConnected(AppContextHolder.getAppContext())) {
+                    if (NetworkUtils.isMobile(MainApp.connectType)) {
                         if (MainApp.allowMobileData) {
                             NewOkDownload.getInstance().resumeAllTasks();
                         } else {
@@ -101,7 +101,7 @@ public class NewOkDownload {
     }
 
     public static void registerPreferenceListener() {
-        PrefsHelper.registerListener(AppContextHolder.getContext(), preferenceListener);
+        PrefsHelper.registerListener(AppContextHolder.getAppContext(), preferenceListener);
     }
 
     public NewOkDownload() {
@@ -112,7 +112,7 @@ public class NewOkDownload {
         // the earliest tasks in the map get the free download slots first.
         tasks = Collections.synchronizedMap(new LinkedHashMap<String, DownloadTask>()); //LinkedHashMap存数据是有序的
         registerPreferenceListener();
-        MainApp.addNetworkCallback(TAG, new NetworkCallback() {
+        MainApp.addCallback(TAG, new NetworkCallback() {
             @Override
             public void onWifi() {
                 // Act only when the network type actually changes, so repeated callbacks for the
@@ -126,7 +126,7 @@ public class NewOkDownload {
 
             @Override
             public void onMobile() {
-                o_2.v(TAG, "onMobile:" + MainApp.allowMobileData);
+                LogUtils.v(TAG, "onMobile:" + MainApp.allowMobileData);
                 if (networkType != NetType.MOBILE) {
                     if (!MainApp.allowMobileData) {
                         NewOkDownload.this.stopAllTasks(true);
@@ -136,7 +136,7 @@ public class NewOkDownload {
                         // when at least one task was started.
                         if (NewOkDownload.this.getRunningQueue().size() == 0) {
                             if (startWaitingTasks()) {
-                                ToastUtil.show(ToastMessage.download_by_mobile_net);
+                                ToastUtil.show(R.string.download_by_mobile_net);
                             }
                         }
                     }
@@ -146,7 +146,7 @@ public class NewOkDownload {
 
             @Override
             public void onDisconnect() {
-                o_2.v(TAG, "onDisconnect");
+                LogUtils.v(TAG, "onDisconnect");
                 if (networkType != NetType.NO) {
                     pauseAllTasks();
                 }
@@ -156,12 +156,12 @@ public class NewOkDownload {
             @Override
             public void onUnknown() {
                 networkType = NetType.UNKNOWN;
-                o_2.v(TAG, "unknowNet");
+                LogUtils.v(TAG, "unknowNet");
             }
         });
         // Building the singleton also sets up the M3U8 engine and its listener, so the first
         // getInstance call has these side effects.
-        DownloadEngine.getInstance().init(AppContextHolder.getContext());
+        DownloadEngine.getInstance().init(AppContextHolder.getAppContext());
         DownloadEngine.getInstance().setListener(M3U8DownloadTask.ENGINE_LISTENER);
     }
 
@@ -268,7 +268,7 @@ public class NewOkDownload {
     /**
      * Example: 3 running with a limit of 1 pauses the two oldest running tasks and moves them to
      * the waiting tail. 1 running with a limit of 3 calls startNextTask twice. startNextTask
-     * checks against MainApp.maxDownloadCount, not this argument.
+     * checks against MainApp.simultaneousDownloadMode, not this argument.
      */
     public final void adjustQueueSize(int maxQueueSize) {
         int numTasksInProgress = runningQueue.size();
@@ -304,12 +304,12 @@ public class NewOkDownload {
         while (mDownloadTask == null);
 
         int size = NewOkDownload.getInstance().getRunningQueue().size();
-        if (size < MainApp.maxDownloadCount) {
-            o_2.j(TAG, "startNextTask:" + size + " " + MainApp.maxDownloadCount);
+        if (size < MainApp.simultaneousDownloadMode) {
+            LogUtils.i(TAG, "startNextTask:" + size + " " + MainApp.simultaneousDownloadMode);
             mDownloadTask.start();
             markRunning(key);
         } else {
-            o_2.j(TAG, "startNextTask:" + size + " " + MainApp.maxDownloadCount);
+            LogUtils.i(TAG, "startNextTask:" + size + " " + MainApp.simultaneousDownloadMode);
             mDownloadTask.setWaiting();
             markWaiting(key);
         }
@@ -325,7 +325,7 @@ public class NewOkDownload {
         task.start();
         markRunning(task.progress.tag);
         waitingQueue.remove(task.progress.tag);
-        if (runningQueue.size() > MainApp.maxDownloadCount) {
+        if (runningQueue.size() > MainApp.simultaneousDownloadMode) {
             String key = runningQueue.poll();
             DownloadTask oneTask = getTask(key);
             if (oneTask != null) {
@@ -377,7 +377,7 @@ public class NewOkDownload {
             if (task.progress.status == Progress.FINISH) {
                 continue;
             }
-            if (numTasks < MainApp.maxDownloadCount) {
+            if (numTasks < MainApp.simultaneousDownloadMode) {
                 task.start();
                 if (runningQueue != null) {
                     runningQueue.add(task.progress.tag);
@@ -424,7 +424,7 @@ public class NewOkDownload {
             if (task.progress.status == Progress.FINISH && task.progress.status != Progress.PAUSE) {
                 continue;
             }
-            if (numTasks < MainApp.maxDownloadCount) {
+            if (numTasks < MainApp.simultaneousDownloadMode) {
                 task.start();
                 runningQueue.add(task.progress.tag);
                 numTasks++;
@@ -466,7 +466,7 @@ public class NewOkDownload {
             if (task.progress.status == Progress.FINISH) {
                 continue;
             }
-            if (numTasks < MainApp.maxDownloadCount) {
+            if (numTasks < MainApp.simultaneousDownloadMode) {
                 task.start();
                 runningQueue.add(task.progress.tag);
                 numTasks++;
@@ -525,7 +525,7 @@ public class NewOkDownload {
                 }
             }
         } catch (Exception e) {
-            o_2.l(TAG, e.toString());
+            LogUtils.e(TAG, e.toString());
         }
         return null;
     }
@@ -536,7 +536,7 @@ public class NewOkDownload {
     public static void restoreDownloads() {
         // Runs off the calling thread. Records without a request are dropped before any task is
         // built from them.
-        AsyncExecutor.execute(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 List<Progress> progresses = DownloadDbManager.getInstance().getAll();
@@ -680,7 +680,7 @@ public class NewOkDownload {
         }
         registerTask(task.progress.tag, task);
         task.progress.isClient = request.isClient;
-        o_2.j(TAG, " request_putMapTask" + request);
+        LogUtils.i(TAG, " request_putMapTask" + request);
         return task;
     }
 
@@ -700,7 +700,7 @@ public class NewOkDownload {
                 return;
             }
         }
-        ToastUtil.show(ToastMessage.photo_video_loaded);
+        ToastUtil.show(R.string.photo_video_loaded);
         return;
     }
 
@@ -711,12 +711,12 @@ public class NewOkDownload {
         int numTasks = getInstance().getRunningQueue().size();
         // A task starts only if auto download is on and a slot is free; otherwise it is queued as
         // waiting.
-        if (autoDownload && numTasks < MainApp.maxDownloadCount) {
-            o_2.j(TAG, "startDownload1:" + numTasks + " " + MainApp.maxDownloadCount);
+        if (autoDownload && numTasks < MainApp.simultaneousDownloadMode) {
+            LogUtils.i(TAG, "startDownload1:" + numTasks + " " + MainApp.simultaneousDownloadMode);
             task.start();
             markRunning(key);
         } else {
-            o_2.j(TAG, "startDownload2:" + numTasks + " " + MainApp.maxDownloadCount);
+            LogUtils.i(TAG, "startDownload2:" + numTasks + " " + MainApp.simultaneousDownloadMode);
             task.setWaiting();
             markWaiting(key);
         }
@@ -737,7 +737,7 @@ public class NewOkDownload {
 
         //磁盘上已存在，不需要再加入下载列表
         if (FileUtil.exists(DownloadPaths.downloadDir + File.separator + request.fileName)) {
-            ToastUtil.show(ToastMessage.photo_video_loaded);
+            ToastUtil.show(R.string.photo_video_loaded);
             return false;
         }
 
@@ -749,9 +749,9 @@ public class NewOkDownload {
             if (task == null) {
                 // States 2 through 5 go through the mobile-data check; any other nonzero state
                 // only shows a toast and continues.
-                switch (MainApp.networkState) {
+                switch (MainApp.connectType) {
                     case 0:
-                        ToastUtil.show(ToastMessage.no_network);
+                        ToastUtil.show(R.string.no_network);
                         return false;
                     case 2:
                     case 3:
@@ -762,25 +762,25 @@ public class NewOkDownload {
                             AnalyticsHelper.logEvent(null, "all_datapopup_show", 9324L);
                             mode = 6;
                         } else {
-                            ToastUtil.showLong(ToastMessage.download_by_mobile_net_a);
+                            ToastUtil.showLong(R.string.download_by_mobile_net_a);
                         }
                         break;
                     default:
-                        ToastUtil.show(ToastMessage.download_add_to_download_list);
+                        ToastUtil.show(R.string.download_add_to_download_list);
                 }
             } else {
                 if (!TextUtils.isEmpty(request.mediaPath) && FileUtil.isImage(request.mediaPath)) {
-                    ToastUtil.show(ToastMessage.img_add_to_download_list_ready);
+                    ToastUtil.show(R.string.img_add_to_download_list_ready);
                 } else {
-                    ToastUtil.show(ToastMessage.download_add_to_download_list_ready);
+                    ToastUtil.show(R.string.download_add_to_download_list_ready);
                 }
                 return false;
             }
         } else {
             if (!TextUtils.isEmpty(request.mediaPath) && FileUtil.isImage(request.mediaPath)) {
-                ToastUtil.show(ToastMessage.img_add_to_download_list_ready);
+                ToastUtil.show(R.string.img_add_to_download_list_ready);
             } else {
-                ToastUtil.show(ToastMessage.download_add_to_download_list_ready);
+                ToastUtil.show(R.string.download_add_to_download_list_ready);
             }
             return false;
         }
@@ -792,8 +792,8 @@ public class NewOkDownload {
 
         // Even in mode 2, a task starts only if a slot is free. In mode 6 it is stopped with
         // manual set, not left waiting.
-        if (numTasks < MainApp.maxDownloadCount && mode == 2) {
-            o_2.j(TAG, "startDownload1:" + numTasks + " " + MainApp.maxDownloadCount);
+        if (numTasks < MainApp.simultaneousDownloadMode && mode == 2) {
+            LogUtils.i(TAG, "startDownload1:" + numTasks + " " + MainApp.simultaneousDownloadMode);
             task.start();
             markRunning(key);
         } else {
@@ -802,7 +802,7 @@ public class NewOkDownload {
             } else {
                 task.setWaiting();//wait
             }
-            o_2.j(TAG, "startDownload2:" + numTasks + " " + MainApp.maxDownloadCount);
+            LogUtils.i(TAG, "startDownload2:" + numTasks + " " + MainApp.simultaneousDownloadMode);
             markWaiting(key);
         }
         return true;
@@ -816,7 +816,7 @@ public class NewOkDownload {
         DownloadTask task = new M3U8DownloadTask(progress);
         task.setM3u8(true);
         task.save();
-        o_2.j(TAG, " getM3U8Task:" + request);
+        LogUtils.i(TAG, " getM3U8Task:" + request);
         return task;
     }
 
@@ -843,7 +843,7 @@ public class NewOkDownload {
         }
         DownloadTask task = new DownloadTask(progress);
         task.save();
-        o_2.j(TAG, " getDownloadTask:" + request);
+        LogUtils.i(TAG, " getDownloadTask:" + request);
         return task;
     }
 
@@ -932,7 +932,7 @@ public class NewOkDownload {
 
         @Override
         public void onStart(Progress progress) {
-            o_2.v(TAG, "task_start:" + progress.toString());
+            LogUtils.v(TAG, "task_start:" + progress.toString());
         }
 
         @Override
@@ -942,7 +942,7 @@ public class NewOkDownload {
 
         @Override
         public void onFinish(File file, Progress progress) {
-            o_2.v(TAG, "task_finish：" + progress.toString());
+            LogUtils.v(TAG, "task_finish：" + progress.toString());
             // The finished task leaves the map and queues before startNextTask, so its slot is
             // free for the next one.
             removeFinishedTask(progress.tag, progress.sniffId);
@@ -953,7 +953,7 @@ public class NewOkDownload {
 
         @Override
         public void onRemove(Progress progress, boolean manual) {
-            o_2.v(TAG, "task_removed:" + progress.status + " needStartNext:" + manual);
+            LogUtils.v(TAG, "task_removed:" + progress.status + " needStartNext:" + manual);
             if (manual) {
                 getInstance().startNextTask();
             }
@@ -971,7 +971,7 @@ public class NewOkDownload {
                 DownloadTask task = getTask(progress.tag);
                 if (task != null) {
                     task.start();
-                    o_2.v(TAG, "download error, retry:" + progress.url);
+                    LogUtils.v(TAG, "download error, retry:" + progress.url);
                     return;
                 }
             }
@@ -983,7 +983,7 @@ public class NewOkDownload {
                 errorCode = "";
             }
             AnalyticsHelper.logParam("dl_manager_downloading_error", "error_code", errorCode);
-            o_2.v(TAG, "a task is onError " + progress.exception);
+            LogUtils.v(TAG, "a task is onError " + progress.exception);
             if (progress.isClient) {
                 AnalyticsHelper.logFail("dl_manager_downloading_cfail", errorCode, progress.url);
             } else {

@@ -1,0 +1,13 @@
+package com.transsion.utils;
+
+/** The kinds of screen the player's pages lay out for. */
+public final class BaseConstant {
+    public enum SCREEN_TYPE {
+        PHONE, FOLD, PAD
+    }
+
+    public static final SCREEN_TYPE DEFAULT_SCREEN_TYPE = SCREEN_TYPE.PHONE;
+
+    private BaseConstant() {
+    }
+}
