@@ -6,7 +6,7 @@ import com.renvivel.mgutil.SourceKitLogger;
 
 import java.io.File;
 
-import ub.DeleteCallback;
+import api.DeleteCallback;
 import xb.FileUtils;
 
 /**

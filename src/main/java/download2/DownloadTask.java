@@ -16,10 +16,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.UUID;
 
-import fd.DownloadInfo;
-import sb.DownloadListener;
+import model.DownloadInfo;
+import listener.DownloadListener;
 import ub.FinishCallback;
-import ub.InfoStore;
+import api.InfoStore;
 import download.manager.DownloadTaskManager;
 import xb.FileUtils;
 
@@ -81,20 +81,20 @@ public class DownloadTask implements Runnable {
         }
         // Records are keyed by URL. A stored record is reused, so its path and totalSize drive the
         // resume.
-        info = store.queryInfo(build.getUrl());
+        info = store.getTask(build.getUrl());
         if (info == null) {
             SourceKitLogger.log(TAG, "startDownload and create info=" + build.getUrl());
             info = new DownloadInfo();
-            info.setCompleteSize(0L);
-            info.setTotalSize(0L);
+            info.setDownloadedSize(0L);
+            info.setFileSize(0L);
             info.setCreateTime(System.currentTimeMillis());
             info.setUrl(this.build.getUrl());
             info.setId(UUID.randomUUID().toString());
-            info.setPath(info.createPath(this.build.getSaveDir()));
-            store.insertInfo(info);
+            info.setPath(info.generatePath(this.build.getSaveDir()));
+            store.addTask(info);
         } else {
             SourceKitLogger.log(TAG, "startDownload and has info=" + this.build.getUrl());
-            store.updateInfo(info);
+            store.updateTask(info);
         }
     }
 
@@ -118,9 +118,9 @@ public class DownloadTask implements Runnable {
                     "application/vnd.ms-powerpoint, application/msword, */*");
             conn.setRequestProperty("Referer", url);
             conn.setRequestProperty("Charset", "UTF-8");
-            SourceKitLogger.log(TAG, "initConnection getCompleteSize=" + info.getCompleteSize());
+            SourceKitLogger.log(TAG, "initConnection getCompleteSize=" + info.getDownloadedSize());
             if (!skipRangeSetting) {
-                conn.setRequestProperty("Range", "bytes=" + info.getCompleteSize() + "-");
+                conn.setRequestProperty("Range", "bytes=" + info.getDownloadedSize() + "-");
             }
             conn.setDoInput(true);
         }
@@ -199,9 +199,9 @@ public class DownloadTask implements Runnable {
 
             outputStream = new RandomAccessFile(file, "rw");
             // Progress is taken from the file length on disk, not from the stored record.
-            info.setCompleteSize(outputStream.length());
+            info.setDownloadedSize(outputStream.length());
             // With a known total and a file already that long, it finishes without any request.
-            if (info.getTotalSize() > 0 && info.getCompleteSize() >= info.getTotalSize()) {
+            if (info.getFileSize() > 0 && info.getDownloadedSize() >= info.getFileSize()) {
                 finishDownload();
                 return;
             }
@@ -245,7 +245,7 @@ public class DownloadTask implements Runnable {
                 return;
             }
 
-            long totalSize = info.getTotalSize();
+            long totalSize = info.getFileSize();
             long contentLength = connection.getContentLength();
             SourceKitLogger.log(TAG, "get contentLength=" + contentLength);
             if (totalSize <= 0) {
@@ -257,11 +257,11 @@ public class DownloadTask implements Runnable {
                     SourceKitLogger.log(TAG, "ContentLength too short: " + contentLength);
                     return;
                 } else {
-                    info.setTotalSize(contentLength);
+                    info.setFileSize(contentLength);
                 }
             } else {
                 // 续传时服务端剩余长度与本地记录不一致，说明内容已变化
-                if (info.getTotalSize() != info.getCompleteSize() + contentLength) {
+                if (info.getFileSize() != info.getDownloadedSize() + contentLength) {
                     SourceKitLogger.log(TAG, "ERROR_REASON_CONTENT_CHANGED");
                     closeConnection(connection);
                     handleError(4);
@@ -287,8 +287,8 @@ public class DownloadTask implements Runnable {
                 outputStream.write(buffer, 0, readLength);
                 // completeSize grows per chunk, so the save in finally keeps partial progress for
                 // the next resume.
-                info.setCompleteSize(info.getCompleteSize() + readLength);
-                notifyProgress(info.getCompleteSize(), info.getTotalSize());
+                info.setDownloadedSize(info.getDownloadedSize() + readLength);
+                notifyProgress(info.getDownloadedSize(), info.getFileSize());
             }
         } catch (FileNotFoundException e) {
             // Codes: 9 for a missing file or bad argument, 5 for other I/O failures, 12 for an
@@ -332,7 +332,7 @@ public class DownloadTask implements Runnable {
     }
 
     public final void saveInfo() {
-        store.updateInfo(info);
+        store.updateTask(info);
     }
 
     public final void closeConnection(HttpURLConnection connection) {

@@ -4,9 +4,9 @@ import com.renvivel.mgutil.SourceKitLogger;
 
 import java.util.List;
 
-import fd.DownloadInfo;
-import sb.DownloadListener;
-import ub.InfoStore;
+import model.DownloadInfo;
+import listener.DownloadListener;
+import api.InfoStore;
 import xb.FileUtils;
 
 /**
@@ -57,13 +57,13 @@ public class FreeSizeTask implements Runnable {
         try {
             // A missing store or a non-positive size reports an error without querying.
             if (store != null && freeSize > 0) {
-                List<DownloadInfo> infos = store.queryInfosForFree(freeSize);
+                List<DownloadInfo> infos = store.getTasksByFreeSize(freeSize);
                 // If the store returns no records, neither callback fires.
                 if (infos != null && infos.size() > 0) {
                     for (DownloadInfo info : infos) {
                         // The record is removed first. Its file is removed only if it is still on
                         // disk.
-                        store.deleteInfo(info);
+                        store.removeTask(info);
                         if (FileUtils.isFileExists(info.getPath())) {
                             FileUtils.deleteFile(info.getPath());
                         }

@@ -34,7 +34,7 @@ public class DeleteFileManager {
     public void submitTask(String path, DeleteCallback callback) {
         if (path == null || TextUtils.isEmpty(path)){
             if (callback != null) {
-                callback.onError(3, path);
+                callback.onDeleteFailed(3, path);
             }
         }
 
@@ -44,7 +44,7 @@ public class DeleteFileManager {
             executor.execute(deleteFileTask);
         } else {
             if (callback != null) {
-                callback.onError(2, path);
+                callback.onDeleteFailed(2, path);
             }
         }
     }
@@ -63,7 +63,7 @@ public class DeleteFileManager {
         SourceKitLogger.log("DeleteFileManager", "freeSize");
         if(downloadRecord == null) {
             SourceKitLogger.log("DeleteFileManager", "no mDownloadRecord");
-            callback.onFail();
+            callback.onFreeSizeError();
             return false;
         }
 
@@ -72,7 +72,7 @@ public class DeleteFileManager {
         if (currentTask != null && currentTask.isRunning()) {
 
             SourceKitLogger.log("DeleteFileManager", "");
-            callback.onFail();
+            callback.onFreeSizeError();
             return false;
         }
 
