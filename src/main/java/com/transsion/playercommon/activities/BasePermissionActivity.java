@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * A screen that asks for runtime permissions. Subclasses put what they need in
  * pendingPermissions; requestPendingPermissions asks for those not yet granted (MainApp calls it
- * again once the privacy dialog is answered) and the result reaches the four callbacks.
+ * again once the privacy dialog is answered) and the result reaches the four callbacks (by default they do nothing).
  */
-public abstract class BasePermissionActivity extends BaseActivity {
+public class BasePermissionActivity extends BaseActivity {
     public static final int REQUEST_PERMISSIONS = 100;
 
     public final List<String> pendingPermissions = new ArrayList<>();
@@ -58,11 +58,15 @@ public abstract class BasePermissionActivity extends BaseActivity {
         }
     }
 
-    public abstract void onPermissionGranted(String permission);
+    public void onPermissionGranted(String permission) {
+    }
 
-    public abstract void onPermissionDenied(String permission);
+    public void onPermissionDenied(String permission) {
+    }
 
-    public abstract void onPermissionPermanentlyDenied(String permission);
+    public void onPermissionPermanentlyDenied(String permission) {
+    }
 
-    public abstract void onAllPermissionsGranted();
+    public void onAllPermissionsGranted() {
+    }
 }

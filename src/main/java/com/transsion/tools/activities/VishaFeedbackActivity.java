@@ -18,7 +18,9 @@ import androidx.annotation.Nullable;
 
 import com.transsion.playercommon.activities.BasePermissionActivity;
 
-import fc.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import feedback.FeedbackSender;
 
@@ -26,7 +28,7 @@ import model.FeedbackRequest;
 
 import res.R;
 
-import toast.ToastHelper;
+import util.ToastHelper;
 
 /**
  * Screen for typing free-text feedback and sending it with the app's package name and version name
@@ -118,12 +120,12 @@ public class VishaFeedbackActivity extends BasePermissionActivity {
 
     @SuppressLint("CheckResult")
     public final void submitFeedback(FeedbackRequest feedbackRequest) {
-        g_2.q(this)
-                .h(m())
-                .r(feedbackActivity -> submitFeedbackRequest(feedbackRequest, feedbackActivity))
-                .F(yc.a_2.c())
-                .s(hc.a_2.a())
-                .B(this::onFeedbackResult);
+        Observable.just(this)
+                .compose(bindToLifecycle())
+                .map(feedbackActivity -> submitFeedbackRequest(feedbackRequest, feedbackActivity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFeedbackResult);
     }
 
     /**

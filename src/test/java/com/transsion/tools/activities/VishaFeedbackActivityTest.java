@@ -1,0 +1,76 @@
+package com.transsion.tools.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.transsion.magicvideo.core.MainApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import feedbackserver.FeedbackServer;
+import res.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApp.class)
+public class VishaFeedbackActivityTest {
+
+    @Test
+    public void feedbackArrivesWithPackageAndVersionAndEmptyTextIsNotSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (FeedbackServer server = new FeedbackServer();
+             ActivityController<VishaFeedbackActivity> c = Robolectric.buildActivity(VishaFeedbackActivity.class).setup()) {
+            System.setProperty("feedback.url", server.url());
+            VishaFeedbackActivity a = c.get();
+            a.submitButton.performClick();
+            assertEquals(app.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());
+
+            a.detailInput.setText("the subtitles are late");
+            assertEquals("22", a.lengthText.getText().toString());
+            a.submitButton.performClick();
+            for (int i = 0; i < 250 && !a.isFinishing(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertTrue(a.isFinishing());
+            assertEquals(app.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+            assertEquals(1, server.received.size());
+            JsonObject body = JsonParser.parseString(server.received.get(0)).getAsJsonObject();
+            assertEquals("the subtitles are late\n packageName= " + app.getPackageName() + " versionName= 1.0",
+                    body.get("content").getAsString());
+            assertEquals(1, body.get("type").getAsInt());
+        } finally {
+            System.clearProperty("feedback.url");
+        }
+    }
+
+    @Test
+    public void aRefusedFeedbackKeepsTheScreenOpen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.setProperty("feedback.url", "http://127.0.0.1:1/feedback");
+        try (ActivityController<VishaFeedbackActivity> c = Robolectric.buildActivity(VishaFeedbackActivity.class).setup()) {
+            VishaFeedbackActivity a = c.get();
+            a.detailInput.setText("hello");
+            a.submitButton.performClick();
+            for (int i = 0; i < 100; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertFalse(a.isFinishing());
+        } finally {
+            System.clearProperty("feedback.url");
+        }
+    }
+}
