@@ -14,7 +14,7 @@ import com.transsion.push.utils.PushLogUtils;
 import com.transsion.push.utils.ServiceUtils;
 import com.transsion.push.utils.StatusBarUtils;
 
-import context.ContextHolder;
+import app.context.AppContextHolder;
 
 import notify.NotificationClickHandler;
 
@@ -51,7 +51,7 @@ public class TransparentActivity extends Activity {
                         String json = JsonUtils.toJson(message);
                         bundle.putString("message", json);
                         bundle.putString("service_type", "message");
-                        ServiceUtils.startTargetIntentService(ContextHolder.getContext(), bundle);
+                        ServiceUtils.startTargetIntentService(AppContextHolder.getAppContext(), bundle);
                     }
                 }
             } catch (Exception e) {
