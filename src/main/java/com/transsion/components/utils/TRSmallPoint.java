@@ -58,6 +58,7 @@ public class TRSmallPoint extends View {
      */
     public void setDotsColor(int mColor) {
         this.dotColor = mColor;
+        dotPaint.setColor(mColor);
         invalidate();
     }
 
