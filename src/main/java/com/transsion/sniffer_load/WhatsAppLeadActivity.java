@@ -12,7 +12,7 @@ import com.transsion.playercommon.activities.RxPermissionOSBottomSheetDialog;
 
 import eventstats.EventReporter;
 
-import playerutil.ActivityLauncher;
+import rb.ActivityLauncher;
 
 import res.R;
 
