@@ -109,6 +109,8 @@ public class DownloadTaskManagerTest {
         DownloadTaskManager manager = new DownloadTaskManager(dao, store, listener);
         assertTrue(manager.startDownload(new DownloadListener.DownloadBuild(url, dir.getPath())));
         assertTrue(finished.await(10, TimeUnit.SECONDS));
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
 
         assertTrue(errors.isEmpty());
         assertEquals("bytes=20000-", host.rangesAsked.get("/ad.mp4"));
