@@ -2,7 +2,6 @@ package com.transsion.playercommon.vishaapis;
 
 import android.content.Context;
 
-import calladapter.CallAdapterFactory;
 
 import com.google.gson.Gson;
 import com.transsion.retrofit.factory.AbsAPIFactoryImpl;
@@ -10,16 +9,15 @@ import com.transsion.retrofit.factory.BaseAPIManager;
 import com.transsion.retrofit.interceptor.HttpLoggingInterceptor;
 import com.transsion.utils.GsonUtils;
 
-import converter.GsonConverterFactory;
-
-import httpclient.HttpClient;
-
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import settings.DebugUtils;
 import settings.PrefsUtils;
@@ -57,7 +55,7 @@ public class AppControlManager extends BaseAPIManager {
             // change only affects clients made after it.
             @Override
             public <T> T makeApiClient(Class<T> clazz) {
-                HttpClient.Builder builder = new HttpClient
+                OkHttpClient.Builder builder = new OkHttpClient
                         .Builder();
 
                 Interceptor interceptor = getInterceptor();
@@ -73,17 +71,17 @@ public class AppControlManager extends BaseAPIManager {
                 }
 
                 // A 5-second timeout applies to every app-control request.
-                builder.setTimeout(5, TimeUnit.SECONDS);
+                builder.callTimeout(5, TimeUnit.SECONDS);
 
                 Gson gson = GsonUtils.getGson();
                 Retrofit retrofit = new Retrofit.Builder()
-                        .g(builder.build())
-                        .d(getBaseUrl())
-                        .a(CallAdapterFactory.create())
-                        .b(GsonConverterFactory.create(gson))
-                        .e();
+                        .client(builder.build())
+                        .baseUrl(getBaseUrl())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create(gson))
+                        .build();
 
-                return retrofit.b(clazz);
+                return retrofit.create(clazz);
             }
         };
     }
