@@ -7,13 +7,12 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.transsion.playercommon.activities.BaseActivity;
-import com.transsion.playercommon.beans.WhatsappFile;
+import com.transsion.tools.beans.WhatsappFile;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import na.ColorRes2;
-import na.LayoutRes2;
+import res.R;
 
 import rb.ScanHelper;
 import rb.WhatsappScanHolder;
@@ -31,7 +30,7 @@ public class ScanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes2.activity_container);
+        setContentView(R.layout.activity_container);
         applyBlackWindowStyle();
         // On recreation the bundle is the source, and the holder is refilled from it before the
         // scan UI is shown.
@@ -66,9 +65,9 @@ public class ScanActivity extends BaseActivity {
     }
 
     public void applyBlackWindowStyle() {
-        getWindow().setBackgroundDrawableResource(ColorRes2.black);
-        getWindow().setStatusBarColor(getResources().getColor(ColorRes2.black));
-        getWindow().setNavigationBarColor(getResources().getColor(ColorRes2.black));
+        getWindow().setBackgroundDrawableResource(R.color.black);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.black));
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
         // Below API 26 the current flags are written back unchanged.
         int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
         // on API 26+ all system UI flags are cleared

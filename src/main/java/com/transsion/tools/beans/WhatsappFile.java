@@ -1,13 +1,15 @@
 package com.transsion.tools.beans;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.documentfile.provider.DocumentFile;
 
 import java.io.Serializable;
 import java.net.URI;
 
-public class WhatsappFile implements Serializable {
+public class WhatsappFile implements Serializable, Parcelable {
 
 
     /**
@@ -178,4 +180,41 @@ public class WhatsappFile implements Serializable {
         result = 31 * result + (documentFile != null ? documentFile.hashCode() : 0);
         return result;
     }
+
+    /** The parcel keeps the type, path, names, status and selection; a DocumentFile is not kept. */
+    public WhatsappFile(Parcel in) {
+        fileType = in.readInt();
+        filePath = in.readString();
+        fileName = in.readString();
+        savePath = in.readString();
+        status = in.readInt();
+        isSelected = in.readInt() == 1;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(fileType);
+        dest.writeString(filePath);
+        dest.writeString(fileName);
+        dest.writeString(savePath);
+        dest.writeInt(status);
+        dest.writeInt(isSelected ? 1 : 0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<WhatsappFile> CREATOR = new Creator<WhatsappFile>() {
+        @Override
+        public WhatsappFile createFromParcel(Parcel in) {
+            return new WhatsappFile(in);
+        }
+
+        @Override
+        public WhatsappFile[] newArray(int size) {
+            return new WhatsappFile[size];
+        }
+    };
 }
