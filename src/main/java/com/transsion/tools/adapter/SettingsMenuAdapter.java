@@ -5,8 +5,7 @@ import menu.SettingsMenuItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import toolsres.ToolsIds;
-import toolsres.ToolsLayouts;
+import res.R;
 
 /**
  * Binds each SettingsMenuItem to the settings_menu_item layout; a row shows only the item's name
@@ -15,12 +14,12 @@ import toolsres.ToolsLayouts;
 public class SettingsMenuAdapter extends BaseQuickAdapter<SettingsMenuItem, BaseViewHolder> {
 
     public SettingsMenuAdapter() {
-        super(ToolsLayouts.settings_menu_item);
+        super(R.layout.settings_menu_item);
     }
 
     @Override
     public void convert(BaseViewHolder holder, SettingsMenuItem item) {
-        holder.setText(ToolsIds.tv_setting_menu_name, item.name);
-        holder.setText(ToolsIds.tv_setting_menu_state, item.state);
+        holder.setText(R.id.tv_setting_menu_name, item.name);
+        holder.setText(R.id.tv_setting_menu_state, item.state);
     }
 }
