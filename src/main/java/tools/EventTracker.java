@@ -17,6 +17,7 @@ public final class EventTracker {
 
     public void onEvent(int eventId) {
         counts.merge(eventId, 1, Integer::sum);
+        app.common.EventTracker.getInstance().post(eventId);
         Log.d("EventTracker", "event " + eventId);
     }
 }

@@ -1,6 +1,9 @@
 package app.analytics;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import json.JsonUtil;
 
 /**
  * The player's stored settings, in one SharedPreferences file.
@@ -32,5 +35,43 @@ public class AudioSettings {
      */
     public static int getVideoRepeatMode(Context context) {
         return getPlayMode(context) == 2 ? 2 : 1;
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
+    public static long getLong(Context context, String key, long defValue) {
+        return prefs(context).getLong(key, defValue);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return prefs(context).getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    /** The object as JSON; null removes the key. */
+    public static void putObject(Context context, String key, Object value) {
+        if (value == null) {
+            prefs(context).edit().remove(key).apply();
+        } else {
+            prefs(context).edit().putString(key, JsonUtil.toJson(value)).apply();
+        }
+    }
+
+    /** The audio play speed, the one getSpeed keeps between sources. */
+    public static float getPlaySpeed(Context context) {
+        return getSpeed(context);
+    }
+
+    static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

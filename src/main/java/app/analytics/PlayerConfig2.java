@@ -13,6 +13,14 @@ public class PlayerConfig2 {
     public static boolean bspCore;
     public static boolean vlcEnabled;
     public static String sourceTag = "";
+    /** Music fade in/out may run; whether it does is the user's MusicFadeConfig. */
+    public static boolean fadeSupported = true;
+    /** The vendor engine core (TranPlayer) instead of the fallback LegacyPlayer. */
+    public static boolean tranPlayerEnabled = true;
+
+    public static boolean useTranPlayer() {
+        return tranPlayerEnabled;
+    }
 
     public static String getSourceTag() {
         return sourceTag;

@@ -13,6 +13,13 @@ public class MusicFader {
         handler = new Handler(handlerThread.getLooper());
     }
 
+    /** Receives each volume step in place of the fade's own callback while it is set. */
+    public FadeCallback listener;
+
+    public void setListener(FadeCallback listener) {
+        this.listener = listener;
+    }
+
     public void cancel(FadeCallback callback) {
         handler.removeCallbacksAndMessages(null);
         callback.onVolume(1f);
@@ -85,7 +92,7 @@ public class MusicFader {
                 @Override
                 public void run() {
                     float v = volumeAt(System.currentTimeMillis());
-                    callback.onVolume(v);
+                    (listener != null ? listener : callback).onVolume(v);
                     if (v != to) {
                         handler.postDelayed(this, 100);
                     }

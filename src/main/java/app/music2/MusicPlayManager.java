@@ -36,7 +36,7 @@ import com.transsion.dbdata.engine.base.scope.DataScope;
 import com.transsion.playercommon.adapter.SearchResultAdapter;
 import com.transsion.playercommon.player.BasePlayer;
 import com.transsion.playercommon.player.LegacyPlayer;
-import com.transsion.playercommon.player.PlayerCoordinator;
+import com.transsion.playercommon.player.PlayerManager;
 import com.transsion.utils.BaseConstant;
 
 import app.filter.FilterUtils;
@@ -52,7 +52,7 @@ import app.analytics.RepeatMode;
 
 import app.common.EventTracker;
 import app.common.HashUtils;
-import app.common.ToastHelper;
+import tools.ToastHelper;
 
 import app.system.RenameState;
 import app.system.SystemEventManager;
@@ -145,7 +145,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
                 // The widget extras below come from serviceIntent, so bindMusicService or
                 // startAndBindService must have stored it before the bind.
                 service = ((MusicService.MusicBinder) binder).getMusicService();
-                LogUtils.i(TAG, "onServiceConnected " + service, "mIsPlaying " + playing);
+                LogUtils.iTag(TAG, "onServiceConnected " + service, "mIsPlaying " + playing);
                 NotificationHelper.update(context);
                 final boolean startFromWidget = serviceIntent.getBooleanExtra("fromwidget", false);
                 final int fromWidgetType = serviceIntent.getIntExtra("fromwidgetType", -1);
@@ -165,7 +165,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
 
         @Override
         public void onServiceDisconnected(ComponentName className) {
-            LogUtils.i(TAG, "onServiceDisconnected ");
+            LogUtils.iTag(TAG, "onServiceDisconnected ");
             service = null;
         }
     };
@@ -215,7 +215,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
      * data helper and event observers handled in didReceivedNotification.
      */
     public final void init() {
-        context = Utils.a();
+        context = Utils.getApp();
         player = PlayerConfig2.useTranPlayer() ? new TranPlayer(context, false) : new LegacyPlayer(context, false);
         AudioSettings.putInt(context, "music_timer_choice", 0);
         AudioSettings.putLong(context, "music_timer", 0L);
@@ -259,7 +259,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         switch (msg.what) {
             case MSG_RELEASE: {
                 if (service != null && !keepAlive && bindCount == 0) {
-                    LogUtils.O(TAG, "service stopSelf");
+                    LogUtils.dTag(TAG, "service stopSelf");
                     service.stopSelf();
                 }
             }
@@ -278,7 +278,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
      * by releaseService.
      */
     public void acquireService(Context context) {
-        LogUtils.i(TAG, "bindMusicService");
+        LogUtils.iTag(TAG, "bindMusicService");
         bindCount++;
         if (service != null) {
             return;
@@ -288,12 +288,12 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     }
 
     public final void bindMusicService(Context context) {
-        LogUtils.i(TAG, "bindService " + service);
+        LogUtils.iTag(TAG, "bindService " + service);
         serviceIntent = new Intent(context, MusicService.class);
         try {
             context.startService(serviceIntent);
         } catch (Exception e) {
-            LogUtils.i(TAG, "bindMusicService " + e);
+            LogUtils.iTag(TAG, "bindMusicService " + e);
         }
         context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
@@ -323,14 +323,14 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
                 context.startService(serviceIntent);
             }
         } catch (Exception e) {
-            LogUtils.i(TAG, "bindMusicService " + e);
+            LogUtils.iTag(TAG, "bindMusicService " + e);
         }
 
         context.bindService(this.serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public void updatePlayList() {
-        LogUtils.l(TAG, "updatePlayList");
+        LogUtils.iTag(TAG, "updatePlayList");
         // A playListId of -1 counts as unset and is filled with the current list id.
         if (playAudioData != null && playAudioData.playListId == -1) {
             playAudioData.playListId = playListId;
@@ -399,7 +399,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
             AudioSettings.putObject(context, "play_audio_item", clone);
         } else {
             AudioSettings.putObject(context, "play_audio_item", null);
-            LogUtils.O(TAG, "notifyPlayItemChanged null," + playUri);
+            LogUtils.dTag(TAG, "notifyPlayItemChanged null," + playUri);
         }
     }
 
@@ -445,7 +445,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     }
 
     public final void onCurrentMediaChanged(AudioItem orignalItem, AudioItem validItem) {
-        LogUtils.j(TAG, "onCurrentMediaChanged: " + validItem);
+        LogUtils.dTag(TAG, "onCurrentMediaChanged: " + validItem);
         // A callback is sent only when the display name or title differs. A null validItem means
         // the row no longer exists.
         if (validItem != null && (!validItem.displayName.equals(orignalItem.displayName)
@@ -460,7 +460,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
      * Accepts null (from checkPlayData); contains(null) is false, so nothing is removed then.
      */
     public final void handleCurrentMediaInvalid(AudioItem orignalItem) {
-        LogUtils.j(TAG, "onCurrentMediaChanged: " + orignalItem);
+        LogUtils.dTag(TAG, "onCurrentMediaChanged: " + orignalItem);
         if (playListData.getPlayList().contains(orignalItem)) {
             Log.d(TAG, "mPlayListData remove not exist audioItem");
             playListData.getPlayList().remove(orignalItem);
@@ -472,7 +472,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         boolean playListEmpty = (repeatMode == 2 || repeatMode == 1) ?
                 playListData.getPlayList().isEmpty() : ((repeatMode == 3 && playListData.getPlayList().isEmpty()));
         if (playListEmpty) {
-            LogUtils.j(TAG, "current media invalid,and current playMode = " + repeatMode + " no next item,so stop playback");
+            LogUtils.dTag(TAG, "current media invalid,and current playMode = " + repeatMode + " no next item,so stop playback");
             stopPlayback(true);
             resetPlayer();
             setMute(false);
@@ -494,7 +494,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     }
 
     public void playAudio(PlayAudioData data) {
-        LogUtils.j(TAG, "item:" + data, "list index:" + playListData.playIndex());
+        LogUtils.dTag(TAG, "item:" + data, "list index:" + playListData.playIndex());
         // List flag, id and title change even when the data is then rejected as invalid.
         listFlag = data.listFlag;
         playListId = data.playListId;
@@ -536,7 +536,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
             }
         } else {
             // An invalid id with a nonzero position plays nothing.
-            LogUtils.P(TAG, "invalid mediaId:" + data.mediaId);
+            LogUtils.eTag(TAG, "invalid mediaId:" + data.mediaId);
         }
 
         QueueHelper.refresh(QueueHelper.AUDIO);
@@ -555,10 +555,10 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         // If no uri can be resolved, the current item and player are left untouched.
         Uri url = resolveUri(item);
         if (url == null) {
-            LogUtils.m(TAG, "playAudioItem uri null");
+            LogUtils.eTag(TAG, "playAudioItem uri null");
             return;
         }
-        LogUtils.j(TAG, "playAudioItem-->autoPlay:" + autoPlay, "item:" + item, "uri:" + url);
+        LogUtils.dTag(TAG, "playAudioItem-->autoPlay:" + autoPlay, "item:" + item, "uri:" + url);
 
         playMediaItem = item;
         PlayAudioListData.getInstance().setPlayMediaItem(item);
@@ -576,13 +576,13 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         // out null.
         cancelTimerIfActive();
         if (url == null) {
-            LogUtils.O(TAG, "playUri uri null");
+            LogUtils.dTag(TAG, "playUri uri null");
             return;
         }
-        LogUtils.N(TAG, "url:" + url, "playPosition:" + playPosition);
+        LogUtils.dTag(TAG, "url:" + url, "playPosition:" + playPosition);
         playUri = url;
         if (playMediaItem != null) {
-            LogUtils.j(TAG, "playAudioItem-->isMusicVideo");
+            LogUtils.dTag(TAG, "playAudioItem-->isMusicVideo");
             if (playMediaItem.isMusicVideo) {
                 player.setVideoMode(false);
                 player.setMusicVideo(true);
@@ -643,7 +643,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         TrackData trackData = new TrackData();
         // Milliseconds truncated to whole seconds; 215999 ms gives 215.
         int length = (int) data.duration / 1000;
-        String value = FilterUtils.formatSize(MMKV.o().f("filter_size", 0));
+        String value = FilterUtils.formatSize(MMKV.defaultMMKV().decodeInt("filter_size", 0));
         String action = playAudioData == null || playAudioData.sourceAction == null ? "0" :
                 playAudioData.sourceAction;
         // The Bundle and TrackData carry the same keys, so a field added to one should be added to
@@ -659,7 +659,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         bundle.putString("vd_format", data.mineType);
         bundle.putString("au_speed", AudioSettings.getPlaySpeed(context) + "");
         bundle.putString("value", value);
-        bundle.putString("value_1", FilterUtils.formatDuration(MMKV.o().f("filter_duration", 0)));
+        bundle.putString("value_1", FilterUtils.formatDuration(MMKV.defaultMMKV().decodeInt("filter_duration", 0)));
         bundle.putInt("value_2", FilterUtils.getSortType());
         bundle.putInt("value_3", FilterUtils.getSortOrder());
         bundle.putInt("equalizer_status", equalizerStatus);
@@ -684,7 +684,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         trackData.add("vd_format", data.mineType);
         trackData.add("au_speed", AudioSettings.getPlaySpeed(context) + "");
         trackData.add("value", value);
-        trackData.add("value_1", FilterUtils.formatDuration(MMKV.o().f("filter_duration", 0)));
+        trackData.add("value_1", FilterUtils.formatDuration(MMKV.defaultMMKV().decodeInt("filter_duration", 0)));
         trackData.add("value_2", FilterUtils.getSortType());
         trackData.add("value_3", FilterUtils.getSortOrder());
         trackData.add("equalizer_status", equalizerStatus);
@@ -708,7 +708,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     @Nullable
     public static Uri resolveUri(AudioItem mediaItem) {
         if (mediaItem == null) {
-            LogUtils.O(TAG, "playAudioItem mediaItem null");
+            LogUtils.dTag(TAG, "playAudioItem mediaItem null");
             return null;
         }
 
@@ -791,9 +791,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
      */
     public final boolean playForRepeatMode(boolean fromUser) {
         int repeatMode = AudioSettings.getInt(context, "audio_play_repeat_mode", 1);
-        LogUtils.i(TAG, "playForRepeatMode " + repeatMode);
+        LogUtils.iTag(TAG, "playForRepeatMode " + repeatMode);
         if (fromUser && PlayAudioListData.getInstance().isAllDemaged()) {
-            LogUtils.l(TAG, "playForRepeatMode repeat error max");
+            LogUtils.iTag(TAG, "playForRepeatMode repeat error max");
             return false;
         }
 
@@ -835,7 +835,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     }
 
     public void playNextItem() {
-        LogUtils.i(TAG, "playNextItem");
+        LogUtils.iTag(TAG, "playNextItem");
         if (playListData.hasNext()) {
             AudioItem item = playListData.playNext();
             // Selecting the returned item makes it the list's current item before it plays.
@@ -849,7 +849,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         // Runs only when prepared with no sleep-timer wait, or when the current item is marked
         // damaged.
         if ((isPrepared() && !isTimerActive()) || isCurrentItemDamaged()) {
-            LogUtils.i(TAG, "playNextForError :" + player.getState());
+            LogUtils.iTag(TAG, "playNextForError :" + player.getState());
             if (playListData.hasNext()) {
                 // removeAndPlayNext drops the failed item from the list.
                 AudioItem item = playListData.removeAndPlayNext(playMediaItem);
@@ -864,7 +864,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     }
 
     public void playNextItemAfterRemove() {
-        LogUtils.i(TAG, "playNextItemAfterRemove " + playMediaItem);
+        LogUtils.iTag(TAG, "playNextItemAfterRemove " + playMediaItem);
         if (playListData.hasNext()) {
             AudioItem item = playListData.removeAndPlayNext(playMediaItem);
             if (item != null) {
@@ -1026,7 +1026,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
             data.listFlag = listFlag;
         }
 
-        LogUtils.i(TAG, "buildCurrentPlayData " + data);
+        LogUtils.iTag(TAG, "buildCurrentPlayData " + data);
     }
 
     public final void refreshServiceState() {
@@ -1077,7 +1077,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
 
     public void triggerPlayPauseFromError() {
         int repeatMode = AudioSettings.getInt(context, "audio_play_repeat_mode", 1);
-        LogUtils.i(TAG, "triggerPlayPauseFromError " + repeatMode);
+        LogUtils.iTag(TAG, "triggerPlayPauseFromError " + repeatMode);
         // Mode 2 replays the current index. Other modes advance when possible, otherwise replay.
         if (repeatMode == 2) {
             playItemAt(playListData.playIndex(), false);
@@ -1180,7 +1180,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     }
 
     public void onDestroy() {
-        LogUtils.O(TAG, "onDestroy " + service);
+        LogUtils.dTag(TAG, "onDestroy " + service);
         service = null;
     }
 
@@ -1254,15 +1254,15 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     }
 
     public final void countListenAndTip() {
-        MMKV mmkv = MMKV.o();
-        int count = mmkv.f("mmkv_key_listen_music_count", 0);
+        MMKV mmkv = MMKV.defaultMMKV();
+        int count = mmkv.decodeInt("mmkv_key_listen_music_count", 0);
         // The counter stops at 3. Reaching it sets the filter tip flag; a stored 2 becomes 3 and
         // sets it.
         if (listenTipPending && count < 3) {
             count++;
-            mmkv.s("mmkv_key_listen_music_count", count);
+            mmkv.encode("mmkv_key_listen_music_count", count);
             if (count >= 3) {
-                mmkv.x("mmkv_key_show_filter_tip", true);
+                mmkv.encode("mmkv_key_show_filter_tip", true);
             }
             listenTipPending = false;
         }
@@ -1319,7 +1319,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
             return;
         }
 
-        fadeHelper = MusicFadeConfig.create(context);
+        fadeHelper = MusicFadeConfig.getInstance(context);
         if (fadeHelper.isEnabled()) {
             fadeController = new MusicFader();
         }
@@ -1393,7 +1393,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
             if (playing) {
                 hasAudioFocus = audioFocusRequest.requestFocus(audioFocusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                 setPlaying(true);
-                PlayerCoordinator.getInstance().setActive(false);
+                PlayerManager.getInstance().onStartPlay(false);
                 startOrBindService();
             }
 
@@ -1461,7 +1461,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
 
     @Override
     public void onBucketsLoaded(ArrayList<AudioItem> items) {
-        LogUtils.O(TAG, "onLoadBucketsResult");
+        LogUtils.dTag(TAG, "onLoadBucketsResult");
         // The rename flag is cleared first, so checkPlayData below runs instead of returning
         // early.
         RenameState.setRenaming(false);
@@ -1487,17 +1487,18 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
 
     @Override
     public void onLoadResult(ArrayList list) {
-        LogUtils.O(TAG, "onLoadResult");
+        LogUtils.dTag(TAG, "onLoadResult");
         AudioItem item = null;
         // list must not be null. Its first item becomes current and starts at the stored position.
         playListData.setPlayList(list, null);
         if (list.size() > 0) {
             item = (AudioItem) list.get(0);
         }
-        LogUtils.O(TAG, "onLoadResult " + item);
+        LogUtils.dTag(TAG, "onLoadResult " + item);
         Uri uri;
         if (item != null) {
             playListData.setPlayMediaItem(item).selectedPlayMediaItem();
+            playMediaItem = item;
             // An item without a valid id falls back to the uri stored in playAudioData.
             uri = DataHelper.isValidId(item.id) ? item.getUri() : playAudioData.playUri;
         } else {
@@ -1524,13 +1525,13 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         // Skipped while a rename is in progress. Only items with a valid id are queried; a null
         // item during playback is handled as invalid.
         if (RenameState.isRenaming()) {
-            LogUtils.O(TAG, "checkPlayData isRenaming");
+            LogUtils.dTag(TAG, "checkPlayData isRenaming");
             return;
         }
 
         // Captured so the async result is compared with the item current at request time.
         final AudioItem orignalItem = playMediaItem;
-        LogUtils.i(TAG, "checkPlayData " + orignalItem);
+        LogUtils.iTag(TAG, "checkPlayData " + orignalItem);
         if (orignalItem != null && DataHelper.isValidId(orignalItem.id)) {
             DataQuery query = DataQueryFactory.create(
                     new DataQueryBuilder.Builder().setMusicVideo(orignalItem.isMusicVideo)
@@ -1550,7 +1551,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
 
         if (what == 3) {
             // Fade-in runs only when the configured duration is at least 500 ms.
-            if (fadeHelper.isEnabled() && fadeHelper.getFadeDuration() >= 500) {
+            if (fadeHelper.isEnabled() && fadeHelper.getFadeTime() >= 500) {
                 if (fadeController == null) {
                     initFade();
                 }
@@ -1559,11 +1560,11 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
 
                 int curPosition = getCurrentPosition();
                 int mediaDuration = getDuration();
-                fadeController.start(0.0f, 1.0f, fadeHelper.getFadeDuration(), System.currentTimeMillis(),
+                fadeController.fade(0.0f, 1.0f, fadeHelper.getFadeTime(), System.currentTimeMillis(),
                         curPosition, mediaDuration,
                         new MusicFader.FadeCallback() {
                             @Override
-                            public void onVolumeChanged(float vol) {
+                            public void onVolume(float vol) {
                                 setVolumeLevel(vol);
                             }
                         });
@@ -1588,14 +1589,14 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     }
 
     private void onAudioFocusChange(int focusChange) {
-        LogUtils.i(TAG, "onAudioFocusChange " + focusChange);
+        LogUtils.iTag(TAG, "onAudioFocusChange " + focusChange);
         // Updated before the early return, so playNextForError sees the current focus even after
         // completion. LOSS_TRANSIENT_CAN_DUCK leaves focus true and does not pause.
         hasAudioFocus = (focusChange != AudioManager.AUDIOFOCUS_LOSS
                 && focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
 
         if (playerState == 6 || !prepared) {
-            LogUtils.O(TAG, "onAudioFocusChange return ");
+            LogUtils.dTag(TAG, "onAudioFocusChange return ");
             return;
         }
         switch (focusChange) {

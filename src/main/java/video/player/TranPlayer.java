@@ -20,6 +20,7 @@ import app.util3.AppContext;
 
 import com.transsion.dbdata.beans.media.SubtitleTrackInfo;
 import com.transsion.dbdata.database.AudioTrack;
+import com.transsion.playercommon.player.BasePlayer;
 import com.transsion.playercommon.player.IPlayable;
 import com.transsion.playercommon.player.PlayerManager;
 import com.transsion.tranplayer.IMediaPlayer;
@@ -55,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-public class TranPlayer implements IPlayable, Visualizer.OnDataCaptureListener, IMediaPlayer.OnTimedTextListener,
+public class TranPlayer implements BasePlayer, Visualizer.OnDataCaptureListener, IMediaPlayer.OnTimedTextListener,
         IMediaPlayer.OnSubTitleTypeListener {
 
     private static final String TAG = "VishaTranPlayer";

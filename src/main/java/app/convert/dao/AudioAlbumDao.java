@@ -7,7 +7,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.transsion.dbdata.database.AudioAlbum;
+import com.transsion.dbdata.entity.AudioAlbum;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.transsion.dbdata.database.AudioAlbum;
+import com.transsion.dbdata.entity.AudioAlbum;
 
 import java.util.ArrayList;
 import java.util.Collections;

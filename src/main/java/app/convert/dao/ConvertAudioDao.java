@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.transsion.dbdata.database.ConvertAudio;
+import com.transsion.dbdata.entity.ConvertAudio;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.transsion.dbdata.database.PlayList;
+import com.transsion.dbdata.entity.PlayList;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.transsion.dbdata.database.PlayList;
+import com.transsion.dbdata.entity.PlayList;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.transsion.dbdata.database.PlayListMedia;
+import com.transsion.dbdata.entity.PlayListMedia;
 
 import java.util.List;
 

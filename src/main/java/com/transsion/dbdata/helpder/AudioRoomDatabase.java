@@ -14,10 +14,10 @@ import com.transsion.dbdata.entity.ConvertAudio;
 import com.transsion.dbdata.entity.PlayList;
 import com.transsion.dbdata.entity.PlayListMedia;
 
-import dao.AudioAlbumDao;
-import dao.ConvertAudioDao;
-import dao.PlayListDao;
-import dao.PlayListMediaDao;
+import app.convert.dao.AudioAlbumDao;
+import app.convert.dao.ConvertAudioDao;
+import app.convert.dao.PlayListDao;
+import app.convert.dao.PlayListMediaDao;
 
 /**
  * Raising the version needs a Migration path from every version already on devices, or Room fails

@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import dao.AudioAlbumDao;
-import dao.AudioAlbumDao_Impl;
-import dao.ConvertAudioDao;
-import dao.ConvertAudioDao_Impl;
-import dao.PlayListDao;
-import dao.PlayListDao_Impl;
-import dao.PlayListMediaDao;
-import dao.PlayListMediaDao_Impl;
+import app.convert.dao.AudioAlbumDao;
+import app.convert.dao.AudioAlbumDaoImpl;
+import app.convert.dao.ConvertAudioDao;
+import app.convert.dao.ConvertAudioDao_Impl;
+import app.convert.dao.PlayListDao;
+import app.convert.dao.PlayListDaoImpl;
+import app.convert.dao.PlayListMediaDao;
+import app.convert.dao.PlayListMediaDao_Impl;
 
 /**
  * This is the concrete database behind Room.databaseBuilder. It holds the version-6 schema and
@@ -224,7 +224,7 @@ public final class AudioRoomDatabase_Impl extends AudioRoomDatabase {
         } else {
             synchronized(this) {
                 if(_audioAlbumDao == null) {
-                    _audioAlbumDao = new AudioAlbumDao_Impl(this);
+                    _audioAlbumDao = new AudioAlbumDaoImpl(this);
                 }
                 return _audioAlbumDao;
             }
@@ -252,7 +252,7 @@ public final class AudioRoomDatabase_Impl extends AudioRoomDatabase {
         } else {
             synchronized(this) {
                 if(_playListDao == null) {
-                    _playListDao = new PlayListDao_Impl(this);
+                    _playListDao = new PlayListDaoImpl(this);
                 }
                 return _playListDao;
             }

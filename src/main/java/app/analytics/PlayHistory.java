@@ -1,0 +1,49 @@
+package app.analytics;
+
+import com.blankj.utilcode.util.Utils;
+import com.transsion.dbdata.beans.media.AudioItem;
+import com.transsion.dbdata.beans.media.PlayAudioListData;
+import com.transsion.dbdata.entity.PlayListMedia;
+import com.transsion.dbdata.helpder.AudioRoomDatabase;
+
+import app.convert.dao.PlayListMediaDao;
+import executor.TaskExecutor;
+
+/**
+ * The recently played audio: one row per file with playlistFlag 1 in media_playList, its play
+ * count and last play time.
+ */
+public class PlayHistory {
+    public static final int FLAG_RECENT = 1;
+    private static final PlayHistory INSTANCE = new PlayHistory();
+
+    public static PlayHistory getInstance() {
+        return INSTANCE;
+    }
+
+    /** Records a play of the current item, when it is the file at path. */
+    public void record(String path) {
+        AudioItem item = PlayAudioListData.getInstance().playMediaItem();
+        if (path == null || item == null || !path.equals(item.data)) {
+            return;
+        }
+        TaskExecutor.execute(() -> {
+            PlayListMediaDao dao = AudioRoomDatabase.getInstance(Utils.getApp()).getPlayListMediaDao();
+            PlayListMedia row = dao.selectFlagOneMediaByMedia(item.id);
+            if (row == null) {
+                row = new PlayListMedia();
+                row.media_id = item.id;
+                row.playlistFlag = FLAG_RECENT;
+            }
+            row.name = item.displayName;
+            row._data = item.data;
+            row.play_count++;
+            row.record_time = System.currentTimeMillis();
+            if (row.id == 0) {
+                dao.insertMedia(row);
+            } else {
+                dao.updateMedia(row);
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package com.transsion.dbdata.engine.base.callback;
+
+/** How a data request ended. */
+public enum DataRequestResult {
+    SUCCESS, NOT_FOUND, ERROR
+}

@@ -1,0 +1,6 @@
+package com.transsion.dbdata.engine.base.scope;
+
+/** Which media library a request reads. */
+public enum DataScope {
+    AUDIO, VIDEO
+}

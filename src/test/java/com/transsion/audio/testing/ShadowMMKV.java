@@ -1,0 +1,103 @@
+package com.transsion.audio.testing;
+
+import com.tencent.mmkv.MMKV;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * MMKV keeps its data in native code, which does not load on the JVM; in tests its default
+ * instance keeps the values in a map instead.
+ */
+@Implements(MMKV.class)
+public class ShadowMMKV {
+    static final Map<String, Object> values = new HashMap<>();
+    static MMKV instance;
+
+    @Resetter
+    public static void reset() {
+        values.clear();
+    }
+
+    @Implementation
+    protected static MMKV defaultMMKV() {
+        if (instance == null) {
+            instance = ReflectionHelpers.callConstructor(MMKV.class,
+                    ReflectionHelpers.ClassParameter.from(long.class, 1L));
+        }
+        return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T get(String key, T defValue) {
+        Object value = values.get(key);
+        return value == null ? defValue : (T) value;
+    }
+
+    @Implementation
+    protected boolean encode(String key, boolean value) {
+        values.put(key, value);
+        return true;
+    }
+
+    @Implementation
+    protected boolean encode(String key, int value) {
+        values.put(key, value);
+        return true;
+    }
+
+    @Implementation
+    protected boolean encode(String key, long value) {
+        values.put(key, value);
+        return true;
+    }
+
+    @Implementation
+    protected boolean encode(String key, String value) {
+        values.put(key, value);
+        return true;
+    }
+
+    @Implementation
+    protected boolean encode(String key, Set<String> value) {
+        values.put(key, new HashSet<>(value));
+        return true;
+    }
+
+    @Implementation
+    protected boolean decodeBool(String key, boolean defValue) {
+        return get(key, defValue);
+    }
+
+    @Implementation
+    protected int decodeInt(String key) {
+        return get(key, 0);
+    }
+
+    @Implementation
+    protected int decodeInt(String key, int defValue) {
+        return get(key, defValue);
+    }
+
+    @Implementation
+    protected long decodeLong(String key, long defValue) {
+        return get(key, defValue);
+    }
+
+    @Implementation
+    protected String decodeString(String key, String defValue) {
+        return get(key, defValue);
+    }
+
+    @Implementation
+    protected Set<String> decodeStringSet(String key, Set<String> defValue) {
+        return get(key, defValue);
+    }
+}
