@@ -20,7 +20,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import com.transsion.dbdata.beans.media.AudioItem;
 import com.transsion.dbdata.beans.media.PlayAudioListData;
@@ -47,12 +46,22 @@ public class AudioFiles {
     }
 
     /** Runs the main looper until the condition holds (background jobs post their results). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    public static void await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs a database read off the main thread, as Room requires, and returns its result. */
+    public static <T> T off(java.util.concurrent.Callable<T> read) throws Exception {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(read).get();
+        } finally {
+            executor.shutdown();
+        }
     }
 
     /** Lets bindService reach a created MusicService, as the system would. */
@@ -65,6 +74,7 @@ public class AudioFiles {
 
     /** A new MusicPlayManager for the test's application (the singleton outlives one test). */
     public static void resetMusicPlayer() {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(MusicPlayManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AudioRoomDatabase.class, "instance", null);
         java.util.Map<?, ?> observers = ReflectionHelpers.getField(EventTracker.getInstance(), "observers");
