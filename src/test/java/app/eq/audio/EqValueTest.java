@@ -1,0 +1,46 @@
+package app.eq.audio;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.transsion.audio.testing.ShadowMMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = ShadowMMKV.class)
+public class EqValueTest {
+    @Test
+    public void equalizerValuesAreSavedAndReadBack() {
+        EqValue values = new EqValue();
+        values.preset = 4;
+        values.enabled = true;
+        values.bandLevels = new short[]{-300, 0, 150, 0, 600};
+        values.bassBoostStrength = 500;
+        EqValue.save(values);
+        EqValue read = EqValue.load();
+        assertEquals(4, read.preset);
+        assertTrue(read.enabled);
+        assertArrayEquals(values.bandLevels, read.bandLevels);
+        assertEquals(500, read.bassBoostStrength);
+    }
+
+    @Test
+    public void dolbyPresetsAreSavedAndReadBackWithoutBeingRemapped() {
+        DolbyAudioEqValue values = new DolbyAudioEqValue();
+        values.presets.get(0)[3] = 42;
+        values.setPresetIndex(5);
+        DolbyAudioEqValue.save(values);
+        DolbyAudioEqValue read = DolbyAudioEqValue.load();
+        assertEquals(5, read.getPresetIndex());
+        assertEquals(values.presets.size(), read.presets.size());
+        assertArrayEquals(values.presets.get(0), read.getActivePreset());
+        assertArrayEquals(values.presets.get(5), read.presets.get(5));
+    }
+}
