@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.transsion.dbdata.database.PlayList;
-import com.transsion.dbdata.database.PlayListMedia;
+import com.transsion.dbdata.entity.PlayList;
+import com.transsion.dbdata.entity.PlayListMedia;
 import com.transsion.playercommon.activities.BaseActivity;
 
 import java.util.ArrayList;
@@ -20,11 +20,11 @@ import java.util.List;
 
 import d8.MediaItemHelper;
 
-import gf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import ne.MainObservable;
+import io.reactivex.Observable;
 
-import pe.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rb.FragmentHelper;
 
@@ -112,9 +112,9 @@ public class ConvertActivity extends BaseActivity {
         ConvertActivity activity = this;
         // The mapping runs on the io scheduler, and the result is set back on the main thread
         // through observeOn.
-        MainObservable.just(this).compose(bindToLifecycle())
+        Observable.just(this).compose(bindToLifecycle())
                 .map(emitted -> mapToAudioBuckets(playLists, emitted))
-                .subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(audioBuckets -> activity.setAudioBucketList(audioBuckets), e -> onLoadError(e));
     }
 

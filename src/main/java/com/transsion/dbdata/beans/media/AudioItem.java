@@ -2,12 +2,14 @@ package com.transsion.dbdata.beans.media;
 
 import android.content.ContentUris;
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.provider.MediaStore;
 
 import java.io.File;
 
 /** One audio file of the media library: a MediaItem with its album, folder and list fields. */
-public class AudioItem extends MediaItem {
+public class AudioItem extends MediaItem implements Parcelable {
     private static final long serialVersionUID = 1L;
 
     public String title;
@@ -43,6 +45,58 @@ public class AudioItem extends MediaItem {
         item.bucketDisplayName = parent == null ? null : parent.getName();
         item.artistName = "";
         return item;
+    }
+
+    public static final Creator<AudioItem> CREATOR = new Creator<AudioItem>() {
+        @Override
+        public AudioItem createFromParcel(Parcel in) {
+            AudioItem item = new AudioItem();
+            item.id = in.readInt();
+            item.bucketId = in.readLong();
+            item.data = in.readString();
+            item.displayName = in.readString();
+            item.title = in.readString();
+            item.artistName = in.readString();
+            item.albumName = in.readString();
+            item.parentPath = in.readString();
+            item.bucketDisplayName = in.readString();
+            item.mineType = in.readString();
+            item.size = in.readLong();
+            item.duration = in.readLong();
+            item.dateModified = in.readLong();
+            item.playPosition = in.readLong();
+            item.isMusicVideo = in.readInt() != 0;
+            return item;
+        }
+
+        @Override
+        public AudioItem[] newArray(int size) {
+            return new AudioItem[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(id);
+        out.writeLong(bucketId);
+        out.writeString(data);
+        out.writeString(displayName);
+        out.writeString(title);
+        out.writeString(artistName);
+        out.writeString(albumName);
+        out.writeString(parentPath);
+        out.writeString(bucketDisplayName);
+        out.writeString(mineType);
+        out.writeLong(size);
+        out.writeLong(duration);
+        out.writeLong(dateModified);
+        out.writeLong(playPosition);
+        out.writeInt(isMusicVideo ? 1 : 0);
     }
 
     @Override

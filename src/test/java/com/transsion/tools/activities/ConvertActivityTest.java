@@ -1,0 +1,96 @@
+package com.transsion.tools.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.transsion.audio.activities.AudioPlayerActivity;
+import com.transsion.audio.testing.AudioFiles;
+import com.transsion.audio.testing.ShadowMMKV;
+import com.transsion.dbdata.beans.media.MediaItem;
+import com.transsion.dbdata.entity.ConvertAudio;
+import com.transsion.dbdata.helpder.AudioRoomDatabase;
+import com.transsion.magicshow.R;
+import com.transsion.magicvideo.activities.VideoConvertAudioSheetDialogActivity;
+import com.transsion.magicvideo.core.MainApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import manager.ConvertManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+public class ConvertActivityTest {
+    @Before
+    public void setUp() {
+        AudioFiles.resetMusicPlayer();
+    }
+
+    @Test
+    public void aConvertedVideoIsAnnouncedAndListedAndPlays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File video = new File(app.getFilesDir(), "videos/trip.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getAbsolutePath()),
+                MediaFormat.createVideoFormat("video/avc", 320, 240), new byte[64]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getAbsolutePath()),
+                MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[4096]);
+        MediaItem item = new MediaItem();
+        item.id = 12;
+        item.data = video.getAbsolutePath();
+        item.displayName = "trip.mp4";
+
+        ConvertManager.getInstance().addConvertingItem(item);
+        Intent[] sheetIntent = new Intent[1];
+        AudioFiles.await(() -> (sheetIntent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(VideoConvertAudioSheetDialogActivity.class.getName(), sheetIntent[0].getComponent().getClassName());
+        ConvertAudio row = AudioFiles.off(() -> AudioRoomDatabase.getInstance(app).getConvertAudioDao().getByMediaId(12));
+        File audio = new File(row.data);
+        assertEquals("trip.m4a", audio.getName());
+        assertTrue(audio.length() > 0);
+
+        try (ActivityController<VideoConvertAudioSheetDialogActivity> sheet =
+                     Robolectric.buildActivity(VideoConvertAudioSheetDialogActivity.class, sheetIntent[0]).setup()) {
+            TextView content = sheet.get().sheet.findViewById(R.id.tv_content);
+            assertEquals("trip.m4a", content.getText().toString());
+            sheet.get().sheet.findViewById(R.id.btn_detail).performClick();
+        }
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConvertActivity.class.getName(), detail.getComponent().getClassName());
+
+        try (ActivityController<ConvertActivity> page = Robolectric.buildActivity(ConvertActivity.class, detail).setup()) {
+            AudioFiles.await(() -> {
+                RecyclerView list = page.get().findViewById(R.id.rv_convert_list);
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            });
+            RecyclerView list = page.get().findViewById(R.id.rv_convert_list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("trip.m4a", row.getText().toString());
+            row.performClick();
+            Intent play = shadowOf(app).getNextStartedActivity();
+            assertEquals(AudioPlayerActivity.class.getName(), play.getComponent().getClassName());
+        }
+    }
+}
