@@ -3,6 +3,9 @@ package com.transsion.audio.activities;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.transsion.audio.R;
 import com.transsion.audio.adapter.PlayListAdapter;
 import com.transsion.audio.adapter.TimerChoiceAdapter;
+import com.transsion.audio.widgets.MusicAlumbView;
 import com.transsion.dbdata.beans.media.AudioItem;
 import com.transsion.dbdata.beans.media.PlayAudioData;
 import com.transsion.dbdata.entity.PlayList;
@@ -51,6 +55,7 @@ public class AudioPlayerActivity extends BaseActivity implements MusicPlayManage
     public TextView titleView, artistView, positionView, durationView, timerView, repeatView;
     public ImageView playView;
     public SeekBar seekBar;
+    public MusicAlumbView albumView;
     public PlayListAdapter playListAdapter;
     public TimerChoiceAdapter timerAdapter;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -85,6 +90,7 @@ public class AudioPlayerActivity extends BaseActivity implements MusicPlayManage
         playView = findViewById(R.id.iv_audio_play);
         repeatView = findViewById(R.id.iv_audio_repeat);
         seekBar = findViewById(R.id.sb_audio_progress);
+        albumView = findViewById(R.id.music_album_view);
 
         manager = MusicPlayManager.getInstance();
         manager.acquireService(this);
@@ -167,6 +173,37 @@ public class AudioPlayerActivity extends BaseActivity implements MusicPlayManage
         titleView.setText(item == null ? "" : item.title != null ? item.title : item.displayName);
         artistView.setText(item == null ? "" : item.artistName);
         playListAdapter.setNewData(new ArrayList<>(manager.getPlayList()));
+        showCover(item);
+    }
+
+    /** The file's embedded picture on the album view, else the default cover. */
+    public void showCover(AudioItem item) {
+        String path = item == null ? null : item.data;
+        TaskExecutor.execute(() -> {
+            byte[] picture = null;
+            if (path != null) {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                try {
+                    retriever.setDataSource(path);
+                    picture = retriever.getEmbeddedPicture();
+                } catch (Exception e) {
+                    picture = null;
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+            Bitmap cover = picture == null ? null : BitmapFactory.decodeByteArray(picture, 0, picture.length);
+            handler.post(() -> {
+                if (cover != null) {
+                    albumView.setCoverImg(cover);
+                } else {
+                    albumView.setDefCoverImg(getDrawable(R.drawable.def_music_cover));
+                }
+            });
+        });
     }
 
     @Override
@@ -176,6 +213,7 @@ public class AudioPlayerActivity extends BaseActivity implements MusicPlayManage
 
     @Override
     public void onPlayerStateUpdate(int state) {
+        albumView.setPause(state != 3);
         playView.setImageResource(state == 3 ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         playView.setContentDescription(getString(state == 3 ? R.string.audio_pause : R.string.audio_play));
         refreshProgress();

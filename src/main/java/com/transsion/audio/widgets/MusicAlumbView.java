@@ -1,8 +1,8 @@
 package com.transsion.audio.widgets;
 
-import a6.f_2;
-import a6.m_2;
-import a6.o_2;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapePath;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -31,9 +31,9 @@ import util.DisplayUtils;
 
 import java.io.File;
 
-import p0.b_2;
+import com.bumptech.glide.Glide;
 
-import v0.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Album art view: a rotating circle behind a shaped cover image, with a Lottie placeholder and an
@@ -104,24 +104,24 @@ public class MusicAlumbView extends FrameLayout {
         tinyOffset = DisplayUtils.dpToPx(context, 2);
         cornerOffset = DisplayUtils.dpToPx(context, 16);
 
-        m_2 shapeAppearanceModel = m_2.a()
-                .B(new f_2() {
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder()
+                .setTopEdge(new EdgeTreatment() {
                     @Override
-                    public void b(float length, float center, float interpolation, @NonNull o_2 shape) {
+                    public void getEdgePath(float length, float center, float interpolation, @NonNull ShapePath shape) {
                         // Every point lies within center ± (cornerOffset + tinyOffset)
                         // horizontally. The arc's box is 2*cornerOffset square, centred at
                         // (center, tinyOffset).
-                        shape.m(center - cornerOffset - tinyOffset, 0);
-                        shape.n(center - cornerOffset, 0, center - cornerOffset, tinyOffset);
-                        shape.a(center - cornerOffset, tinyOffset - cornerOffset,
+                        shape.lineTo(center - cornerOffset - tinyOffset, 0);
+                        shape.quadToPoint(center - cornerOffset, 0, center - cornerOffset, tinyOffset);
+                        shape.addArc(center - cornerOffset, tinyOffset - cornerOffset,
                                 center + cornerOffset, tinyOffset + cornerOffset,
                                 180.0F, -180.0F);
-                        shape.n(center + cornerOffset, 0, center + cornerOffset + tinyOffset, 0);
-                        shape.m(length, 0);
+                        shape.quadToPoint(center + cornerOffset, 0, center + cornerOffset + tinyOffset, 0);
+                        shape.lineTo(length, 0);
                     }
                 })
-                .q(0, smallPadding)
-                .m();
+                .setAllCorners(0, smallPadding)
+                .build();
 
         albumView.setShapeAppearanceModel(shapeAppearanceModel);
 
@@ -137,8 +137,8 @@ public class MusicAlumbView extends FrameLayout {
         // Reads the animation data.json and its images from the "json/" assets folder.
         lottieView.setImageAssetsFolder("json" + File.separator);//形参是json文件所在的文件夹
         lottieView.setAnimation("data.json");//形参为json文件名
-        lottieView.o(true);
-        lottieView.q();
+        lottieView.loop(true);
+        lottieView.playAnimation();
     }
 
     /**
@@ -180,8 +180,8 @@ public class MusicAlumbView extends FrameLayout {
     }
 
     /**
-     * url must be non-null and at least four characters long. Only a lowercase ".gif" ending takes
-     * the n() chain; every other URL takes the u(url) chain with i().
+     * url must be non-null and at least four characters long. Only a lowercase ".gif" ending loads
+     * as a GIF; every other URL loads as an image, centre-cropped.
      */
     public void setCoverImg(String url) {
         ((Activity) getContext()).runOnUiThread(new Runnable() {
@@ -192,18 +192,18 @@ public class MusicAlumbView extends FrameLayout {
                     // Skips loading once the activity is finishing or destroyed.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         if(".gif".equals(url.substring(url.length() - 4, url.length()))) {
-                            b_2.t(getContext()).n().J0(url)
-                                    .h(c_2.a)
-                                    .b0(R.drawable.def_music_cover)
-                                    .m(R.drawable.def_music_cover)
-                                    .C0(getAlbumView(MusicAlumbView.this));
+                            Glide.with(getContext()).asGif().load(url)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .placeholder(R.drawable.def_music_cover)
+                                    .error(R.drawable.def_music_cover)
+                                    .into(getAlbumView(MusicAlumbView.this));
                         } else {
-                            b_2.t(getContext()).u(url)
-                                    .h(c_2.a)
-                                    .b0(R.drawable.def_music_cover)
-                                    .m(R.drawable.def_music_cover)
-                                    .i()
-                                    .C0(getAlbumView(MusicAlumbView.this));
+                            Glide.with(getContext()).load(url)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .placeholder(R.drawable.def_music_cover)
+                                    .error(R.drawable.def_music_cover)
+                                    .centerCrop()
+                                    .into(getAlbumView(MusicAlumbView.this));
 
                         }
                         // Placeholders are hidden as soon as the load is started, whatever its

@@ -45,6 +45,7 @@ public class AudioPlayerFromOtherAppActivityTest {
             assertEquals("a", screen.titleView.getText().toString());
             assertTrue(screen.manager.isPlayingState());
             assertEquals(2, screen.playListAdapter.getItemCount());
+            assertTrue("the album view shows the default cover", screen.albumView.getImageFilterView().getDrawable() != null);
 
             screen.findViewById(R.id.iv_audio_next).performClick();
             AudioFiles.await(() -> "b".equals(screen.titleView.getText().toString()) && screen.manager.isPlayingState());
