@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.ConvertReporter;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -45,7 +45,7 @@ import helper.MediaItemUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import manager.ConvertManager;
 
@@ -55,7 +55,7 @@ import permission.PermissionFragment;
 
 import res.R;
 
-import rx.Source;
+import io.reactivex.Observable;
 
 /**
  * Screen for choosing videos to convert. selectedItems and selectedIds are kept in step, and every
@@ -176,9 +176,9 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
         // The query runs on the io scheduler and its result is applied on the main thread.
         // bindToLifecycle ties the work to this activity's lifecycle. A failure is only logged and
         // the current selection is left unchanged.
-        Source.of(this).compose(bindToLifecycle())
+        Observable.just(this).compose(bindToLifecycle())
                 .map(activity -> SelectVideoMainActivity.this.loadSelectedItems(activity))
-                .subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> SelectVideoMainActivity.this.onSelectedItemsLoaded(list),
                         e -> SelectVideoMainActivity.onLoadSelectedItemsFailed(e));
     }
@@ -244,7 +244,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
         if (!this.selectedItems.isEmpty()) {
             // The icon shows a 108x108 thumbnail of the most recently added item.
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(this.selectedItems.get(this.selectedItems.size() - 1).uri).override(108, 108);
-            requestBuilder.f0(R.drawable.ic_wait_convert_list).into(this.waitListIcon);
+            requestBuilder.placeholder(R.drawable.ic_wait_convert_list).into(this.waitListIcon);
             return;
         }
         this.waitListIcon.setImageResource(R.drawable.ic_wait_convert_list);

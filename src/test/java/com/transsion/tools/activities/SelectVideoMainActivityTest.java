@@ -1,12 +1,14 @@
 package com.transsion.tools.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.transsion.audio.activities.AudioPlayerActivity;
 import com.transsion.audio.testing.AudioFiles;
 import com.transsion.audio.testing.ShadowMMKV;
-import com.transsion.dbdata.beans.media.MediaItem;
 import com.transsion.dbdata.entity.ConvertAudio;
 import com.transsion.dbdata.helpder.AudioRoomDatabase;
 import com.transsion.magicshow.R;
@@ -35,18 +36,18 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 
-import manager.ConvertManager;
+import permission.PermissionFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, shadows = ShadowMMKV.class)
-public class ConvertActivityTest {
+public class SelectVideoMainActivityTest {
     @Before
     public void setUp() {
         AudioFiles.resetMusicPlayer();
     }
 
     @Test
-    public void aConvertedVideoIsAnnouncedAndListedAndPlays() throws Exception {
+    public void aSelectedVideoIsConvertedAnnouncedListedAndPlays() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File video = new File(app.getFilesDir(), "videos/trip.mp4");
         video.getParentFile().mkdirs();
@@ -55,12 +56,26 @@ public class ConvertActivityTest {
                 MediaFormat.createVideoFormat("video/avc", 320, 240), new byte[64]);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getAbsolutePath()),
                 MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[4096]);
-        MediaItem item = new MediaItem();
-        item.id = 12;
-        item.data = video.getAbsolutePath();
-        item.displayName = "trip.mp4";
+        VideoStoreProvider.videos.clear();
+        VideoStoreProvider.add(12, video, 90_000);
+        Robolectric.setupContentProvider(VideoStoreProvider.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO);
 
-        ConvertManager.getInstance().addConvertingItem(item);
+        try (ActivityController<SelectVideoMainActivity> select = Robolectric.buildActivity(SelectVideoMainActivity.class).setup()) {
+            SelectVideoMainActivity screen = select.get();
+            assertFalse(screen.startConvertButton.isEnabled());
+            PermissionFragment list = (PermissionFragment) screen.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container);
+            AudioFiles.await(() -> list.adapter.getItemCount() == 1);
+            RecyclerView rows = list.getView().findViewById(R.id.rv_video_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(screen.startConvertButton.isEnabled());
+            assertEquals("1", screen.badgeView.getText().toString());
+            screen.startConvertButton.performClick();
+            assertTrue(screen.isFinishing());
+        }
         Intent[] sheetIntent = new Intent[1];
         AudioFiles.await(() -> (sheetIntent[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(VideoConvertAudioSheetDialogActivity.class.getName(), sheetIntent[0].getComponent().getClassName());
