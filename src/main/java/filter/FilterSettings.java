@@ -14,6 +14,14 @@ public class FilterSettings {
     public static final int[] DURATION_VALUES = {0, 30, 60, 120};
     static final String KEY_HIDDEN = "filter_hidden_buckets";
 
+    public static void setSizeIndex(int index) {
+        MMKV.defaultMMKV().encode("filter_size", index);
+    }
+
+    public static void setDurationIndex(int index) {
+        MMKV.defaultMMKV().encode("filter_duration", index);
+    }
+
     public static Set<String> hiddenBuckets() {
         return MMKV.defaultMMKV().decodeStringSet(KEY_HIDDEN, new HashSet<>());
     }

@@ -24,7 +24,6 @@ import com.transsion.playercommon.activities.BaseActivity;
 
 import dialogs.PagedDialog;
 
-import common.EventCenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,12 +120,12 @@ public class FilterDialog {
      */
     @SuppressLint("CheckResult")
     public final void loadBuckets() {
-        vr.i_2.y(context)
-            .g(((BaseActivity)context).bindToLifecycle())
-            .z(ctx -> loadAudioItems(ctx))
-            .R(ss.a_2.c())
-            .A(xr.a_2.a())
-            .N(list -> applyAudioList(list));
+        io.reactivex.Observable.just(context)
+            .compose(((BaseActivity)context).bindToLifecycle())
+            .map(ctx -> loadAudioItems(ctx))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(list -> applyAudioList(list));
     }
 
     /**
@@ -301,7 +300,7 @@ public class FilterDialog {
                 // instance, however the dialog was closed.
                 if(event == Lifecycle.Event.ON_DESTROY) {
                     dismissListener.onDismiss();
-                    EventCenter.getInstance().send(1073);
+                    app.common.EventTracker.getInstance().post(1073);
                 }
             }
         });

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.transsion.audio.activities.AudioPlayerActivity;
 import com.transsion.audio.testing.AudioFiles;
+import com.transsion.audio.testing.MediaStoreProvider;
 import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.dbdata.entity.ConvertAudio;
 import com.transsion.dbdata.helpder.AudioRoomDatabase;
@@ -56,9 +57,9 @@ public class SelectVideoMainActivityTest {
                 MediaFormat.createVideoFormat("video/avc", 320, 240), new byte[64]);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getAbsolutePath()),
                 MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[4096]);
-        VideoStoreProvider.videos.clear();
-        VideoStoreProvider.add(12, video, 90_000);
-        Robolectric.setupContentProvider(VideoStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.clear();
+        MediaStoreProvider.add(MediaStoreProvider.videos, 12, video, 90_000);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO);
 
         try (ActivityController<SelectVideoMainActivity> select = Robolectric.buildActivity(SelectVideoMainActivity.class).setup()) {
