@@ -102,9 +102,9 @@ public class SelectVideoMainActivityTest {
             RecyclerView list = page.get().findViewById(R.id.rv_convert_list);
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView;
-            assertEquals("trip.m4a", row.getText().toString());
-            row.performClick();
+            TextView entry = (TextView) list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("trip.m4a", entry.getText().toString());
+            entry.performClick();
             Intent play = shadowOf(app).getNextStartedActivity();
             assertEquals(AudioPlayerActivity.class.getName(), play.getComponent().getClassName());
         }
