@@ -21,6 +21,16 @@ public class PlayHistory {
         return INSTANCE;
     }
 
+    /** Files without a media id share one id, so their rows are told apart by path. */
+    static PlayListMedia byPath(PlayListMediaDao dao, String path) {
+        for (PlayListMedia row : dao.selectRecentFlagOneMedia(Integer.MAX_VALUE)) {
+            if (path.equals(row._data)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** Records a play of the current item, when it is the file at path. */
     public void record(String path) {
         AudioItem item = PlayAudioListData.getInstance().playMediaItem();
@@ -29,7 +39,7 @@ public class PlayHistory {
         }
         TaskExecutor.execute(() -> {
             PlayListMediaDao dao = AudioRoomDatabase.getInstance(Utils.getApp()).getPlayListMediaDao();
-            PlayListMedia row = dao.selectFlagOneMediaByMedia(item.id);
+            PlayListMedia row = item.id > 0 ? dao.selectFlagOneMediaByMedia(item.id) : byPath(dao, path);
             if (row == null) {
                 row = new PlayListMedia();
                 row.media_id = item.id;

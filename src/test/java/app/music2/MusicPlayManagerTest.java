@@ -14,6 +14,8 @@ import com.transsion.audio.service.MusicService;
 import com.transsion.audio.testing.AudioFiles;
 import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.dbdata.beans.media.PlayAudioData;
+import com.transsion.dbdata.entity.PlayListMedia;
+import com.transsion.dbdata.helpder.AudioRoomDatabase;
 import com.transsion.magicvideo.core.MainApp;
 
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.analytics.AudioSettings;
@@ -61,6 +64,11 @@ public class MusicPlayManagerTest {
     public void playingRunsTheServiceInTheForegroundAndTheSleepTimerPausesIt() throws Exception {
         play(a);
         assertEquals("a.wav", shadowOf(service).getLastForegroundNotification().extras.getString("android.title"));
+        AudioFiles.await(() -> !AudioFiles.off(() -> AudioRoomDatabase.getInstance(app).getPlayListMediaDao()
+                .selectRecentFlagOneMedia(10)).isEmpty());
+        List<PlayListMedia> recent = AudioFiles.off(() -> AudioRoomDatabase.getInstance(app).getPlayListMediaDao().selectRecentFlagOneMedia(10));
+        assertEquals("the play is recorded in the recent list", a.getAbsolutePath(), recent.get(0)._data);
+        assertEquals(1, recent.get(0).play_count);
 
         AudioSettings.putInt(app, "music_timer_choice", 0);
         AudioSettings.putLong(app, "music_timer", System.currentTimeMillis() + 800);

@@ -54,6 +54,7 @@ public class PlayerParameters {
      */
     public PlayerParameters(Uri uri, long playPosition, boolean isFromNet, int mediaId, long duration) {
         this.uri = uri;
+        this.mediaId = mediaId;
         this.playPosition = playPosition;
         this.duration = duration;
         this.isFromNet = isFromNet;
