@@ -7,6 +7,8 @@ public final class BaseConstant {
     }
 
     public static final SCREEN_TYPE DEFAULT_SCREEN_TYPE = SCREEN_TYPE.PHONE;
+    /** The audio player's screen, as play events report it. */
+    public static final SCREEN_TYPE AUDIO_SCREEN = SCREEN_TYPE.PHONE;
 
     private BaseConstant() {
     }
