@@ -1,0 +1,125 @@
+package com.transsion.magicmovie.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.transsion.components.api.ApiClient;
+import com.transsion.components.utils.PrefUtils;
+import com.transsion.magicmovie.dialog.TRInquiryDialog;
+import com.transsion.magicmovie.dialog.TRPrivacyDialog;
+import com.transsion.magicmovie.manager.UserManager;
+import com.transsion.magicmovie.stats.StatsReporter;
+import com.transsion.magicshow.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import launch.ShadowSoLoader;
+import shortvideo.ShortVideoServer;
+
+/** The app's start: TRApplication, then TRMainActivity with its tabs, config, consent and guide. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class TRMainActivityTest {
+    private ShortVideoServer server;
+    private final java.util.List<ActivityController<TRMainActivity>> started = new java.util.ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        com.transsion.magicmovie.manager.VideoListManager.getInstance().saveVideos(null);
+        com.transsion.magicmovie.manager.VideoListManager.getInstance().setMaxId(0);
+        server = new ShortVideoServer().withSampleData().start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<TRMainActivity> controller : started) controller.pause().stop().destroy();
+        server.stop();
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+    }
+
+    private ActivityController<TRMainActivity> start() {
+        ActivityController<TRMainActivity> controller = Robolectric.buildActivity(TRMainActivity.class).setup().visible();
+        started.add(controller);
+        return controller;
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        // past the click debounce interval
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void startShowsHomeTabStoresConfigAndAsksForConsent() throws Exception {
+        assertTrue(Fresco.hasBeenInitialized());
+        ActivityController<TRMainActivity> controller = start();
+        settle();
+        TRMainActivity activity = controller.get();
+        assertEquals(0, activity.currentTab);
+        assertEquals(server.baseUrl() + "page/privacy", PrefUtils.getPrivacyUrl());
+        assertEquals(View.GONE, activity.findViewById(R.id.point).getVisibility());
+
+        Fragment privacy = activity.getSupportFragmentManager().findFragmentByTag("privacy");
+        assertTrue(privacy instanceof TRPrivacyDialog && privacy.isAdded());
+        privacy.getView().findViewById(R.id.tvConfirm).performClick();
+        settle();
+        assertEquals(3, PrefUtils.getPrivacyState(activity));
+        assertTrue(StatsReporter.isInitialized());
+    }
+
+    @Test
+    public void signedInUserWithAGeneratedNameGetsTheRenameGuide() throws Exception {
+        PrefUtils.setPrivacyState(3);
+        server.addUser("u9", "user9").nameFlag = 1;
+        UserManager.saveUser(3, server.signIn("u9"));
+        TRMainActivity activity = start().get();
+        settle();
+        TRInquiryDialog guide = (TRInquiryDialog) activity.getSupportFragmentManager().findFragmentByTag("t");
+        assertNotNull(guide);
+        guide.getView().findViewById(R.id.tvConfirm).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TRModifyPersonalInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("user9", next.getStringExtra("userName"));
+        assertTrue(next.getBooleanExtra("fromGuide", false));
+    }
+
+    @Test
+    public void accountTabAsksASignedOutUserToSignIn() throws Exception {
+        PrefUtils.setPrivacyState(3);
+        TRMainActivity activity = start().get();
+        settle();
+        activity.findViewById(R.id.layoutBt3).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(TRLoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(1010, login.requestCode);
+        assertEquals(0, activity.currentTab);
+    }
+
+    @Test
+    public void unreadNoticesShowTheDot() throws Exception {
+        PrefUtils.setPrivacyState(3);
+        UserManager.saveUser(3, server.signIn("u1001"));
+        PrefUtils.putLong("u1001", 2L);
+        TRMainActivity activity = start().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.point).getVisibility());
+    }
+}
