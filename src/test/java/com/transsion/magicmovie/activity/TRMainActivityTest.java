@@ -115,6 +115,25 @@ public class TRMainActivityTest {
     }
 
     @Test
+    public void networkBackRetriesTheConfigThatFailed() throws Exception {
+        PrefUtils.setPrivacyState(3);
+        server.stop();
+        TRMainActivity activity = start().get();
+        settle();
+        assertEquals("", PrefUtils.getPrivacyUrl());
+
+        server = new ShortVideoServer().withSampleData().start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                activity.getApplicationContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
+        settle();
+        assertEquals(server.baseUrl() + "page/privacy", PrefUtils.getPrivacyUrl());
+    }
+
+    @Test
     public void unreadNoticesShowTheDot() throws Exception {
         PrefUtils.setPrivacyState(3);
         UserManager.saveUser(3, server.signIn("u1001"));
