@@ -134,11 +134,15 @@ public class TRMainActivityTest {
     }
 
     @Test
-    public void unreadNoticesShowTheDot() throws Exception {
+    public void theAccountTabBringsUnreadNoticesAndShowsTheDot() throws Exception {
         PrefUtils.setPrivacyState(3);
         UserManager.saveUser(3, server.signIn("u1001"));
-        PrefUtils.putLong("u1001", 2L);
         TRMainActivity activity = start().get();
+        settle();
+        assertEquals(View.GONE, activity.findViewById(R.id.point).getVisibility());
+        activity.findViewById(R.id.layoutBt3).performClick();
+        settle();
+        assertEquals(1, activity.currentTab);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.point).getVisibility());
     }
 }
