@@ -16,6 +16,7 @@ import com.transsion.magicmovie.dialog.TRInquiryDialog;
 import com.transsion.magicmovie.dialog.TRPrivacyDialog;
 import com.transsion.magicmovie.manager.UserManager;
 import com.transsion.magicmovie.stats.StatsReporter;
+import com.transsion.magicmovie.utils.PermissionUtils;
 import com.transsion.magicshow.R;
 
 import org.junit.After;
@@ -131,6 +132,29 @@ public class TRMainActivityTest {
         }
         settle();
         assertEquals(server.baseUrl() + "page/privacy", PrefUtils.getPrivacyUrl());
+    }
+
+    @Test
+    public void recordTabChecksSpaceAndPermissionsBeforeTheCreationScreen() throws Exception {
+        PrefUtils.setPrivacyState(3);
+        TRMainActivity activity = start().get();
+        settle();
+        java.io.File dir = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES);
+        org.robolectric.shadows.ShadowStatFs.registerStats(dir, 100, 0, 0);
+        activity.findViewById(R.id.layoutBt2).performClick();
+        assertEquals(activity.getString(R.string.record_no_space), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        org.robolectric.shadows.ShadowStatFs.registerStats(dir, 1 << 20, 1 << 20, 1 << 20);
+        settle();
+        activity.findViewById(R.id.layoutBt2).performClick();
+        assertEquals(PermissionUtils.REQUEST_RECORD, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertTrue(PrefUtils.isRecordGuideShown());
+
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        shadowOf(activity.getApplication()).grantPermissions(asked);
+        activity.onRequestPermissionsResult(PermissionUtils.REQUEST_RECORD, asked, new int[asked.length]);
+        assertEquals("com.transsion.magicmovie.activity.TRMediaCollectActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
