@@ -52,4 +52,9 @@ public final class AnalyticsHelper {
     public void logPhoneLoginFailure(Map<String, String> params) {
         EventTracker.track("login", "phone_failure", String.valueOf(params));
     }
+
+    /** The older name of {@link EventTracker#track(String, String, String)}. */
+    public static void sendEvent(String category, String action, String label) {
+        EventTracker.track(category, action, label);
+    }
 }

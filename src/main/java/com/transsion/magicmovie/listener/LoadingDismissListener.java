@@ -1,6 +1,10 @@
 package com.transsion.magicmovie.listener;
 
-/** Told when a loading dialog goes away. */
-public interface LoadingDismissListener {
-    void onLoadingDismissed();
+/** Told when a loading dialog closes, however it closes. */
+public abstract class LoadingDismissListener {
+    public abstract void onDismiss();
+
+    public void onLoadingDismissed() {
+        onDismiss();
+    }
 }
