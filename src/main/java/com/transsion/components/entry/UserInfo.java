@@ -90,9 +90,50 @@ public class UserInfo {
         }
     }
 
-    public static class VideoItem extends UserEntry {
+    /** One of a user's videos on the user's page, with the link names the player takes. */
+    public static class Video extends UserEntry {
+        public String videoUrl;
+        public String s3Url;
+
+        public Video(JSONObject json, int myself) {
+            super(json, myself);
+            videoUrl = url;
+            s3Url = s3url;
+        }
+    }
+
+    public static class VideoItem extends Video {
         public VideoItem(JSONObject json, int myself) {
             super(json, myself);
+        }
+    }
+
+    /** One of the signed-in user's videos as a notice opens it. */
+    public static class VideoInfo {
+        public long videoId;
+        public String videoResource;
+        public String videoUrl;
+        public String videoS3url;
+        public String videoDesc;
+        public String videoCoverUrl;
+        public int videoCoverWidth;
+        public int videoCoverHeight;
+        public int liked;
+        public int likeCount;
+        public int commentCount;
+
+        public VideoInfo(UserEntry entry) {
+            videoId = entry.videoId;
+            videoResource = entry.resource;
+            videoUrl = entry.url;
+            videoS3url = entry.s3url;
+            videoDesc = entry.desc;
+            videoCoverUrl = entry.coverUrl;
+            videoCoverWidth = entry.coverWidth;
+            videoCoverHeight = entry.coverHeight;
+            liked = entry.liked;
+            likeCount = entry.likeCount;
+            commentCount = entry.commentCount;
         }
     }
 }

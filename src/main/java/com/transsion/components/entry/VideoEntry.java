@@ -129,6 +129,10 @@ public class VideoEntry {
         this.fromUser = fromUser;
     }
 
+    public Intent getIntent() {
+        return toIntent();
+    }
+
     /** The player's intent extras for this video. */
     public Intent toIntent() {
         Intent intent = new Intent();

@@ -14,6 +14,11 @@ public final class DimenUtils {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
+    /** dp in pixels of the device's screen. */
+    public static int dpToPx(float dp) {
+        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
+
     public static int dp2px(Context context, float dp) {
         return dpToPx(context, dp);
     }
@@ -49,5 +54,16 @@ public final class DimenUtils {
         float x = event.getRawX(), y = event.getRawY();
         return x >= location[0] && x < location[0] + view.getWidth()
                 && y >= location[1] && y < location[1] + view.getHeight();
+    }
+
+    public static boolean allGranted(int[] grantResults) {
+        return isAllGranted(grantResults);
+    }
+
+    /** A SIM card is in the phone and ready. */
+    public static boolean hasSimCard(Context context) {
+        android.telephony.TelephonyManager manager =
+                (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager != null && manager.getSimState() == android.telephony.TelephonyManager.SIM_STATE_READY;
     }
 }

@@ -102,4 +102,26 @@ public final class PrefUtils {
     public static void setGuideCompleted(boolean completed) {
         prefs().edit().putBoolean("guide_completed", completed).apply();
     }
+
+    /** The player's swipe guide is still to be shown (it is, once). */
+    public static boolean isGuideShown() {
+        return prefs().getBoolean("player_guide", true);
+    }
+
+    public static void setGuideShown(boolean show) {
+        prefs().edit().putBoolean("player_guide", show).apply();
+    }
+
+    public static boolean isPushEnabled() {
+        return prefs().getBoolean("push_enabled", true);
+    }
+
+    /** How often the user closed a push notification. */
+    public static int getPushCloseCount() {
+        return prefs().getInt("push_close_count", 0);
+    }
+
+    public static void setPushCloseCount(int count) {
+        prefs().edit().putInt("push_close_count", count).apply();
+    }
 }

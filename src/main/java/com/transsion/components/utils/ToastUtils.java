@@ -22,4 +22,9 @@ public final class ToastUtils {
     public static void showToast(Context context, String text) {
         show(context, text);
     }
+
+    public static void show(Context context, int resId) {
+        if (context == null) return;
+        show(context, context.getString(resId));
+    }
 }

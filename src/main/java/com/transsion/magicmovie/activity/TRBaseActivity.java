@@ -162,4 +162,9 @@ public class TRBaseActivity extends FragmentActivity {
         return paused;
     }
 
+    /** Stopped: the screen is not shown. */
+    public boolean isInBackground() {
+        return stopped;
+    }
+
 }

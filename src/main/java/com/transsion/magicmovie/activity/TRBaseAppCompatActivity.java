@@ -3,6 +3,7 @@ package com.transsion.magicmovie.activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -35,6 +36,12 @@ public abstract class TRBaseAppCompatActivity extends AppCompatActivity {
     protected abstract void initViews();
 
     protected abstract void initListeners();
+
+    /** The screen's own bar as its action bar, without the app's title. */
+    public void setToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayShowTitleEnabled(false);
+    }
 
     public void setStatusBarStyle(boolean useDarkIcon, int color) {
         setLightStatusBarIcons(useDarkIcon);

@@ -17,7 +17,7 @@ public class TRPersonalPageActivity extends TRBaseActivity {
         TRPersonalPageFragment fragment = new TRPersonalPageFragment();
         // The fragment receives getIntentBundle() as its arguments.
         fragment.setArguments(getIntentBundle());
-        getSupportFragmentManager().a().a(R.id.personal_root, fragment).d();
+        getSupportFragmentManager().beginTransaction().add(R.id.personal_root, fragment).commit();
 
     }
 }

@@ -52,7 +52,7 @@ public class TRPlayerActivity extends TRBaseActivity implements ViewPager.OnPage
         pagerAdapter = new PlayerPagerAdapter(getSupportFragmentManager(), createFragments());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         if (fromHomePage) {
             // In RTL the player sits at list index 1, as set up by createFragments.
@@ -195,7 +195,7 @@ public class TRPlayerActivity extends TRBaseActivity implements ViewPager.OnPage
         super.onDestroy();
         if (viewPager != null)
         {
-            viewPager.b();
+            viewPager.clearOnPageChangeListeners();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.login.R;
+import com.transsion.magicshow.R;
 import com.ralleto.core.event.BusEvent;
 import com.ralleto.core.event.EventCenter;
 import com.qiniu.android.utils.StringUtils;

@@ -7,7 +7,7 @@ import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -114,7 +114,7 @@ public class TRVideoTagsActivity extends TRBaseAppCompatActivity implements View
         fabRecord.setOnClickListener(this);
         // The record button follows the app bar. It appears when the bar is fully expanded and
         // hides when it is fully collapsed. Intermediate states leave it as it is.
-        abLayout.a(new AppBarStateChangeListener() {
+        abLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
@@ -174,7 +174,7 @@ public class TRVideoTagsActivity extends TRBaseAppCompatActivity implements View
     /**
      * Pager adapter that holds its own fragment list and an optional title array.
      */
-    static class TagPagerAdapter extends k {
+    static class TagPagerAdapter extends FragmentPagerAdapter {
         private String titles[];
         private final List<Fragment> fragments = new ArrayList<>();
 

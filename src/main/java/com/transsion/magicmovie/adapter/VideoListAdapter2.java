@@ -29,7 +29,7 @@ public class VideoListAdapter2 extends TRRefreshRecycleView.TagAdapter<RecyclerV
 
     private final Context context;
     private UserInfo userInfo;
-    private final List<UserInfo.VideoItem> items = new ArrayList<>();
+    private final List<UserInfo.Video> items = new ArrayList<>();
     private boolean empty;
     private int layoutType;
     private View.OnClickListener clickListener;
@@ -49,9 +49,28 @@ public class VideoListAdapter2 extends TRRefreshRecycleView.TagAdapter<RecyclerV
         items.addAll(copy);
     }
 
-    /** 0 the signed-in user's own profile. */
+    /** Another user's videos (the user page). */
+    public void setVideos(List<UserInfo.Video> videos) {
+        List<UserInfo.Video> copy = videos == null ? new ArrayList<UserInfo.Video>() : new ArrayList<>(videos);
+        items.clear();
+        items.addAll(copy);
+    }
+
+    /** 0 the signed-in user's own profile, 1 another user's page (back and follow in the header). */
     public void setLayoutType(int layoutType) {
         this.layoutType = layoutType;
+    }
+
+    public void setPageType(int pageType) {
+        setLayoutType(pageType);
+    }
+
+    public void setShowNoData(boolean empty) {
+        setEmptyState(empty);
+    }
+
+    public void setOnItemClickListener(View.OnClickListener listener) {
+        setItemClickListener(listener);
     }
 
     public void setEmptyState(boolean empty) {
@@ -99,7 +118,7 @@ public class VideoListAdapter2 extends TRRefreshRecycleView.TagAdapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layout = viewType == TYPE_HEADER ? R.layout.tr_account_head
+        int layout = viewType == TYPE_HEADER ? (layoutType == 1 ? R.layout.tr_personal_head : R.layout.tr_account_head)
                 : viewType == TYPE_EMPTY ? R.layout.tr_account_empty : R.layout.tr_account_video_item;
         return new RecyclerView.ViewHolder(inflater.inflate(layout, parent, false)) {
         };
@@ -115,7 +134,7 @@ public class VideoListAdapter2 extends TRRefreshRecycleView.TagAdapter<RecyclerV
             View noData = view.findViewById(R.id.layoutNodata);
             noData.setOnClickListener(clickListener);
         } else {
-            UserInfo.VideoItem item = items.get(position - 1);
+            UserInfo.Video item = items.get(position - 1);
             TRImageView cover = (TRImageView) view.findViewById(R.id.iv_cover);
             cover.setImageUrl(item.coverUrl, R.drawable.tr_video_item, R.drawable.tr_video_item);
             ((TextView) view.findViewById(R.id.tvLikeCount)).setText(String.valueOf(item.likeCount));
@@ -146,8 +165,26 @@ public class VideoListAdapter2 extends TRRefreshRecycleView.TagAdapter<RecyclerV
                 R.id.layoutNotifaction, R.id.rtl_follows, R.id.rtl_fans, R.id.rtl_like}) {
             view.findViewById(id).setOnClickListener(clickListener);
         }
+        if (layoutType == 1) {
+            bindUserPage(view, name);
+        }
         if (viewBinder != null) {
             viewBinder.bindViews(new View[]{avatar, name, bio, blur});
         }
+    }
+
+    /** Another user's page: back, the name known before the profile came, follow or unfollow unless it is the signed-in user. */
+    private void bindUserPage(View view, TextView name) {
+        view.findViewById(R.id.imgBack).setOnClickListener(clickListener);
+        TextView follow = (TextView) view.findViewById(R.id.toFollow);
+        int status = userInfo == null ? 2 : userInfo.followStatus;
+        if (userInfo != null && userInfo.name == null) name.setText(userInfo.nickName);
+        follow.setVisibility(userInfo != null && userInfo.myself == 1 ? View.GONE : View.VISIBLE);
+        follow.setTag(R.id.toFollow, status);
+        follow.setText(status == 1 ? R.string.following : R.string.follow);
+        follow.setBackgroundResource(status == 1 ? R.drawable.tr_icon_followed : R.drawable.tr_icon_follow);
+        follow.setEnabled(true);
+        follow.setAlpha(1f);
+        follow.setOnClickListener(clickListener);
     }
 }

@@ -156,4 +156,44 @@ public final class EventTracker {
     public void trackSaveFailure(Map<String, String> params) {
         track("UGCEdit", "SaveFailed", String.valueOf(params));
     }
+
+    public void trackOpenProfile(Map<String, String> params) {
+        track("Social", "OpenProfile", String.valueOf(params));
+    }
+
+    public void trackFollow(Map<String, String> params) {
+        track("Social", "Follow", String.valueOf(params));
+    }
+
+    public void trackUnfollow(Map<String, String> params) {
+        track("Social", "Unfollow", String.valueOf(params));
+    }
+
+    public void logFollow(Map<String, String> params) {
+        track("Profile", "Follow", String.valueOf(params));
+    }
+
+    public void logUnfollow(Map<String, String> params) {
+        track("Profile", "Unfollow", String.valueOf(params));
+    }
+
+    public void trackReport(Map<String, String> params) {
+        track("Report", "Submit", String.valueOf(params));
+    }
+
+    public void trackNotificationOpen(Map<String, String> params) {
+        track("Push", "NotificationOpen", String.valueOf(params));
+    }
+
+    public void trackPush(Map<String, String> params) {
+        track("Push", "Click", String.valueOf(params));
+    }
+
+    public void trackPushReceived(Map<String, String> params) {
+        track("Push", "Received", String.valueOf(params));
+    }
+
+    public void trackNotificationClosed() {
+        track("Push", "Close");
+    }
 }

@@ -22,6 +22,10 @@ public class TRApplication extends Application {
         return instance;
     }
 
+    public static Context getContext() {
+        return instance;
+    }
+
     /**
      * The instance is set here, before onCreate runs. getInstance returns null only before this
      * point.

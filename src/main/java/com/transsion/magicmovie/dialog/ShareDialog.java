@@ -2,11 +2,14 @@ package com.transsion.magicmovie.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.ralleto.core.event.BusEvent;
+import com.ralleto.core.event.EventBus;
+import com.transsion.magicmovie.activity.TRReportActivity;
+import com.transsion.magicmovie.adapter.ShareAdapter;
 import com.transsion.magicmovie.editor.VideoEditor;
 import com.transsion.magicmovie.listener.FilterSelectListener;
 import com.transsion.magicmovie.listener.ShareCallback;
@@ -25,16 +32,18 @@ import com.transsion.magicmovie.view.VolumePanel;
 import com.transsion.magicshow.R;
 
 import java.io.File;
+import java.util.List;
 
 /**
- * The app's bottom popups, one kind per show type. On the edit screen: {@link #TYPE_FILTER} the filters, {@link #TYPE_VOLUME} the music
+ * The app's bottom popups, one kind per show type. {@link #TYPE_SHARE} the share sheet of a video or
+ * a web page. On the edit screen: {@link #TYPE_FILTER} the filters, {@link #TYPE_VOLUME} the music
  * and video volumes, {@link #TYPE_MUSIC_POINT} the second of the music where it starts (args
  * "musicDuration" in ms). {@link #TYPE_IMAGE_PICKER} picks a picture for the avatar: the camera
  * writes it to the avatar file through the photo FileProvider (request 1003), or the gallery
  * returns one (1004); the popup stays open until the screen dismisses it.
  */
 public class ShareDialog {
-    public static final int TYPE_FILTER = 3, TYPE_VOLUME = 7, TYPE_MUSIC_POINT = 8, TYPE_IMAGE_PICKER = 9;
+    public static final int TYPE_SHARE = 2, TYPE_FILTER = 3, TYPE_VOLUME = 7, TYPE_MUSIC_POINT = 8, TYPE_IMAGE_PICKER = 9;
 
     private PopupWindow popup;
     private PopupWindow.OnDismissListener dismissListener;
@@ -154,6 +163,10 @@ public class ShareDialog {
     /** Opens the popup of the given type at the bottom of the anchor's window. */
     public void show(int type, final Activity activity, View anchor, Bundle extras, String title, String url,
                      int x, int y) {
+        if (type == TYPE_SHARE) {
+            showShare(activity, anchor, extras, x, y);
+            return;
+        }
         if (type != TYPE_IMAGE_PICKER) return;
         View content = LayoutInflater.from(activity).inflate(R.layout.tr_image_picker_popup, null);
         popup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -198,4 +211,67 @@ public class ShareDialog {
         if (shareCallback != null) shareCallback.onDialogShown(listener);
     }
 
+    /**
+     * The share sheet (extras "path" the link or file, "shareVideoId", "videoDesc", "ismyself",
+     * "report" 1 when already reported, "ish5" a web page): the apps that take a link, and for a
+     * video either delete (own video: bus event 115 asks the player to confirm) or report
+     * (TRReportActivity, once).
+     */
+    private void showShare(final Activity activity, View anchor, final Bundle extras, int x, int y) {
+        dismissIfShowing();
+        View content = LayoutInflater.from(activity).inflate(R.layout.tr_share_popup, null);
+        final long videoId = extras.getLong("shareVideoId");
+        String link = extras.getString("path");
+        RecyclerView targets = (RecyclerView) content.findViewById(R.id.shareRecyclerView);
+        targets.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        ShareAdapter adapter = new ShareAdapter(activity, link, true, videoId, link);
+        List<ResolveInfo> apps = activity.getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), 0);
+        adapter.setItems(apps);
+        targets.setAdapter(adapter);
+        popup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setAnimationStyle(R.style.tr_PopupWindow_anim_style);
+        popup.setOnDismissListener(dismissListener);
+        final ShareDialogListener listener = new ShareDialogListener() {
+            @Override
+            public void dismiss() {
+                if (popup != null) popup.dismiss();
+            }
+
+            @Override
+            public boolean isShowing() {
+                return popup != null && popup.isShowing();
+            }
+        };
+        boolean video = !extras.getBoolean("ish5");
+        boolean mine = extras.getBoolean("ismyself");
+        View delete = content.findViewById(R.id.tvDelete);
+        delete.setVisibility(video && mine ? View.VISIBLE : View.GONE);
+        delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.dismiss();
+                EventBus.getInstance().post(new BusEvent(115));
+            }
+        });
+        View report = content.findViewById(R.id.tvReport);
+        report.setVisibility(video && !mine && extras.getInt("report", 2) != 1 ? View.VISIBLE : View.GONE);
+        report.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.dismiss();
+                activity.startActivity(new Intent(activity, TRReportActivity.class).putExtra("videoid", videoId)
+                        .putExtra("videoDesc", extras.getString("videoDesc")));
+            }
+        });
+        content.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.dismiss();
+            }
+        });
+        if (shareCallback != null) shareCallback.onDialogCreated(listener);
+        popup.showAtLocation(anchor, Gravity.BOTTOM, x, y);
+        if (shareCallback != null) shareCallback.onDialogShown(listener);
+    }
 }

@@ -177,6 +177,19 @@ public class TRInquiryDialog extends DialogFragment {
         rightListener = listener;
     }
 
+    public void setMessage(String string) {
+        setTitle(string);
+    }
+
+    /** The confirming (right-hand) button. */
+    public void setPositiveButton(String text, DebouncedClickListener listener) {
+        setRightButton(text, listener);
+    }
+
+    public void setNegativeButton(String text, DebouncedClickListener listener) {
+        setLeftButton(text, listener);
+    }
+
     public void setLeftButton(String text, DebouncedClickListener listener) {
         leftButtonText = text;
         leftListener = listener;

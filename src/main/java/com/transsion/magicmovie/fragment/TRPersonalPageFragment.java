@@ -461,7 +461,7 @@ public class TRPersonalPageFragment extends Fragment {
             adapter.setUserInfo(userInfo);
             adapter.setShowNoData(showNoDataView);
             adapter.setVideos(videos);
-            adapter.g();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -472,7 +472,7 @@ public class TRPersonalPageFragment extends Fragment {
         if (adapter != null) {
             try {
                 adapter.setVideos(videos);
-                adapter.i(1);
+                adapter.notifyItemsChangedFrom(1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -517,7 +517,7 @@ public class TRPersonalPageFragment extends Fragment {
 
                     if (adapter != null) {
                         adapter.setUserInfo(userInfo);
-                        adapter.g();
+                        adapter.notifyDataSetChanged();
                     }
                     // 通知关注状态变化
                     if (userInfo != null) {
@@ -580,7 +580,7 @@ public class TRPersonalPageFragment extends Fragment {
                 userInfo.followStatus = follow;
                 if (adapter != null) {
                     adapter.setUserInfo(userInfo);
-                    adapter.g(0);
+                    adapter.notifyItemChanged(0);
                 }
             }
 

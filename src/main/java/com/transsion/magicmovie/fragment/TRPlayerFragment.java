@@ -811,7 +811,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
         mAdapter.setSelectedIndex(mCurrentIndex);
         mScrollHelper.attach(mRecyclerView, mCurrentIndex, ACTION_DISPLAY_TIME);
         mScrollHelper.setScrollContainer(mPlayerContainer);
-        mRecyclerView.b(mCurrentIndex);
+        mRecyclerView.scrollToPosition(mCurrentIndex);
     }
 
     private boolean hasIntentData(Bundle arguments) {
@@ -1380,7 +1380,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
                     } else {
                         count = data.likeCount - 1L;
                     }
-                    data.likeCount = count <= 0L ? 0L : count;
+                    data.likeCount = (int) (count <= 0L ? 0L : count);
                     data.likeState = likeState;
                     mAdapter.notifyItemChanged(position);
                 }
@@ -1433,7 +1433,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
                             } else {
                                 count = item.likeCount - 1L;
                             }
-                            item.likeCount = count <= 0L ? 0L : count;
+                            item.likeCount = (int) (count <= 0L ? 0L : count);
                             item.likeState = likeState;
                             mAdapter.notifyItemChanged(position);
                             BusEvent busEvent = new BusEvent(104);

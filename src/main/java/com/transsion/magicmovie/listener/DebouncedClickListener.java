@@ -3,7 +3,7 @@ package com.transsion.magicmovie.listener;
 /**
  * The app's debounced click listener ({@link app.widget.DebouncedClickListener}) with the interval
  * given in milliseconds; an accepted click reaches onDebouncedClick, whose default hands it to
- * onSingleClick.
+ * onSingleClick, and that one's to onItemClick.
  */
 public abstract class DebouncedClickListener extends app.widget.DebouncedClickListener {
 
@@ -20,5 +20,9 @@ public abstract class DebouncedClickListener extends app.widget.DebouncedClickLi
     }
 
     public void onSingleClick(android.view.View view) {
+        onItemClick(view);
+    }
+
+    public void onItemClick(android.view.View view) {
     }
 }

@@ -53,9 +53,9 @@ public class TRPageScrollHelper extends LinearLayoutManager {
     }
 
     @Override
-    public void b(int position) {
+    public void setOrientation(int position) {
         // Ignores the argument and always passes 1 to the superclass.
-        super.b(1);
+        super.setOrientation(1);
     }
 
     /**
@@ -71,7 +71,7 @@ public class TRPageScrollHelper extends LinearLayoutManager {
         this.flingThreshold = DimenUtils.dpToPx((float) threshold);
 
         this.recyclerView.setOnFlingListener(flingListener);
-        this.recyclerView.a(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
         this.recyclerView.setOnTouchListener(touchListener);
 
         if (this.animator != null) {
@@ -104,17 +104,22 @@ public class TRPageScrollHelper extends LinearLayoutManager {
         if (recyclerView != null && RecyclerView.SCROLL_STATE_SETTLING != recyclerView.getScrollState()) {
             if (null != flingListener) {
                 // -1001 marks a programmatic snap that must not trigger loading more
-                flingListener.a(0, -1001);
+                flingListener.onFling(0, -1001);
             }
         }
     }
 
-    public class FlingListener extends RecyclerView.k {
+    /** A load-more has ended: the list settles on its page again. */
+    public void finishLoadMore() {
+        snapToPage();
+    }
+
+    public class FlingListener extends RecyclerView.OnFlingListener {
         @Override
-        public boolean a(int velocityX, int velocityY) {
+        public boolean onFling(int velocityX, int velocityY) {
             final int currentPage = currentPageIndex();
             final int startScrollOffset = scrollOffset;
-            final float maxScrollOffset = (recyclerView.getAdapter().a() - 2) * recyclerView.getHeight();
+            final float maxScrollOffset = (recyclerView.getAdapter().getItemCount() - 2) * recyclerView.getHeight();
             // Load more once past the second-to-last page by over half the threshold. With 10
             // items, height 1000 and threshold 100 px, that is beyond 8050.
             boolean isLoadMore = scrollOffset - maxScrollOffset > flingThreshold / 2;
@@ -161,7 +166,7 @@ public class TRPageScrollHelper extends LinearLayoutManager {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             if (null != recyclerView) {
-                                recyclerView.f();
+                                recyclerView.stopScroll();
                             }
                             if (null != scrollContainer) {
                                 scrollContainer.scrollTo(0, 0);
@@ -201,19 +206,19 @@ public class TRPageScrollHelper extends LinearLayoutManager {
         }
     }
 
-    public class ScrollListener extends RecyclerView.m {
+    public class ScrollListener extends RecyclerView.OnScrollListener {
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // A synthetic ±1000 is below the 7000 fast-fling limit, so the remainder
                 // thresholds decide the page.
                 int direction = scrollOffset - touchDownOffset < 0 ? -1000 : 1000;
-                flingListener.a(0, direction);
+                flingListener.onFling(0, direction);
             }
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
             if (pendingInitialScroll) {
                 scrollOffset += targetPage * recyclerView.getHeight();

@@ -16,6 +16,7 @@ public final class VideoListManager {
     private int maxId;
     private List<VideoEntry> cachedVideos = new ArrayList<>();
     private List<UserInfo.UserEntry> selfVideos = new ArrayList<>();
+    private List<UserInfo.UserEntry> userVideos = new ArrayList<>();
 
     private VideoListManager() {
     }
@@ -46,5 +47,21 @@ public final class VideoListManager {
 
     public synchronized void setVideos(List<? extends UserInfo.UserEntry> videos) {
         selfVideos = videos == null ? new ArrayList<UserInfo.UserEntry>() : new ArrayList<UserInfo.UserEntry>(videos);
+    }
+
+    /** The signed-in user's own videos as notices open them. */
+    public synchronized List<UserInfo.VideoInfo> getVideos() {
+        List<UserInfo.VideoInfo> list = new ArrayList<>();
+        for (UserInfo.UserEntry entry : selfVideos) list.add(new UserInfo.VideoInfo(entry));
+        return list;
+    }
+
+    /** The videos of the user page shown last (paged in the player). */
+    public synchronized List<UserInfo.UserEntry> getUserVideos() {
+        return new ArrayList<>(userVideos);
+    }
+
+    public synchronized void setVideoList(List<? extends UserInfo.UserEntry> videos) {
+        userVideos = videos == null ? new ArrayList<UserInfo.UserEntry>() : new ArrayList<UserInfo.UserEntry>(videos);
     }
 }

@@ -3,6 +3,7 @@ package com.transsion.magicmovie.notification;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.transsion.components.entry.PushEntry;
 import com.transsion.components.utils.ContextUtils;
 
 import org.json.JSONArray;
@@ -26,8 +27,10 @@ public final class PushRecordManager {
     private PushRecordManager() {
     }
 
+    /** Reads the kept pushes and has the push server asked for new ones from time to time. */
     public static void init() {
         INSTANCE.reload();
+        NotificationChannelHelper.schedulePushCheck(ContextUtils.getContext());
     }
 
     public static PushRecordManager getInstance() {
@@ -73,5 +76,38 @@ public final class PushRecordManager {
             }
         }
         return due;
+    }
+
+    /** The kept push of that id, or null. */
+    public synchronized PushEntry findRecord(String pushId) {
+        for (JSONObject record : records) {
+            if (record.optString("pushId").equals(pushId)) return new PushEntry(record);
+        }
+        return null;
+    }
+
+    /** Keeps a push to show later and stores the records. */
+    public synchronized void addRecord(JSONObject push) {
+        records.add(push);
+        store();
+    }
+
+    public synchronized void markShown(String pushId) {
+        for (JSONObject record : records) {
+            if (record.optString("pushId").equals(pushId)) {
+                try {
+                    record.put("shown", true);
+                } catch (JSONException e) {
+                    return;
+                }
+            }
+        }
+        store();
+    }
+
+    private void store() {
+        JSONArray array = new JSONArray();
+        for (JSONObject record : records) array.put(record);
+        prefs().edit().putString(KEY, array.toString()).apply();
     }
 }

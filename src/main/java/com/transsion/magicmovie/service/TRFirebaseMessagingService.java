@@ -342,22 +342,22 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
             nm.notify(nId, builder.build());
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(TRApplication.getInstance())
-                    .a(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? R.drawable.tr_notif_26 : R.drawable.tr_app)
-                    .a(pi)
-                    .b(1)
-                    .a(true);
+                    .setSmallIcon(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? R.drawable.tr_notif_26 : R.drawable.tr_app)
+                    .setContentIntent(pi)
+                    .setDefaults(1)
+                    .setAutoCancel(true);
 
-            builder.d(Notification.PRIORITY_HIGH);
+            builder.setPriority(Notification.PRIORITY_HIGH);
             if (rv != null) {
-                builder.a(rv)
-                        .b(rv);
+                builder.setContent(rv)
+                        .setCustomBigContentView(rv);
             } else {
-                builder.a(bitmap)
-                        .a(title)
-                        .b(desc);
+                builder.setLargeIcon(bitmap)
+                        .setContentTitle(title)
+                        .setContentText(desc);
             }
 
-            nm.notify(nId, builder.b());
+            nm.notify(nId, builder.build());
         }
     }
 }

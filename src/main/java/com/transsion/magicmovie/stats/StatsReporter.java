@@ -38,4 +38,44 @@ public final class StatsReporter {
     public void reportNotificationOpen(Map<String, String> params) {
         report("NotificationOpen", params);
     }
+
+    public void reportAvatarClick(Map<String, String> params) {
+        report("AvatarClick", params);
+    }
+
+    public void reportCommentClick(Map<String, String> params) {
+        report("CommentClick", params);
+    }
+
+    public void reportDoubleTapLike(Map<String, String> params) {
+        report("DoubleTapLike", params);
+    }
+
+    public void reportFirstFrame(Map<String, String> params) {
+        report("FirstFrame", params);
+    }
+
+    public void reportFollowClick(Map<String, String> params) {
+        report("FollowClick", params);
+    }
+
+    public void reportLikeClick(Map<String, String> params) {
+        report("LikeClick", params);
+    }
+
+    public void reportPlayError(Map<String, String> params) {
+        report("PlayError", params);
+    }
+
+    public void reportPlayFinished(Map<String, String> params) {
+        report("PlayFinished", params);
+    }
+
+    public void reportPlayLoop(Map<String, String> params) {
+        report("PlayLoop", params);
+    }
+
+    public void reportPlayStart(Map<String, String> params) {
+        report("PlayStart", params);
+    }
 }

@@ -23,4 +23,8 @@ public final class ErrorMessages {
                 return context.getString(R.string.unknown_error);
         }
     }
+
+    public static String getErrorMessage(int code) {
+        return getMessage(code);
+    }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -28,12 +29,7 @@ public final class PermissionUtils {
 
     /** Opens the creation screen when recording may start, else asks for what is missing. */
     public static void requestRecordPermissions(Activity activity, boolean fromMain, Intent extras) {
-        List<String> missing = new ArrayList<>();
-        for (String permission : RECORD_PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
-            }
-        }
+        List<String> missing = missingPermissions(activity);
         if (missing.isEmpty()) {
             startRecord(activity, extras);
         } else {
@@ -50,6 +46,45 @@ public final class PermissionUtils {
         }
         startRecord(activity, extras != null ? extras : pendingExtras);
         pendingExtras = null;
+    }
+
+    /** The same from a screen part: its host opens the creation screen, the part is asked for the permissions. */
+    public static void startRecord(Fragment fragment, boolean fromMain, Intent extras) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) return;
+        List<String> missing = missingPermissions(activity);
+        if (missing.isEmpty()) {
+            startRecord(activity, extras);
+        } else {
+            pendingExtras = extras;
+            fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_RECORD);
+        }
+    }
+
+    public static void launchWithIntent(Activity activity, boolean fromMain, Intent extras) {
+        requestRecordPermissions(activity, fromMain, extras);
+    }
+
+    public static void handleResult(int requestCode, String[] permissions, int[] grantResults, Activity activity,
+                                    Intent extras) {
+        handlePermissionsResult(requestCode, permissions, grantResults, activity, extras);
+    }
+
+    public static void handlePermissionsResult(int requestCode, String[] permissions, int[] grantResults,
+                                               Fragment fragment, Intent extras) {
+        if (fragment.getActivity() != null) {
+            handlePermissionsResult(requestCode, permissions, grantResults, fragment.getActivity(), extras);
+        }
+    }
+
+    private static List<String> missingPermissions(Activity activity) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : RECORD_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        return missing;
     }
 
     private static void startRecord(Activity activity, Intent extras) {

@@ -32,4 +32,8 @@ public final class ViewUtils {
     public static void clickFeedback(View view) {
         animateClick(view);
     }
+
+    public static void handleClick(View view) {
+        animateClick(view);
+    }
 }
