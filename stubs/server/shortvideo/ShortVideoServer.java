@@ -67,13 +67,14 @@ public class ShortVideoServer {
     }
 
     final Map<String, User> users = new LinkedHashMap<>();
-    private final Map<Long, Video> videos = new LinkedHashMap<>();
+    final Map<Long, Video> videos = new LinkedHashMap<>();
     private final Set<String> pushTokens = new HashSet<>();
     private long nextVideoId = 1;
     private long nextNoticeId;
     private HttpServer http;
     public final SignInRoutes signInRoutes = new SignInRoutes(this);
     public final CreateRoutes create = new CreateRoutes(this);
+    public final SocialRoutes social = new SocialRoutes(this);
 
     /** Starts listening on a free loopback port. */
     public synchronized ShortVideoServer start() throws IOException {
@@ -206,6 +207,8 @@ public class ShortVideoServer {
     JSONObject answer(String path, JSONObject request) throws JSONException {
         JSONObject signIn = signInRoutes.answer(path, request);
         if (signIn != null) return signIn;
+        JSONObject socialReply = social.answer(path, request);
+        if (socialReply != null) return socialReply;
         switch (path) {
             case "video/list":
                 return badToken(request) ? envelope(TOKEN_EXPIRED, null, "token expired") : videoList(request);
@@ -372,7 +375,7 @@ public class ShortVideoServer {
         return reply;
     }
 
-    private JSONObject videoJson(Video v, User me) throws JSONException {
+    JSONObject videoJson(Video v, User me) throws JSONException {
         User owner = users.get(v.ownerSn);
         return new JSONObject().put("videoId", v.id).put("userSn", v.ownerSn).put("nickName", owner.name)
                 .put("avatar", owner.avatar).put("desc", v.desc).put("coverUrl", "").put("coverWidth", v.width)
@@ -380,7 +383,8 @@ public class ShortVideoServer {
                 .put("resource", "").put("likeCount", v.likers.size()).put("commentCount", 0).put("playCount", v.plays)
                 .put("liked", me != null && v.likers.contains(me.sn) ? 1 : 0)
                 .put("followState", me != null && me.following.contains(v.ownerSn) ? 1 : 2)
-                .put("ownerFlag", me != null && me.sn.equals(v.ownerSn) ? 1 : 0).put("hashTags", new JSONArray());
+                .put("ownerFlag", me != null && me.sn.equals(v.ownerSn) ? 1 : 0).put("hashTags", social.hashTags(v.id))
+                .put("reportStatus", social.reportStatus(v.id, me));
     }
 
     /** A profile (the caller's own unless otherSn names another) and a page of its videos. */
