@@ -103,6 +103,8 @@ public class VideoEntry {
         followState = intent.getIntExtra("followed", 0);
         ownerFlag = intent.getIntExtra("isMyself", 0);
         mine = ownerFlag == 1;
+        ArrayList<TRHashTagEntry> tags = intent.getParcelableArrayListExtra("hashTags");
+        if (tags != null) hashTags = tags;
     }
 
     /** One of a user's own videos, shown by the author with the given follow state. */

@@ -731,7 +731,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
      */
     private void initData() {
         mUserId = UserManager.getUserId();
-        mUserSn = UserManager.getUserSn();
+        mUserSn = UserManager.getToken();
         mShareDialog = new ShareDialog();
         mBitmaps.clear();
         mBitmaps.add(((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.tr_large_like, null)).getBitmap());
@@ -838,7 +838,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
             return;
         }
         ApiClient.requestVideoDetail(mActivity, UserManager.getUserId(),
-                UserManager.getUserSn(), videoId, mDetailCallback);
+                UserManager.getToken(), videoId, mDetailCallback);
     }
 
     /**
@@ -971,7 +971,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
             }
             mLoadMore = loadMore;
             mRefresh = refresh;
-            ApiClient.requestVideoList(mActivity, mUserSn, mUserId, mPageNo, mPageSize, mMaxId, mListType, mTagId, mTabId, mListCallback);
+            ApiClient.requestVideoList(mActivity, mUserId, mUserSn, mPageNo, mPageSize, mMaxId, mListType, mTagId, mTabId, mListCallback);
         }
     }
 
