@@ -72,7 +72,7 @@ public class TRPlayerActivityTest {
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
@@ -88,14 +88,14 @@ public class TRPlayerActivityTest {
     }
 
     /** The player's video page at the position, laid out. */
-    static View page(Activity player, int position) {
+    public static View page(Activity player, int position) {
         RecyclerView list = (RecyclerView) player.findViewById(R.id.pageRecycleView);
         View page = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("page " + position, page);
         return page;
     }
 
-    static RecyclerView list(View root, int id) {
+    public static RecyclerView list(View root, int id) {
         View view = root.findViewById(id);
         if (view instanceof RecyclerView) return (RecyclerView) view;
         TRRefreshRecycleView refresh = (TRRefreshRecycleView) view;
