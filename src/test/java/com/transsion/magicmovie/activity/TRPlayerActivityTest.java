@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +51,7 @@ import shortvideo.ShortVideoServer;
 @Config(shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class TRPlayerActivityTest {
     private ShortVideoServer server;
+    private ShortVideoServer.Video beach;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -61,7 +65,7 @@ public class TRPlayerActivityTest {
         server.addUser("a", "Ada");
         server.addUser("me", "Mo");
         server.addVideo("a", "first dance");
-        server.addVideo("a", "beach day");
+        beach = server.addVideo("a", "beach day");
         UserManager.saveUser(UserManager.LOGIN_PHONE, server.signIn("me"));
     }
 
@@ -222,5 +226,19 @@ public class TRPlayerActivityTest {
         assertEquals(1, videos.getAdapter().getItemCount());
         assertEquals("first dance", ((TextView) videos.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvDesc))
                 .getText().toString());
+    }
+
+    @Test
+    public void reportsThePlayTimeWhenLeaving() throws Exception {
+        ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(15000, 0);
+        media.scheduleInfoAtOffset(10, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/" + beach.id + ".mp4"), media);
+        openFromFeed();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the first frame at 10 ms
+        Thread.sleep(1200); // watched for more than a second of the clock the player reads
+        ShadowLooper.idleMainLooper();
+        started.remove(started.size() - 1).pause().stop().destroy();
+        settle();
+        assertEquals(1, beach.plays);
     }
 }
