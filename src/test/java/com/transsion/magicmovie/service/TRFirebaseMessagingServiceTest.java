@@ -3,6 +3,7 @@ package com.transsion.magicmovie.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +19,8 @@ import com.transsion.components.utils.PrefUtils;
 import com.transsion.magicmovie.activity.TRPlayerActivity;
 import com.transsion.magicmovie.activity.TRPlayerActivityTest;
 import com.transsion.magicmovie.manager.UserManager;
+import com.transsion.magicmovie.notification.TRNetworkChangeReceiver;
+import com.transsion.magicmovie.notification.TRNotificationClickReceiver;
 import com.transsion.magicshow.R;
 
 import org.junit.After;
@@ -29,13 +32,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Map;
 
 import launch.ShadowSoLoader;
 import shortvideo.ShortVideoServer;
 
-/** A video push delivered through the stand-ins: its notification, and a tap that lands on the video. */
+/**
+ * A video push delivered through the stand-ins: its notification, a tap that lands on the video,
+ * closing it; the foreground service that keeps the network receiver.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class TRFirebaseMessagingServiceTest {
@@ -92,5 +99,24 @@ public class TRFirebaseMessagingServiceTest {
     public void aUserWhoClosedTwoPushesGetsNoMore() throws Exception {
         PrefUtils.setPushCloseCount(2);
         assertNull(deliver(server.social.videoPush(2, "Trending now"), 11));
+    }
+
+    @Test
+    public void closingAPushCountsAndTheNotificationServiceKeepsTheNetworkReceiver() throws Exception {
+        assertNotNull(deliver(server.social.videoPush(1, "Trending now"), 11));
+        new TRNotificationClickReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("action_close"));
+        assertEquals(1, PrefUtils.getPushCloseCount());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(manager).getNotification(11));
+
+        TRNotificationService service = Robolectric.buildService(TRNotificationService.class).create().startCommand(0, 1).get();
+        boolean registered = false;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            registered |= wrapper.getBroadcastReceiver() instanceof TRNetworkChangeReceiver
+                    && wrapper.getIntentFilter().hasAction(Intent.ACTION_TIME_TICK);
+        }
+        assertTrue(registered);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 }
