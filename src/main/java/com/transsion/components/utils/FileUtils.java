@@ -13,6 +13,20 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** The app's own cache folder in its files on external storage (internal when there is none), made when missing. */
+    public static String getCachePath() {
+        File dir = ContextUtils.getContext().getExternalFilesDir(null);
+        if (dir == null) dir = ContextUtils.getContext().getFilesDir();
+        File cache = new File(dir, "magicshow");
+        cache.mkdirs();
+        return cache.getPath();
+    }
+
+    /** The file at the path; null for an empty path. */
+    public static File getFile(String path) {
+        return path == null || path.isEmpty() ? null : new File(path);
+    }
+
     private static String dir(String name) {
         Context context = ContextUtils.getContext();
         File base = context.getExternalFilesDir(null);
@@ -67,19 +81,5 @@ public final class FileUtils {
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         if (movies == null || !(movies.isDirectory() || movies.mkdirs())) movies = new File(dir("saved"));
         return new File(movies, name);
-    }
-
-    /** The app's own cache folder in its files on external storage (internal when there is none), made when missing. */
-    public static String getCachePath() {
-        File dir = ContextUtils.getContext().getExternalFilesDir(null);
-        if (dir == null) dir = ContextUtils.getContext().getFilesDir();
-        File cache = new File(dir, "magicshow");
-        cache.mkdirs();
-        return cache.getPath();
-    }
-
-    /** The file at the path; null for an empty path. */
-    public static File getFile(String path) {
-        return path == null || path.isEmpty() ? null : new File(path);
     }
 }
