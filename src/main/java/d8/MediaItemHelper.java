@@ -1,9 +1,15 @@
 package d8;
 
+import android.content.Context;
+
 import com.blankj.utilcode.util.Utils;
+import com.transsion.dbdata.beans.media.AudioItem;
+import com.transsion.dbdata.entity.ConvertAudio;
+import com.transsion.dbdata.entity.PlayListMedia;
 import com.transsion.dbdata.entity.PlayList;
 import com.transsion.dbdata.helpder.AudioRoomDatabase;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,5 +27,31 @@ public class MediaItemHelper {
             buckets.add(list);
         }
         return buckets;
+    }
+
+    /** The media library's row of a renamed song takes its new path and name. */
+    public static void updateAudioPath(Context context, AudioItem item, String newPath) {
+        MediaFileHelper.updatePath(context, item, newPath);
+    }
+
+    /**
+     * The song's converted-audio and playlist rows follow it to the new path; the item then
+     * carries that path and name. Run off the main thread.
+     */
+    public static void updateAudioRecords(Context context, AudioItem item, String newPath) {
+        AudioRoomDatabase db = AudioRoomDatabase.getInstance(context);
+        String newName = new File(newPath).getName();
+        ConvertAudio convert = db.getConvertAudioDao().getByDataPath(item.data);
+        if (convert != null) {
+            convert.data = newPath;
+            db.getConvertAudioDao().updateConvert(convert);
+        }
+        for (PlayListMedia media : db.getPlayListMediaDao().selectByData(item.data)) {
+            media._data = newPath;
+            media.name = newName;
+            db.getPlayListMediaDao().updateMedia(media);
+        }
+        item.data = newPath;
+        item.displayName = newName;
     }
 }

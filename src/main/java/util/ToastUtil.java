@@ -16,4 +16,8 @@ public final class ToastUtil {
     public static void showLong(int resId) {
         Toast.makeText(AppContextHolder.getAppContext(), resId, Toast.LENGTH_LONG).show();
     }
+
+    public static void showText(String text) {
+        Toast.makeText(AppContextHolder.getAppContext(), text, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -50,6 +50,9 @@ public interface PlayListMediaDao {
     @Query("SELECT * FROM media_playList WHERE media_id = :mediaId")
     List<PlayListMedia> selectByMediaId(int mediaId);
 
+    @Query("SELECT * FROM media_playList WHERE _data = :data")
+    List<PlayListMedia> selectByData(String data);
+
     //删除最近播放数据
     @Query("DELETE FROM media_playList WHERE playlistFlag == 1")
     int deleteAllFlagOne();

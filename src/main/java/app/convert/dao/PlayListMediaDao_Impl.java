@@ -114,6 +114,8 @@ public final class PlayListMediaDao_Impl implements PlayListMediaDao {
                 for (int v : (int[]) value) {
                     statement.bindLong(index++, v);
                 }
+            } else if (value instanceof String) {
+                statement.bindString(index++, (String) value);
             } else {
                 statement.bindLong(index++, ((Number) value).longValue());
             }
@@ -234,6 +236,11 @@ public final class PlayListMediaDao_Impl implements PlayListMediaDao {
     @Override
     public List<PlayListMedia> selectByMediaId(int mediaId) {
         return rows(bound("SELECT * FROM media_playList WHERE media_id = ?", mediaId));
+    }
+
+    @Override
+    public List<PlayListMedia> selectByData(String data) {
+        return rows(bound("SELECT * FROM media_playList WHERE _data = ?", data));
     }
 
     @Override

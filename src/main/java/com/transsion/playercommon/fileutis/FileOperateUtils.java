@@ -21,8 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bd.ToastUtil;
-
 import cb.ListOperationHost;
 import cb.OperateCallback;
 
@@ -31,7 +29,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.SimpleClickListener;
 import com.transsion.dbdata.beans.media.AudioItem;
 import com.transsion.dbdata.beans.media.MediaItem;
-import com.transsion.dbdata.database.AudioRoomDatabase;
+import com.transsion.dbdata.helpder.AudioRoomDatabase;
 import com.transsion.dbdata.entity.PlayList;
 import com.transsion.playercommon.activities.BaseActivity;
 import com.transsion.utils.BaseConstant;
@@ -45,9 +43,11 @@ import eb.InfoItem;
 import f8.AnalyticsHelper;
 import f8.BuildFlags;
 
-import ge.LifecycleHost;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
-import gf.IoSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import ib.ShareUtils;
 import ib.DeleteTaskRunner;
@@ -61,10 +61,10 @@ import java.util.concurrent.TimeUnit;
 
 import jb.RenameDialogs;
 
-import pe.MainThreadScheduler;
-
 import rb.ListLoadingHelper;
 import rb.TimeFormatter;
+
+import util.ToastUtil;
 
 import xd.CustomDialog;
 
@@ -353,11 +353,11 @@ public class FileOperateUtils implements View.OnClickListener {
     public final void rename(MediaItem mediaItem, String newFullPath) {
         // The 350 ms delay and the path updates run on the io scheduler and are bound to the
         // activity lifecycle. The context must be a BaseActivity.
-        ne.MainObservable.just(this).delay(350L, TimeUnit.MILLISECONDS)
+        Observable.just(this).delay(350L, TimeUnit.MILLISECONDS)
                 .compose(((BaseActivity) context).bindToLifecycle())
                 .map(fileUtils -> applyRenameItem(mediaItem, newFullPath, fileUtils))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FileOperateUtils::ignoreResult);
     }
 
@@ -400,13 +400,13 @@ public class FileOperateUtils implements View.OnClickListener {
         String newFullPath = parentPath(oldItem.data) + "/" + newBaseName + fileExtension;
         // The context must implement LifecycleHost. operateListener must be set, because it is
         // called here without a null check.
-        ne.MainObservable.just(this)
-                .compose(((LifecycleHost) context).bindToLifecycle())
+        Observable.just(this)
+                .compose(((LifecycleProvider<?>) context).bindToLifecycle())
                 .map(fileUtils -> {
                     MediaRecordUpdater.renameMedia(context, mediaItem.uri, newBaseName, fileExtension);
                     return true;
-                }).subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileUtils -> {
                     ListLoadingHelper.setNeedRefresh(true);
                     rename(mediaItem, newFullPath);
@@ -501,17 +501,17 @@ public class FileOperateUtils implements View.OnClickListener {
     }
 
     public void startDelete() {
-        LifecycleHost lifecycleHost = (LifecycleHost) context;
+        LifecycleProvider<?> lifecycleHost = (LifecycleProvider<?>) context;
         // The listener is notified before the background work starts. The store records are
         // removed on the io scheduler and results come back on the main thread.
         operateListener.onContinue();
         Object motion = isMultiple ? selectedItems : mediaItem;
-        ne.MainObservable.just(motion)
+        Observable.just(motion)
                 .compose(lifecycleHost.bindToLifecycle())
                 .map(this::deleteItems)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribeWithError(this::onDeleteSuccess,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDeleteSuccess,
                         this::onDeleteError);
     }
 
@@ -634,7 +634,7 @@ public class FileOperateUtils implements View.OnClickListener {
         // mode, audio items leave the store unchanged. Video items go through MediaFileHelper.
         if (item == null || isAudio) {
             if (mode == 31) {
-                AudioRoomDatabase.getInstance(ya.AppContextHolder.getContext()).audioDao().deleteById(item.id);
+                AudioRoomDatabase.getInstance(app.context.AppContextHolder.getAppContext()).getConvertAudioDao().deleteByMediaId(item.id);
             }
         } else {
             MediaFileHelper.deleteMedia(context, item);
@@ -800,11 +800,11 @@ public class FileOperateUtils implements View.OnClickListener {
                     String newBaseNames = newBaseName;
                     // The DeleteTaskRunner path mapping runs on the io scheduler. onRenamed is
                     // called on the main thread only after that mapping finishes.
-                    ne.MainObservable.just(this).map(flag -> {
+                    Observable.just(this).map(flag -> {
                                 deleteTask.renamePath(newFullPath, path);
                                 return true;
-                            }).subscribeOn(IoSchedulers.io())
-                            .observeOn(MainThreadScheduler.mainThread())
+                            }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(success -> {
                                 if (operateListener != null) {
                                     operateListener.onRenamed(newBaseNames + suffix,
@@ -834,12 +834,12 @@ public class FileOperateUtils implements View.OnClickListener {
                 BaseActivity baseActivity = (BaseActivity) context;
                 operateListener.onContinue();
                 Object motion = isMultiple ? selectedItems : mediaItem;
-                ne.MainObservable.just(motion)
+                Observable.just(motion)
                         .compose(baseActivity.bindToLifecycle())
                         .map(this::deleteInBackground)
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(MainThreadScheduler.mainThread())
-                        .subscribeWithError(this::onDeleteDone,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onDeleteDone,
                                 this::onDeleteFailed);
             }
         }

@@ -1,6 +1,10 @@
 package com.transsion.tools.activities;
 
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.IntentSender;
 import android.database.ContentObserver;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,7 +18,11 @@ import androidx.lifecycle.Observer;
 import com.transsion.dbdata.entity.PlayList;
 import com.transsion.dbdata.entity.PlayListMedia;
 import com.transsion.playercommon.activities.BaseActivity;
+import com.transsion.playercommon.fileutis.FileOperateUtils;
 
+import cb.ListOperationHost;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,13 +42,16 @@ import vc.R;
 
 import xc.ConvertFragment;
 
-public class ConvertActivity extends BaseActivity {
+public class ConvertActivity extends BaseActivity implements ListOperationHost {
 
     public Handler handler;
 
     public ConvertViewModel viewModel;
 
     public boolean convertSuccess = false;
+
+    /** The rename or delete of a converted file that waits for write access. */
+    public FileOperateUtils fileOperateUtils;
 
     /**
      * Created with a null Handler, so onChange may run on a binder thread; sendReloadMessage hands
@@ -176,5 +187,52 @@ public class ConvertActivity extends BaseActivity {
 
     public static void onLoadError(Throwable e) throws Exception {
         Log.w("Convert_Activity", "loadPlayListList " + e);
+    }
+
+    /**
+     * Converted files lie in the app's own folder and need no grant; media-library items ask the
+     * user (1238 to rename, 1239 to delete) and go on in onActivityResult.
+     */
+    @Override
+    public void requestMediaAccess(ArrayList<Uri> uris, int requestCode) {
+        ArrayList<Uri> media = new ArrayList<>();
+        for (Uri uri : uris) {
+            if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+                media.add(uri);
+            }
+        }
+        if (media.isEmpty()) {
+            onMediaAccessGranted(requestCode, uris);
+            return;
+        }
+        try {
+            startIntentSenderForResult((requestCode == 1239 ? MediaStore.createDeleteRequest(getContentResolver(), media)
+                    : MediaStore.createWriteRequest(getContentResolver(), media)).getIntentSender(), requestCode, null, 0, 0, 0);
+        } catch (IntentSender.SendIntentException e) {
+            Log.w("Convert_Activity", "requestMediaAccess " + e);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && (requestCode == 1238 || requestCode == 1239)) {
+            onMediaAccessGranted(requestCode, new ArrayList<>());
+        }
+    }
+
+    /** A granted delete request has removed the media files; the app's own files go here. */
+    public void onMediaAccessGranted(int requestCode, ArrayList<Uri> ownFiles) {
+        if (fileOperateUtils == null) {
+            return;
+        }
+        if (requestCode == 1238) {
+            fileOperateUtils.prepareRenameName();
+        } else {
+            for (Uri uri : ownFiles) {
+                new File(uri.getPath()).delete();
+            }
+            fileOperateUtils.startDelete();
+        }
     }
 }
