@@ -17,15 +17,12 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.transsion.audio.R;
 
-import loadoption.LoadOptions;
-
-import playerres.Drawables;
-import playerres.Ids;
-import playerres.Layouts;
-
-import screen.ScreenUtils;
+import util.DisplayUtils;
 
 /**
  * Album view whose circle spins continuously and slides up or down with the play or pause state.
@@ -62,8 +59,8 @@ public class MusicAlumbView extends FrameLayout {
     public void init(Context context) {
         // Inflate first; the lookups below read views from this layout.
         LayoutInflater.from(context).inflate(getLayoutId(), this, true);
-        circleImage = findViewById(Ids.circleView);
-        albumImage = findViewById(Ids.siv_album);
+        circleImage = findViewById(R.id.circleView);
+        albumImage = findViewById(R.id.siv_album);
         offsetDistance = dpToPx(context);
         // One full turn every 30000 ms (12° per second), linear, repeating forever. It starts here
         // even before the view is attached.
@@ -76,7 +73,7 @@ public class MusicAlumbView extends FrameLayout {
     }
 
     public int getLayoutId() {
-        return Layouts.music_photo_view_layout;
+        return R.layout.music_photo_view_layout;
     }
 
     /**
@@ -98,7 +95,7 @@ public class MusicAlumbView extends FrameLayout {
     }
 
     public int dpToPx(Context context) {
-        return ScreenUtils.dp2px(context, defaultSizeDp);
+        return DisplayUtils.dpToPx(context, defaultSizeDp);
     }
 
     @Override
@@ -124,10 +121,10 @@ public class MusicAlumbView extends FrameLayout {
             if (activity.isFinishing() || activity.isDestroyed()) {
             } else {
                 Glide.with(getContext())
-                        .load(img).f(LoadOptions.PRESET)
-                        .f0(Drawables.def_music_cover)
-                        .j(Drawables.def_music_cover)
-                        .h()
+                        .load(img).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .placeholder(R.drawable.def_music_cover)
+                        .error(R.drawable.def_music_cover)
+                        .centerCrop()
                         .into(albumImage);
             }
         }
@@ -182,7 +179,7 @@ public class MusicAlumbView extends FrameLayout {
         try {
             albumImage.setImageDrawable(icon);
         } catch (Exception e) {
-            LogUtils.m(TAG,"Exception:"+e.getMessage());
+            LogUtils.e(TAG,"Exception:"+e.getMessage());
         }
     }
 
