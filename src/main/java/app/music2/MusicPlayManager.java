@@ -391,6 +391,11 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
      */
     public void notifyPlayItemChanged(AudioItem item) {
         setCurrentItem(item);
+        saveLastItem(item);
+    }
+
+    /** Stores the item as the last one played (with listFlag and playListId); null erases it. */
+    public void saveLastItem(AudioItem item) {
         if (item != null) {
             MediaItemClone clone = new MediaItemClone(item.id, item.bucketId,
                     item.displayName, item.artistName, item.albumName, listFlag,
@@ -1799,5 +1804,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
 
     public boolean isPlayingState() {
         return playerState == 3;
+    }
+
+    public int getPlayState() {
+        return playerState;
     }
 }

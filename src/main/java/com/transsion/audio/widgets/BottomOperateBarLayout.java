@@ -33,7 +33,7 @@ import com.transsion.dbdata.beans.media.AudioItem;
 import com.transsion.dbdata.beans.media.PlayAudioData;
 import com.transsion.dbdata.beans.media.PlayAudioListData;
 import com.transsion.dbdata.entity.AudioAlbum;
-import com.transsion.dbdata.database.AudioRoomDatabase;
+import com.transsion.dbdata.helpder.AudioRoomDatabase;
 import com.transsion.playercommon.activities.BaseActivity;
 import com.transsion.playercommon.adapter.SearchResultAdapter;
 import com.transsion.playercommon.widgets.CircleImageView;
@@ -43,20 +43,23 @@ import com.transsion.widgets.VishaBlurView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import common.DensityUtils;
-import common.NotificationCenter;
+import app.analytics.AnalyticsReporter;
+import app.common.EventTracker;
+import app.music2.MusicPlayManager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import track.TrackUtils;
-
 import dialogs.PlayListDialog;
 
-import vr.i_2;
+import util.DisplayUtils;
 
-public class BottomOperateBarLayout extends VishaBlurView implements NotificationCenter.Delegate {
+public class BottomOperateBarLayout extends VishaBlurView implements EventTracker.Observer {
     public CircleProgressView playButton;
     public TextView titleView;
     public ImageView playingStatusView;
@@ -67,7 +70,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
     public CircleImageView coverImage;
     public ImageView coverBgImage;
     public ImageView coverSpot;
-    public player.AudioPlayerManager playerManager;
+    public MusicPlayManager playerManager;
     public int playState;
     public Context context;
     public AudioItem currentItem;
@@ -84,7 +87,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
     public ValueAnimator coverRotateAnimator, bgRotateAnimator;
     public boolean pendingPlay;
     public boolean resetRequested;
-    public player.AudioPlayerManager.PlayerListener playerListener;
+    public MusicPlayManager.PlaybackListener playerListener;
     public NaviChangeListener naviChangeListener;
 
     public Runnable progressRunnable = () -> updateProgress(true);
@@ -103,22 +106,22 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
     public BottomOperateBarLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         resetRequested = false;
-        this.playerListener = new player.AudioPlayerManager.PlayerListener() {
+        this.playerListener = new MusicPlayManager.PlaybackListener() {
             @Override
-            public void onStateChanged(int newState) {
+            public void onPlayerStateUpdate(int newState) {
                 playState = newState;
                 updatePlayStatus(newState);
-                NotificationCenter.getInstance().postNotification(1026, player.AudioPlayerManager.getInstance().isPlaying());
+                EventTracker.getInstance().post(1026, MusicPlayManager.getInstance().isPlayingState());
             }
 
             @Override
-            public void onItemChanged(AudioItem item) {
+            public void onPlayItemChanged(AudioItem item) {
                 if (item != null) {
                     currentItem = item;
-                    titleText = common.NameUtils.getTitle(item.displayName);
+                    titleText = common.StringUtils.formatTitle(item.displayName);
                     // Static field shared with the search results, pointing at the data path of
                     // the playing item.
-                    SearchResultAdapter.playingData = item.data;
+                    SearchResultAdapter.currentPlayPath = item.data;
                     syncPagerPosition();
                     updateCoverDebounced(currentItem);
                 } else {
@@ -127,11 +130,11 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
             }
 
             @Override
-            public void onRelease() {
+            public void hideBottomOperateBar() {
             }
 
             @Override
-            public void onPlayListChanged(ArrayList<AudioItem> supportZoomVideoModel) {
+            public void onPlayListLoadFinished(ArrayList<AudioItem> supportZoomVideoModel) {
                 // A null or empty list does not rebuild the pager.
                 if (supportZoomVideoModel != null && supportZoomVideoModel.size() > 0) {
                     scheduleRefresh();
@@ -145,7 +148,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
     }
 
     public void initView() {
-        playerManager = player.AudioPlayerManager.getInstance();
+        playerManager = MusicPlayManager.getInstance();
         playListData = PlayAudioListData.getInstance();
         View root = LayoutInflater.from(context).inflate(R.layout.audio_player_operate_bar, this, true);
         TypedValue backgroundValue = new TypedValue();
@@ -154,7 +157,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
         setMiniBarVisible(GONE);
         context.getResources().getDimensionPixelOffset(R.dimen.video_setting_window_height);
 
-        playerManager = player.AudioPlayerManager.getInstance();
+        playerManager = MusicPlayManager.getInstance();
         viewPager = root.findViewById(R.id.viewPager);
         rightZone = root.findViewById(R.id.right_zone);
         trackInfoView = root.findViewById(R.id.tv_item_info);
@@ -223,7 +226,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
                     int list = PlayAudioListData.getInstance().getPlayList().indexOf(currentItem);
                     lastSlideTime = System.currentTimeMillis();
                     currentItem = pagerAdapter.getData(position);
-                    player.AudioPlayerManager.getInstance().play(currentItem, false);
+                    MusicPlayManager.getInstance().playItem(currentItem, false);
                     // i and value are measured against the index in the play list, which is -1
                     // when currentItem is not in the list. With 5 items, moving from index 4 to
                     // position 0 gives value 4 = size - 1, which is reported as a right slip, the
@@ -231,7 +234,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
                     int i = position - list;
                     int value = list - position;
                     if (i != 0) {
-                        stats.EventStats.report((i == 1 || value == PlayAudioListData.getInstance().getPlayList().size() - 1) ? "vd_miniplayer_slip_right" : "vd_miniplayer_slip_left");
+                        AnalyticsReporter.reportSimpleClick((i == 1 || value == PlayAudioListData.getInstance().getPlayList().size() - 1) ? "vd_miniplayer_slip_right" : "vd_miniplayer_slip_left");
                     }
                     pagerAdapter.setSelectedPosition(position);
                 }
@@ -261,14 +264,14 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
             } else {
                 playlistButton.setImageResource(R.drawable.ic_playlist_black);
                 showPlaylistDialog("play_list_dialog_tag", R.layout.audio_play_filelist);
-                TrackUtils.logClick(null, "vd_playlist", 932460000087L);
+                AnalyticsReporter.reportClick(null, "vd_playlist", 932460000087L);
             }
         } else if (3 == event) {
-            if (null == playerManager.getPlayItem()) {
+            if (null == playerManager.getCurrentItem()) {
                 return;
             }
             if (3 == event) {
-                TrackUtils.logEvent("vd_miniplayer_slip_up", "status", "1");
+                AnalyticsReporter.reportKeyValue("vd_miniplayer_slip_up", "status", "1");
             }
             openPlayerActivity();
         }
@@ -285,29 +288,29 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
                 // adopts the player's item; it does not toggle playback.
                 if (null == currentItem && flag == 21) {
                     sendFirstClickBroadcast();
-                    currentItem = player.AudioPlayerManager.getInstance().getPlayItem();
+                    currentItem = MusicPlayManager.getInstance().getCurrentItem();
                     if (null != currentItem) {
                         playlistButton.setImageResource(R.drawable.ic_playlist_black);
                     }
                     return;
                 }
                 if (pendingPlay) {
-                    playerManager.play(PlayAudioListData.getInstance().playMediaItem(), false);
-                    player.AudioPlayerManager.getInstance().saveLastItem(PlayAudioListData.getInstance().playMediaItem());
+                    playerManager.playItem(PlayAudioListData.getInstance().playMediaItem(), false);
+                    MusicPlayManager.getInstance().saveLastItem(PlayAudioListData.getInstance().playMediaItem());
                     pendingPlay = false;
                 }
                 playlistButton.setImageResource(R.drawable.ic_playlist_black);
                 // The second argument is true whenever the state is not 3 (playing).
-                playerManager.playOrPause(true, playState != 3);
-                TrackUtils.logClick(null, "vd_play_pause", 932460000086L);
-                TrackUtils.logName(playState != 3 ? "vd_audio_miniplayer_pause_cl" : "vd_audio_miniplayer_play_cl");
+                playerManager.togglePlayPause();
+                AnalyticsReporter.reportClick(null, "vd_play_pause", 932460000086L);
+                AnalyticsReporter.reportSimpleClick(playState != 3 ? "vd_audio_miniplayer_pause_cl" : "vd_audio_miniplayer_play_cl");
             }
         } else if (3 == event) {
-            if (null == playerManager.getPlayItem()) {
+            if (null == playerManager.getCurrentItem()) {
                 return;
             }
             if (3 == event) {
-                TrackUtils.logEvent("vd_miniplayer_slip_up", "status", "1");
+                AnalyticsReporter.reportKeyValue("vd_miniplayer_slip_up", "status", "1");
             }
             openPlayerActivity();
         }
@@ -316,12 +319,12 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
 
     // Gesture events: 5 is a click, 3 is a slide up
     private void onSlideChanged(int event) {
-        if (null == playerManager.getPlayItem()) {
+        if (null == playerManager.getCurrentItem()) {
             return;
         }
         if (3 == event || event == 5) {
             if (3 == event) {
-                TrackUtils.logEvent("vd_miniplayer_slip_up", "status", "1");
+                AnalyticsReporter.reportKeyValue("vd_miniplayer_slip_up", "status", "1");
             }
             openPlayerActivity();
         }
@@ -336,13 +339,13 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
         if (currentItem == null) {
             currentItem = PlayAudioListData.getInstance().playMediaItem();
             if (null == currentItem) {
-                String play_file = MMKV.l().h("music_playing");
+                String play_file = MMKV.defaultMMKV().decodeString("music_playing");
                 if (!TextUtils.isEmpty(play_file)) {
                     currentItem = com.transsion.utils.JsonUtils.parseObject(play_file, AudioItem.class);
                     ArrayList<AudioItem> allLocalMusic = null;
-                    String playListJson = MMKV.l().h("music_playlist");
+                    String playListJson = MMKV.defaultMMKV().decodeString("music_playlist");
                     if (!TextUtils.isEmpty(playListJson)) {
-                        allLocalMusic = com.transsion.utils.JsonUtils.parseList(playListJson, new gb.a_2<List<AudioItem>>() {
+                        allLocalMusic = com.transsion.utils.JsonUtils.parseList(playListJson, new com.google.gson.reflect.TypeToken<List<AudioItem>>() {
                         }.getType());
                         if (allLocalMusic != null && allLocalMusic.size() > 0) {
                             for (AudioItem audioItem : allLocalMusic) {
@@ -354,7 +357,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
                         // The play item is set and 1068 is posted before the list is replaced. The
                         // 1068 handler saves this item as the last item.
                         PlayAudioListData.getInstance().setPlayMediaItem(currentItem).selectedPlayMediaItem();
-                        NotificationCenter.getInstance().postNotification(1068);
+                        EventTracker.getInstance().post(1068);
                         PlayAudioListData.getInstance().setPlayList(allLocalMusic, null);
                     }
                 }
@@ -373,7 +376,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
             return;
         }
         playlistButton.setImageResource(R.drawable.ic_playlist_black);
-        titleText = common.NameUtils.getTitle(currentItem.displayName);
+        titleText = common.StringUtils.formatTitle(currentItem.displayName);
         if (null != titleText) {
             scheduleRefresh();
         }
@@ -414,12 +417,12 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
         // image stays.
         if (ctx instanceof BaseActivity) {
             BaseActivity base = (BaseActivity) ctx;
-            i_2.y(item)
-                    .g(base.g0())
-                    .z(i -> loadCoverBitmap(i))
-                    .R(ss.a_2.c())
-                    .A(xr.a_2.a())
-                    .O(i -> applyCover(i), e -> onCoverLoadError(e));
+            Observable.just(item)
+                    .compose(base.bindToLifecycle())
+                    .map(i -> loadCoverBitmap(i))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(i -> applyCover(i), e -> onCoverLoadError(e));
         }
     }
 
@@ -428,7 +431,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
      * result may be null.
      */
     private Bitmap loadCoverBitmap(AudioItem item) throws Exception {
-        AudioAlbum audioAlbumEntry = AudioRoomDatabase.getInstance(getContext()).audioAlbumDao().getByAudioId(item.id);
+        AudioAlbum audioAlbumEntry = AudioRoomDatabase.getInstance(getContext()).getAudioAlbumDao().findById(item.id);
         Bitmap icon = null;
         if (null == audioAlbumEntry) {
             icon = media.CoverUtils.getEmbeddedCover(getContext(), Uri.parse(item.data));
@@ -457,10 +460,10 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
     public Bitmap decodeCover(String path) {
         try {
             return Glide.with(getContext())
-                    .d()
+                    .asBitmap()
                     .load(path)
-                    .f(q2.c_2.b)
-                    .Y0(DensityUtils.dp2px(getContext(), 60), DensityUtils.dp2px(getContext(), 60))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .submit(DisplayUtils.dpToPx(getContext(), 60), DisplayUtils.dpToPx(getContext(), 60))
                     .get();
         } catch (ExecutionException e) {
             Log.e("BottomOperateBarLayout", e.getMessage());
@@ -473,7 +476,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
     @Override
     public void didReceivedNotification(int id, Object... args) {
         if (id == 1068) {
-            player.AudioPlayerManager.getInstance().saveLastItem(PlayAudioListData.getInstance().playMediaItem());
+            MusicPlayManager.getInstance().saveLastItem(PlayAudioListData.getInstance().playMediaItem());
             PlayAudioListData.getInstance().selectedPlayMediaItem();
         } else if (id == 1069) {
             // The reset runs 500 ms later on the view's own queue.
@@ -530,7 +533,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
             audioData.from = 3;
         }
         AudioPlayerActivity.start(context, audioData);
-        TrackUtils.logClick(null, "vd_click_to_enter_the_playback_page", 932460000085L);
+        AnalyticsReporter.reportClick(null, "vd_click_to_enter_the_playback_page", 932460000085L);
     }
 
     @Override
@@ -538,17 +541,17 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
         super.onAttachedToWindow();
         // Observes the same five ids that onDetachedFromWindow removes; both lists must change
         // together.
-        NotificationCenter.getInstance().addObserver(this, 1068);
-        NotificationCenter.getInstance().addObserver(this, 1069);
-        NotificationCenter.getInstance().addObserver(this, 1084);
-        NotificationCenter.getInstance().addObserver(this, 1056);
-        NotificationCenter.getInstance().addObserver(this, 1090);
-        playerManager.addListener(playerListener);
+        EventTracker.getInstance().addObserver(this, 1068);
+        EventTracker.getInstance().addObserver(this, 1069);
+        EventTracker.getInstance().addObserver(this, 1084);
+        EventTracker.getInstance().addObserver(this, 1056);
+        EventTracker.getInstance().addObserver(this, 1090);
+        playerManager.addPlaybackListener(playerListener);
         updateProgress(true);
-        if (null != coverRotateAnimator && player.AudioPlayerManager.getInstance().isPlaying()) {
+        if (null != coverRotateAnimator && MusicPlayManager.getInstance().isPlayingState()) {
             coverRotateAnimator.resume();
         }
-        if (null != bgRotateAnimator && player.AudioPlayerManager.getInstance().isPlaying()) {
+        if (null != bgRotateAnimator && MusicPlayManager.getInstance().isPlayingState()) {
             bgRotateAnimator.resume();
         }
     }
@@ -556,15 +559,15 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        NotificationCenter.getInstance().removeObserver(this, 1068);
-        NotificationCenter.getInstance().removeObserver(this, 1069);
-        NotificationCenter.getInstance().removeObserver(this, 1084);
-        NotificationCenter.getInstance().removeObserver(this, 1056);
-        NotificationCenter.getInstance().removeObserver(this, 1090);
+        EventTracker.getInstance().removeObserver(this, 1068);
+        EventTracker.getInstance().removeObserver(this, 1069);
+        EventTracker.getInstance().removeObserver(this, 1084);
+        EventTracker.getInstance().removeObserver(this, 1056);
+        EventTracker.getInstance().removeObserver(this, 1090);
         // Stops the self-rescheduling progress tick, which would otherwise keep running after
         // detach.
-        ThreadUtils.l().removeCallbacks(progressRunnable);
-        playerManager.removeListener(playerListener);
+        ThreadUtils.getMainHandler().removeCallbacks(progressRunnable);
+        playerManager.removePlaybackListener(playerListener);
         if (null != coverRotateAnimator) {
             coverRotateAnimator.pause();
         }
@@ -582,15 +585,15 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
         long d = 0L, p = 0L;
         try {
             d = playerManager.getDuration();
-            p = playerManager.getPosition();
+            p = playerManager.getCurrentPosition();
         } finally {
             if (post) {
-                Handler mainHandler = ThreadUtils.l();
+                Handler mainHandler = ThreadUtils.getMainHandler();
                 mainHandler.removeCallbacks(progressRunnable);
                 mainHandler.postDelayed(progressRunnable, 500);
             }
             // While paused, the ring keeps its last value and the title is not refreshed.
-            if (!playerManager.isPlaying()) {
+            if (!playerManager.isPlayingState()) {
                 return;
             }
             if (d > 0L) {
@@ -600,7 +603,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
                 playButton.setProgress(pProcess);
                 playlistButton.setImageResource(R.drawable.ic_playlist_black);
                 if (playerManager.getCurrentItem() != null) {
-                    this.titleText = common.NameUtils.getTitle(playerManager.getCurrentItem().displayName);
+                    this.titleText = common.StringUtils.formatTitle(playerManager.getCurrentItem().displayName);
                 }
             } else {
                 playButton.setProgress(0);
@@ -616,11 +619,11 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
     public final void showPlaylistDialog(String tag, int resID) {
         Bundle b = new Bundle();
         TrackData td = new TrackData();
-        b.putString("name", playerManager.getPlayListName());
+        b.putString("name", playerManager.getPlayListTitle());
         b.putInt("num", playListData.selectedPlayMediaItem().getPlayList().size());
-        td.add("name", playerManager.getPlayListName());
+        td.add("name", playerManager.getPlayListTitle());
         td.add("num", playListData.selectedPlayMediaItem().getPlayList().size());
-        TrackUtils.logData(td, b, "vd_audio_playlist_show", 9324L);
+        AnalyticsReporter.reportBoth(td, b, "vd_audio_playlist_show", 9324L);
         PlayListDialog small = new PlayListDialog();
         small.show(getContext(), "dialog");
     }
@@ -646,9 +649,9 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
         coverSpot.setVisibility(View.VISIBLE);
         PlayAudioListData.getInstance().setPlayMediaItem(null);
         playlistButton.setImageResource(R.drawable.ic_playlist_black_light);
-        MMKV.l().s("music_playing", "");
-        MMKV.l().s("music_playlist", "");
-        player.AudioPlayerManager.getInstance().saveLastItem(null);
+        MMKV.defaultMMKV().encode("music_playing", "");
+        MMKV.defaultMMKV().encode("music_playlist", "");
+        MusicPlayManager.getInstance().saveLastItem(null);
     }
 
     public void setMiniBarVisible(int visibility) {
@@ -675,12 +678,12 @@ public class BottomOperateBarLayout extends VishaBlurView implements Notificatio
     }
 
     public void registerAndRefresh() {
-        playerManager.addListener(playerListener);
+        playerManager.addPlaybackListener(playerListener);
         refreshFromPlayer();
     }
 
     public void unregisterListener() {
-        playerManager.removeListener(playerListener);
+        playerManager.removePlaybackListener(playerListener);
     }
 
     public void setMiniBarVisibleListener(MiniBarVisibleListener listener) {

@@ -94,8 +94,13 @@ public interface BasePlayer extends IPlayable {
         startToPlay(parameters);
     }
 
-    default void play(boolean triggerByUser, boolean fromFocusChanged) {
-        start(true);
+    /** Starts with play true, pauses with play false (the toggle passes !playing). */
+    default void play(boolean triggerByUser, boolean play) {
+        if (play) {
+            start(true);
+        } else {
+            pause(true);
+        }
     }
 
     default int getState() {

@@ -50,6 +50,10 @@ public class MediaItem implements Serializable {
         return data == null ? null : Uri.fromFile(new File(data));
     }
 
+    public void setUri(Uri uri) {
+        this.uri = uri;
+    }
+
     public int getWidth() {
         return width;
     }
