@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -64,7 +67,7 @@ public class FileOperateUtilsTest {
     }
 
     @Test
-    public void aConvertedFileIsRenamedWithItsRowsThenDeletedWithItsRecord() throws Exception {
+    public void aConvertedFileIsRenamedWithItsRowsSharedShownThenDeletedWithItsRecord() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "converted/trip.m4a");
         file.getParentFile().mkdirs();
@@ -98,6 +101,25 @@ public class FileOperateUtilsTest {
             assertFalse(file.exists());
             assertEquals("road.m4a", AudioFiles.off(() -> db.getPlayListMediaDao().selectByData(renamed.getAbsolutePath())).get(0).name);
             AudioFiles.await(() -> "road.m4a".equals(((TextView) rows(screen).findViewHolderForAdapterPosition(0).itemView).getText().toString()));
+
+            choose(screen, 1);
+            Intent share = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+            assertEquals(Uri.fromFile(renamed), share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                    .getParcelableExtra(Intent.EXTRA_STREAM));
+
+            choose(screen, 3);
+            CustomDialog info = (CustomDialog) ShadowDialog.getLatestDialog();
+            RecyclerView details = info.findViewById(R.id.rv_bucket_fragment_info);
+            details.measure(0, 0);
+            details.layout(0, 0, 1000, 2000);
+            assertEquals("Name:", ((TextView) details.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.tv_item_bucket_fragment_info_title)).getText().toString());
+            assertEquals("road.m4a", ((TextView) details.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.tv_item_bucket_fragment_info_content)).getText().toString());
+            assertEquals(file.getParent(), ((TextView) details.findViewHolderForAdapterPosition(details.getAdapter().getItemCount() - 1)
+                    .itemView.findViewById(R.id.tv_item_bucket_fragment_info_content)).getText().toString());
+            info.dismiss();
 
             choose(screen, 2);
             CustomDialog confirm = (CustomDialog) ShadowDialog.getLatestDialog();
