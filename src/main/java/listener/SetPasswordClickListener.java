@@ -17,6 +17,6 @@ public class SetPasswordClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.startActivity(new Intent().setClassName(activity, "com.transsion.xuanniao.account.pwd.view.SetPwdActivity"));
+        activity.startActivity(new Intent(activity, com.transsion.xuanniao.account.pwd.view.SetPwdActivity.class));
     }
 }

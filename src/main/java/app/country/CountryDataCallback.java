@@ -30,7 +30,7 @@ public class CountryDataCallback extends HttpCallback {
         if (presenter.isViewAttached()) {
             presenter.countryData = countryData;
             if (countryData != null) {
-                // A retry is offered only after country data is available.
+                // Once country data is stored, the screen shows the code and the last sign-in.
                 presenter.view.restoreLastLogin();
             }
         }

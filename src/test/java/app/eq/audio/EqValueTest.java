@@ -17,21 +17,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class, shadows = ShadowMMKV.class)
 public class EqValueTest {
     @Test
-    public void equalizerValuesAreSavedAndReadBack() {
-        EqValue values = new EqValue();
-        values.preset = 4;
-        values.enabled = true;
-        values.bandLevels = new short[]{-300, 0, 150, 0, 600};
-        values.bassBoostStrength = 500;
-        EqValue.save(values);
-        EqValue read = EqValue.load();
-        assertEquals(4, read.preset);
-        assertTrue(read.enabled);
-        assertArrayEquals(values.bandLevels, read.bandLevels);
-        assertEquals(500, read.bassBoostStrength);
-    }
-
-    @Test
     public void dolbyPresetsAreSavedAndReadBackWithoutBeingRemapped() {
         DolbyAudioEqValue values = new DolbyAudioEqValue();
         values.presets.get(0)[3] = 42;

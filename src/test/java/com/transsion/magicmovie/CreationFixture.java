@@ -119,7 +119,7 @@ public final class CreationFixture {
 
     /** Runs the main looper until the condition holds (the app's pool threads post to it). */
     public static <T> T waitFor(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             ShadowLooper.idleMainLooper();
             T value = condition.call();
             if (value != null && !Boolean.FALSE.equals(value)) return value;

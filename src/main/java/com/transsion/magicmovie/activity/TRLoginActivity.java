@@ -450,8 +450,7 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
     private void startMainActivity() {
         // Uses the application instance as the context and marks the main activity with
         // "loginout".
-        // Named by class name: the main activity's part of the build lands with the home screen.
-        Intent intent = new Intent().setClassName(TRApplication.getInstance(), "com.transsion.magicmovie.activity.TRMainActivity");
+        Intent intent = new Intent(TRApplication.getInstance(), TRMainActivity.class);
         intent.putExtra("loginout", true);
         startActivity(intent);
     }

@@ -24,7 +24,6 @@ public final class UserManager {
     static final String FILE = "magicshow_user";
     static final String KEY_SN = "sn", KEY_TOKEN = "token", KEY_TYPE = "loginType",
             KEY_NAME = "nickName", KEY_AVATAR = "avatar";
-    private static final String LOGIN_ACTIVITY = "com.transsion.magicmovie.activity.TRLoginActivity";
 
     private UserManager() {
     }
@@ -157,7 +156,7 @@ public final class UserManager {
 
     /** Opens the sign-in screen. */
     public static void login(Context context) {
-        Intent intent = new Intent().setClassName(context, LOGIN_ACTIVITY);
+        Intent intent = new Intent(context, com.transsion.magicmovie.activity.TRLoginActivity.class);
         if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

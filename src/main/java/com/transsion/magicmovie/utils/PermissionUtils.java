@@ -21,7 +21,6 @@ public final class PermissionUtils {
     public static final int REQUEST_RECORD = 2001;
     static final String[] RECORD_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static final String MEDIA_COLLECT_ACTIVITY = "com.transsion.magicmovie.activity.TRMediaCollectActivity";
     private static Intent pendingExtras;
 
     private PermissionUtils() {
@@ -88,7 +87,7 @@ public final class PermissionUtils {
     }
 
     private static void startRecord(Activity activity, Intent extras) {
-        Intent intent = new Intent().setClassName(activity, MEDIA_COLLECT_ACTIVITY);
+        Intent intent = new Intent(activity, com.transsion.magicmovie.activity.TRMediaCollectActivity.class);
         if (extras != null && extras.getExtras() != null) intent.putExtras(extras.getExtras());
         activity.startActivity(intent);
     }

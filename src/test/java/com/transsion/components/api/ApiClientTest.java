@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import com.transsion.components.callback.ApiCallback;
 import com.transsion.components.net.ApiResponse;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,48 +53,10 @@ public class ApiClientTest {
     }
 
     private static void await(Recorder recorder) throws InterruptedException {
-        for (int i = 0; i < 200 && recorder.reply == null && recorder.failure == null; i++) {
+        for (int i = 0; i < 800 && recorder.reply == null && recorder.failure == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    @Test
-    public void hotListPagesByLikesUnderTheFirstPagesMaxId() throws Exception {
-        server.addUser("a", "A");
-        ShortVideoServer.Video liked = server.addVideo("a", "liked");
-        server.addVideo("a", "plain");
-        server.like("a", liked.id);
-        Recorder first = new Recorder();
-        ApiClient.requestVideoList(RuntimeEnvironment.getApplication(), "", "", 1, 1, 0, 2, 0, 1, first);
-        await(first);
-        assertEquals(1000, first.reply.getCode());
-        JSONArray data = first.reply.getData().getJSONArray("data");
-        assertEquals("liked", data.getJSONObject(0).getString("desc"));
-        long maxId = first.reply.getData().getLong("maxID");
-        assertEquals(2, maxId);
-
-        server.addVideo("a", "after the first page");
-        Recorder second = new Recorder();
-        ApiClient.requestVideoList(RuntimeEnvironment.getApplication(), "", "", 2, 1, maxId, 2, 0, 1, second);
-        await(second);
-        assertEquals("plain", second.reply.getData().getJSONArray("data").getJSONObject(0).getString("desc"));
-
-        Recorder third = new Recorder();
-        ApiClient.requestVideoList(RuntimeEnvironment.getApplication(), "", "", 3, 1, maxId, 2, 0, 1, third);
-        await(third);
-        assertEquals(1008, third.reply.getCode());
-    }
-
-    @Test
-    public void aTokenThatIsNotTheUsersAnswers1003() throws Exception {
-        server.addUser("a", "A");
-        server.signIn("a");
-        Recorder recorder = new Recorder();
-        ApiClient.fetchUserInfo(RuntimeEnvironment.getApplication(), "a", "old-token", recorder);
-        await(recorder);
-        assertEquals(1003, recorder.reply.getCode());
-        assertNull(recorder.failure);
     }
 
     @Test

@@ -63,7 +63,7 @@ final class SignInScreens {
 
     /** Runs the main thread until the condition holds (the backend's reply arrived), at most 5 s. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

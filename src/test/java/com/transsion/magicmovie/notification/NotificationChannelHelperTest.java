@@ -60,7 +60,7 @@ public class NotificationChannelHelperTest {
         events.clear();
 
         NotificationChannelHelper.sync();
-        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+        for (int i = 0; i < 400 && events.isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

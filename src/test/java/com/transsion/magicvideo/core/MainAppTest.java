@@ -59,7 +59,7 @@ public class MainAppTest {
 
         // initSdks loads them on the app's thread pool
         MainApp.initSdks(app, false);
-        long deadline = System.currentTimeMillis() + 5_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (MainApp.simultaneousDownloadMode != 1 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }

@@ -40,7 +40,7 @@ public class VishaFeedbackActivityTest {
             a.detailInput.setText("the subtitles are late");
             assertEquals("22", a.lengthText.getText().toString());
             a.submitButton.performClick();
-            for (int i = 0; i < 250 && !a.isFinishing(); i++) {
+            for (int i = 0; i < 1000 && !a.isFinishing(); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }

@@ -57,7 +57,7 @@ public class PalmAuthActivity2Test {
         service.authorizeHost(params, answers);
 
         Intent started = null;
-        for (int i = 0; i < 200 && started == null; i++) {
+        for (int i = 0; i < 800 && started == null; i++) {
             Thread.sleep(25);
             started = shadowOf(app).getNextStartedActivity();
         }

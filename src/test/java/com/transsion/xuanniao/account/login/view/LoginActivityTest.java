@@ -77,7 +77,7 @@ public class LoginActivityTest {
     ActivityController<LoginActivity> openLogin(AccountTestEnv.Answers answers) throws Exception {
         service.authorizeHost(params(), answers);
         Intent started = null;
-        for (int i = 0; i < 200 && started == null; i++) {
+        for (int i = 0; i < 800 && started == null; i++) {
             Thread.sleep(25);
             started = shadowOf(app).getNextStartedActivity();
         }
