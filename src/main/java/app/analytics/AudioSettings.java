@@ -1,6 +1,15 @@
 package app.analytics;
 
 import android.content.Context;
+import android.util.Base64;
+import android.util.Log;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 /**
  * The player's stored settings, in one SharedPreferences file.
@@ -36,5 +45,51 @@ public class AudioSettings {
      */
     public static int getVideoRepeatMode(Context context) {
         return getPlayMode(context) == 2 ? 2 : 1;
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
+
+    /** The video repeat mode: the play mode itself (0 auto pause, 1 loop list, 2 loop one, 3 auto play, 4 random). */
+    public static int getRepeatMode(Context context) {
+        return getPlayMode(context);
+    }
+
+    /** 1 when the video list repeats (loop list), else 0. */
+    public static int getRepeatFlag(Context context) {
+        return getPlayMode(context) == 1 ? 1 : 0;
+    }
+
+    /** When the sleep timer ends (ms since the epoch); 0 when none is set. */
+    public static long getLong(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong("sleep_timer_end", 0L);
+    }
+
+    /** Keeps a serializable object under key. */
+    public static void putObject(Context context, String key, Serializable value) {
+        try (ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+             ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(value);
+            out.flush();
+            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                    .putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)).apply();
+        } catch (IOException e) {
+            Log.w("AudioSettings", "putObject " + key, e);
+        }
+    }
+
+    /** The object kept under key, or null. */
+    public static Object getObject(Context context, String key) {
+        String value = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(key, null);
+        if (value == null) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(value, Base64.NO_WRAP)))) {
+            return in.readObject();
+        } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
+            Log.w("AudioSettings", "getObject " + key, e);
+            return null;
+        }
     }
 }

@@ -25,4 +25,9 @@ public class PlayerConfig2 {
     public static boolean isVlcEnabled() {
         return vlcEnabled;
     }
+
+    /** The name of the player core in use, for the play reports. */
+    public static String getCoreName() {
+        return bspCore ? "bsp" : vlcEnabled ? "vlc" : "default";
+    }
 }

@@ -19,10 +19,10 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.transsion.athena.data.TrackData;
-import com.transsion.dbdata.beans.PlayerStates;
+import com.transsion.dbdata.videodata.PlayerStates;
 import com.transsion.dbdata.beans.media.MediaItem;
 import com.transsion.dbdata.beans.media.MediaItemClone;
 import com.transsion.dbdata.beans.media.PlayListData;
@@ -59,13 +59,13 @@ import events.ToastHelper;
 import monitor.AppStateMonitor;
 import monitor.RenameTracker;
 
-import workers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import common.StringIds;
+import app.resource.StringIds;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import zoom.ZoomState;
 
@@ -98,7 +98,6 @@ import media.VideoLabelManager;
 import repository.MediaQuery;
 import repository.PlayRecordRepo;
 
-import resources.AppStrings;
 
 import settings.ZoomStore;
 
@@ -214,12 +213,12 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     }
 
     public final void init() {
-        Log.d(TAG, "init: vlc support:" + PlayerConfig2.isVlcSupported()
-                + " bsp support:" + PlayerConfig2.isBspSupported());
-        appContext = g_2.a();
+        Log.d(TAG, "init: vlc support:" + PlayerConfig2.isVlcEnabled()
+                + " bsp support:" + PlayerConfig2.isBspCore());
+        appContext = Utils.getApp();
         // Use the BSP player core when the device supports it
         Player corePlayer;
-        if (PlayerConfig2.isBspSupported()) {
+        if (PlayerConfig2.isBspCore()) {
             corePlayer = new BspPlayer(appContext, true);
         } else {
             corePlayer = new DefaultPlayer(appContext, true);
@@ -281,7 +280,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
             player.setPlaying(true);
         } else {
             // Cancels a delayed resume from an audio focus gain, so it cannot undo this pause.
-            ThreadUtils.o().removeCallbacks(resumeRunnable);
+            ThreadUtils.getMainHandler().removeCallbacks(resumeRunnable);
             // While the notification is shown, playback continues in the background instead of
             // pausing.
             if (!notificationShown) {
@@ -332,7 +331,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     }
 
     public boolean setAudioTrack(int id) {
-        d_2.v(TAG, "setAudioTrack:" + id);
+        LogUtils.v(TAG, "setAudioTrack:" + id);
         return player.selectAudioTrackById(id);
     }
 
@@ -447,7 +446,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
                 player.setPlayMode(getPlayMode());
             }
             SearchResultAdapter.playingMusicItem = musicMode ? currentItem : null;
-            AudioSettings.putBoolean(MainApp.getApp(), "finished_video_guide", true);
+            AudioSettings.putBoolean(MainApp.getApplication(), "finished_video_guide", true);
             getInstance().setLooping(true);
         }
     }
@@ -485,21 +484,21 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
 
     public static AudioTrack queryAudioTrack(int mediaId, Integer value) throws Exception {
         AudioTrack audioTrack = PlayRecordRepo.queryAudioTrack(mediaId);
-        d_2.v(TAG, "has audio track result:" + audioTrack);
+        LogUtils.v(TAG, "has audio track result:" + audioTrack);
         return audioTrack;
     }
 
     private void selectAudioTrack(AudioTrack audioTrack) throws Exception {
         boolean result = player.selectAudioTrackById(audioTrack.audioId);
-        d_2.v(TAG, "select audio track result:" + audioTrack.audioId + " " + result);
+        LogUtils.v(TAG, "select audio track result:" + audioTrack.audioId + " " + result);
     }
 
     @SuppressLint("CheckResult")
     public final void loadAudioTrackRecord(int mediaId) {
         Log.d(TAG, "loadAudioTrackRecord " + mediaId);
-        RxSingle.just(mediaId).map(id -> queryAudioTrack(mediaId, id))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainScheduler.main())
+        Single.just(mediaId).map(id -> queryAudioTrack(mediaId, id))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::selectAudioTrack,
                         VideoPlayManager::onAudioTrackLoadError);
     }
@@ -514,7 +513,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
 
     public int getAudioTrack() {
         int id = player.getAudioTrackId();
-        d_2.v(TAG, "getAudioTrack:" + id);
+        LogUtils.v(TAG, "getAudioTrack:" + id);
         return id;
     }
 
@@ -555,7 +554,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         params.putInt("favorite",
                 FavoriteChecker.isFavorite(playVideoData.mYoutubeId));
         params.putString("equalizer_statue",
-                VideoEqManager.getValues().audioSession ? "on" : "off");
+                VideoEqManager.getValues().enabled ? "on" : "off");
         params.putString("resolution", mediaItem.width + "x" + mediaItem.height);
         params.putString("fps", "" + getFrameRate());
         params.putString("codec", getCodec());
@@ -588,7 +587,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         dropData.add("earphone_status", null != videosService ? videosService.getEarphoneStatus() : 0);
         dropData.add("new_label", VideoLabelManager.getInstance().isNewLabel(mediaItem, true));
         dropData.add("equalizer_statue",
-                VideoEqManager.getValues().audioSession ? "on" : "off");
+                VideoEqManager.getValues().enabled ? "on" : "off");
         dropData.add("mute_status", muted ? "on" : "off");
         dropData.add("resolution", mediaItem.width + "x" + mediaItem.height);
         dropData.add("fps", "" + getFrameRate());
@@ -698,7 +697,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
      * player unchanged.
      */
     public final void handleAudioFocusChange(int focusChange) {
-        ThreadUtils.o().removeCallbacks(resumeRunnable);
+        ThreadUtils.getMainHandler().removeCallbacks(resumeRunnable);
         if (!isNotificationShown() && (playerState == 6
                 || !viewResumed)) {
             Log.w(TAG, "onAudioFocusChange return >> "
@@ -710,7 +709,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 if (resumeAfterFocus) {
-                    ThreadUtils.o().postDelayed(resumeRunnable, 200L);
+                    ThreadUtils.getMainHandler().postDelayed(resumeRunnable, 200L);
                 } else {
                     player.setPlaying(true);
                 }
@@ -839,7 +838,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         MediaItem mediaItem = PlayListData.getInstance().playMediaItem();
         notifyItemChanged(mediaItem, fromNotification);
         if (playFlag) {
-            if (!MainApp.keepPlayPosition) {
+            if (!MainApp.breakPointMode) {
                 if (listFlag != 1) {
                     parameters.playPosition = 0;
                 }
@@ -871,12 +870,12 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
      * notification is hidden.
      */
     public void checkYoutubeToast(MediaItem item) {
-        ThreadUtils.o().removeCallbacks(advanceRunnable);
+        ThreadUtils.getMainHandler().removeCallbacks(advanceRunnable);
         if (musicMode && item.isYoutubeUrl && YoutubeChecker.isEnabled(appContext)) {
             if (!isNotificationShown()) {
-                ToastHelper.showToast(appContext.getResources().getString(AppStrings.youtube_listen_toast));
+                ToastHelper.showToast(appContext.getResources().getString(StringIds.youtube_listen_toast));
             }
-            ThreadUtils.o().postDelayed(advanceRunnable, 1500L);
+            ThreadUtils.getMainHandler().postDelayed(advanceRunnable, 1500L);
         }
     }
 
@@ -978,7 +977,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         Log.d(TAG, "preLoadPlayVideoData: " + uri);
         updatePlayListData();
         long timeMs = 0;
-        if (MainApp.keepPlayPosition || listFlag == 1) {
+        if (MainApp.breakPointMode || listFlag == 1) {
             timeMs = force ? (playVideoData.isPlayComplete ? 0 : playVideoData.playPosition) : timeMs;
         } else {
             force = false;
@@ -1088,7 +1087,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
 
     public int getPlayPosition() {
         if (currentItem != null) {
-            return currentItem.playPosition;
+            return (int) currentItem.playPosition;
         } else {
             return 0;
         }
@@ -1473,7 +1472,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
      * gives 30. A past or unset end gives 0.
      */
     public int getSleepTimerRemaining() {
-        long endTime = AudioSettings.getLong(g_2.a());
+        long endTime = AudioSettings.getLong(Utils.getApp());
         long remaining = endTime - System.currentTimeMillis();
         return remaining > 0 ? (int) (remaining / 1000) : 0;
     }
@@ -1616,7 +1615,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
             videoData.forceResetPlay = forceResetPlay;
             videoData.isFromMiniBar = isFromMiniBar;
             videoData.toIntent(intent);
-            d_2.j(TAG, "getVideoIntent: " + videoData.toString());
+            LogUtils.d(TAG, "getVideoIntent: " + videoData.toString());
         }
         return intent;
     }
@@ -1749,7 +1748,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         if (mediaItem1 != null) {
             final MediaItemClone item2 = new MediaItemClone(mediaItem1.id, mediaItem1.bucketId, playVideoData.isVirtualFolder, playVideoData.virtualFolderMatchName);
 
-            ThreadUtils.f(new ThreadUtils.d_2<Void>() {
+            ThreadUtils.executeByIo(new ThreadUtils.Task<Void>() {
                 @Override
                 public Void doInBackground() throws Throwable {
                     AudioSettings.putObject(appContext, "play_item", item2);
@@ -1808,15 +1807,15 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     }
 
     public void saveAudioTrackInfo(AudioTrack audioTrack) {
-        d_2.v(TAG, "saveAudioTrackInfo:" + (audioTrack == null ? "AudioTrack is null" : audioTrack.name + " " + audioTrack.audioId + " " + audioTrack.id));
-        RxSingle.just(audioTrack).map(track -> insertAudioTrack(audioTrack, track))
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainScheduler.main())
+        LogUtils.v(TAG, "saveAudioTrackInfo:" + (audioTrack == null ? "AudioTrack is null" : audioTrack.name + " " + audioTrack.audioId + " " + audioTrack.id));
+        Single.just(audioTrack).map(track -> insertAudioTrack(audioTrack, track))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public static Object insertAudioTrack(AudioTrack audioTrack, AudioTrack source) throws Exception {
-        VideoRoomDatabase.getInstance(g_2.a()).audioTrackDao().insert(audioTrack);
+        VideoRoomDatabase.getInstance(Utils.getApp()).audioTrackDao().insert(audioTrack);
         return null;
     }
 
@@ -1988,7 +1987,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     }
 
     public static void onAudioTrackLoadError(Throwable t) throws Exception {
-        d_2.v(TAG, "loadAudioTrackRecord:" + t);
+        LogUtils.v(TAG, "loadAudioTrackRecord:" + t);
     }
 
     /**

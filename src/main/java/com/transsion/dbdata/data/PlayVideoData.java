@@ -73,6 +73,26 @@ public class PlayVideoData implements Parcelable {
     public long duration;
     //文件夹名称
     public String folderName;
+    public String path;
+    public String mDisplayName;
+    public String videoFrom;
+    public String mYoutubeId;
+    public boolean isMusicMode;
+    public boolean fromPlayAll;
+    public boolean isFromMiniBar;
+    public boolean isPrivate;
+    /** Where the play started: an ePlayFrom value. */
+    public String mPlayFrom = ePlayFrom.EXTERNAL.from;
+
+    public enum ePlayFrom {
+        INTERNAL("internal"), EXTERNAL("external");
+
+        public final String from;
+
+        ePlayFrom(String from) {
+            this.from = from;
+        }
+    }
 
 
     /**
@@ -103,6 +123,8 @@ public class PlayVideoData implements Parcelable {
         playVideoData.isPlayComplete = mediaItem.isPlayComplete;
         playVideoData.subtitleIndex = mediaItem.subtitleIndex;
         playVideoData.duration = mediaItem.duration;
+        playVideoData.path = mediaItem.data;
+        playVideoData.mDisplayName = mediaItem.displayName;
         return playVideoData;
     }
 
@@ -220,6 +242,26 @@ public class PlayVideoData implements Parcelable {
     public PlayVideoData setData(Uri uri) {
         this.playUri = uri;
         return this;
+    }
+
+    public String getFromSource() {
+        return mPlayFrom;
+    }
+
+    public boolean isSameUri(Uri uri) {
+        return playUri != null && playUri.equals(uri);
+    }
+
+    /** The item this data plays, for data that comes with no list (a private video). */
+    public MediaItem getMediaItem() {
+        MediaItem item = new MediaItem(mediaId, bucketId, isVirtualFolder, virtualFolderMatchName);
+        item.uri = getMediaIdUri();
+        item.data = path;
+        item.displayName = mDisplayName;
+        item.playPosition = playPosition;
+        item.isPlayComplete = isPlayComplete;
+        item.duration = duration;
+        return item;
     }
 
     public boolean isSamePlayVideoData(PlayVideoData data) {

@@ -32,6 +32,19 @@ public class MediaItem implements Serializable {
     public boolean isDamaged;
     public boolean virtualFolder;
     public String virtualFolderMatchName = "";
+    public String title;
+    public String bucketDisplayName;
+    public boolean isYoutubeUrl;
+
+    public MediaItem() {
+    }
+
+    public MediaItem(int id, long bucketId, boolean virtualFolder, String virtualFolderMatchName) {
+        this.id = id;
+        this.bucketId = bucketId;
+        this.virtualFolder = virtualFolder;
+        this.virtualFolderMatchName = virtualFolderMatchName;
+    }
 
     /** The media-store uri of a video by id, on internal or external storage. */
     public static Uri getUri(int id, boolean internal) {
@@ -68,5 +81,40 @@ public class MediaItem implements Serializable {
 
     public void setDamaged(boolean damaged) {
         isDamaged = damaged;
+    }
+
+    public void setUri(Uri uri) {
+        this.uri = uri;
+    }
+
+    public long getPlayPosition() {
+        return playPosition;
+    }
+
+    public void setPlayPosition(long playPosition) {
+        this.playPosition = playPosition;
+    }
+
+    public void setVirtualFolder(boolean virtualFolder) {
+        this.virtualFolder = virtualFolder;
+    }
+
+    public void setVirtualFolderMatchName(String virtualFolderMatchName) {
+        this.virtualFolderMatchName = virtualFolderMatchName;
+    }
+
+    /** Width to height, reduced ("16:9"); empty while the size is unknown. */
+    public String getVideoRatio() {
+        if (width <= 0 || height <= 0) {
+            return "";
+        }
+        int a = width;
+        int b = height;
+        while (b != 0) {
+            int t = a % b;
+            a = b;
+            b = t;
+        }
+        return width / a + ":" + height / a;
     }
 }

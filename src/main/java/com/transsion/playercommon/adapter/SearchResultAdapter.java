@@ -1,0 +1,8 @@
+package com.transsion.playercommon.adapter;
+
+import com.transsion.dbdata.beans.media.MediaItem;
+
+/** The search results' list: marks the item that plays in music mode. */
+public class SearchResultAdapter {
+    public static MediaItem playingMusicItem;
+}
