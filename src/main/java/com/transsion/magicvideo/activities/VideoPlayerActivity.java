@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.magicvideo.widgets.TouchWindowLayout;
 import com.transsion.magicvideo.widgets.VideoPlayGuideLayout;
+import com.transsion.magicvideo.widgets.VideoPlayerSpeedChooserView;
 import com.transsion.magicvideo.widgets.VideoTouchLayout;
 import com.transsion.magicvideo.widgets.VideoTouchPlayUI;
 import com.transsion.playercommon.activities.BaseActivity;
@@ -56,6 +57,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public static final String[] VIDEO_SUFFIXES = {".mp4", ".3gp", ".mkv", ".webm", ".ts", ".avi", ".mov", ".flv", ".m4v", ".wmv"};
     /** The speeds of the speed chooser (play_speed_circle_*), normal first. */
     public static final float[] SPEEDS = {1.0F, 1.25F, 1.5F, 2.0F, 3.0F};
+    /** The rows of the speed chooser view (VideoPlayerSpeedChooserView), fastest first. */
+    public static final float[] FAST_SPEEDS = {3.0F, 2.0F, 1.5F, 1.25F};
 
     /**
      * Set when something outside the screen (the privacy dialog, a call) paused the player, so the
@@ -70,6 +73,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public SurfaceView surfaceView;
     public VideoTouchLayout touchLayout;
     public VideoPlayGuideLayout guideLayout;
+    public VideoPlayerSpeedChooserView speedChooser;
     public final Random random = new Random();
     public TextView titleView;
     public TextView messageView;
@@ -100,6 +104,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         titleView = findViewById(R.id.video_title);
         messageView = findViewById(R.id.video_message);
         guideLayout = findViewById(R.id.video_play_guide);
+        speedChooser = findViewById(R.id.video_speed_chooser);
         guideLayout.setVideoPlayGuideListener(this);
         surfaceView.getHolder().addCallback(this);
         pipView.registerMediaReceiver(this, this);
@@ -383,6 +388,23 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     @Override
     public void setSpeed(float speed) {
         player.setPlayerSpeed(speed);
+        showSpeedState(speed);
+    }
+
+    /**
+     * A faster speed shows in the speed chooser view, its row selected (in the upper half in
+     * landscape, else the lower); normal speed collapses and hides it.
+     */
+    public void showSpeedState(float speed) {
+        int state = -1;
+        for (int i = 0; i < FAST_SPEEDS.length; i++) {
+            if (FAST_SPEEDS[i] == speed) {
+                state = i;
+            }
+        }
+        speedChooser.setSpeedState(state);
+        speedChooser.jumpToHalfState(touchLayout.landscape);
+        speedChooser.setVisibility(state >= 0 ? View.VISIBLE : View.GONE);
     }
 
     // TouchWindowLayout.PlayClickListener

@@ -9,10 +9,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import na.DrawableRes;
-import na.IdRes;
-import na.LayoutRes2;
-import na.StringRes;
+import res.R;
+
 
 /**
  * Speed list adapter in which only the row at selectedPosition gets the selected styling.
@@ -25,27 +23,27 @@ public class SpeedAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private int selectedPosition;
 
     public SpeedAdapter() {
-        super(LayoutRes2.player_speed_choose_item);
+        super(R.layout.player_speed_choose_item);
     }
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        TextView textView = helper.itemView.findViewById(IdRes.tv_speed);
-        LottieAnimationView imageView = helper.itemView.findViewById(IdRes.iv_forward);
-        LinearLayout linearLayout = helper.itemView.findViewById(IdRes.ll_background);
-        String speed = mContext.getResources().getString(StringRes.speed);
+        TextView textView = helper.itemView.findViewById(R.id.tv_speed);
+        LottieAnimationView imageView = helper.itemView.findViewById(R.id.iv_forward);
+        LinearLayout linearLayout = helper.itemView.findViewById(R.id.ll_background);
+        String speed = mContext.getResources().getString(R.string.speed);
         // Both branches set the text, icon, size and background, because a recycled holder would
         // otherwise keep another row's styling.
         if (helper.getLayoutPosition() == selectedPosition) {
-            helper.setText(IdRes.tv_speed, item + " " + speed);
+            helper.setText(R.id.tv_speed, item + " " + speed);
             imageView.setVisibility(View.VISIBLE);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-            linearLayout.setBackgroundResource(DrawableRes.ic_speed_bg_select);
+            linearLayout.setBackgroundResource(R.drawable.ic_speed_bg_select);
         } else {
-            helper.setText(IdRes.tv_speed, item);
+            helper.setText(R.id.tv_speed, item);
             imageView.setVisibility(View.GONE);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            linearLayout.setBackgroundResource(DrawableRes.ic_speed_bg);
+            linearLayout.setBackgroundResource(R.drawable.ic_speed_bg);
         }
     }
 

@@ -15,11 +15,8 @@ import com.transsion.magicvideo.adapter.SpeedAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import na.ColorRes2;
-import na.DrawableRes;
-import na.IdRes;
-import na.LayoutRes2;
-import na.StringRes;
+import res.R;
+
 
 /**
  * Speed chooser: state -1 shows the collapsed llPlaySpeed, and states 0–3 show the list with that
@@ -50,7 +47,7 @@ public class VideoPlayerSpeedChooserView extends MotionLayout {
             case 1:
             case 2:
             case 3:
-                setBackgroundResource(DrawableRes.speed_chooser_view_bg);
+                setBackgroundResource(R.drawable.speed_chooser_view_bg);
                 rvSpeed.setVisibility(VISIBLE);
                 speedAdapter.setSelectedPosition(state);
                 // The whole list is refreshed because both the old and the new selected rows
@@ -61,7 +58,7 @@ public class VideoPlayerSpeedChooserView extends MotionLayout {
             case -1:
                 llPlaySpeed.setVisibility(VISIBLE);
                 rvSpeed.setVisibility(GONE);
-                setBackgroundResource(ColorRes2.transparent);
+                setBackgroundResource(R.color.transparent);
                 break;
             default:
                 break;
@@ -85,10 +82,10 @@ public class VideoPlayerSpeedChooserView extends MotionLayout {
 
     public void initView(Context context) {
         this.context = context;
-        View view = View.inflate(context, LayoutRes2.player_speed_choose_view, this);
-        motionLayout = view.findViewById(IdRes.motionLayout);
-        llPlaySpeed = view.findViewById(IdRes.ll_play_speed);
-        rvSpeed = view.findViewById(IdRes.rv_speed);
+        View view = View.inflate(context, R.layout.player_speed_choose_view, this);
+        motionLayout = view.findViewById(R.id.motionLayout);
+        llPlaySpeed = view.findViewById(R.id.ll_play_speed);
+        rvSpeed = view.findViewById(R.id.rv_speed);
         setupAdapter();
         onInit();
     }
@@ -98,13 +95,13 @@ public class VideoPlayerSpeedChooserView extends MotionLayout {
         speedAdapter = new SpeedAdapter();
         rvSpeed.setAdapter(speedAdapter);
         // Row order fixes the index mapping: 0 is play_speed_circle_3_0, then 2_0, 1_5 and 1_25.
-        String point_five = getResources().getString(StringRes.play_speed_circle_3_0);
+        String point_five = getResources().getString(R.string.play_speed_circle_3_0);
         speedArrays.add(point_five);
-        String one_point = getResources().getString(StringRes.play_speed_circle_2_0);
+        String one_point = getResources().getString(R.string.play_speed_circle_2_0);
         speedArrays.add(one_point);
-        String one_point_five = getResources().getString(StringRes.play_speed_circle_1_5);
+        String one_point_five = getResources().getString(R.string.play_speed_circle_1_5);
         speedArrays.add(one_point_five);
-        String two_point = getResources().getString(StringRes.play_speed_circle_1_25);
+        String two_point = getResources().getString(R.string.play_speed_circle_1_25);
         speedArrays.add(two_point);
         speedAdapter.setNewData(speedArrays);
     }
@@ -116,16 +113,16 @@ public class VideoPlayerSpeedChooserView extends MotionLayout {
     public void jumpToHalfState(boolean landscape) {
         if (motionLayout != null) {
             if (landscape) {
-                motionLayout.jumpToState(IdRes.half_up);
+                motionLayout.jumpToState(R.id.half_up);
             } else {
-                motionLayout.jumpToState(IdRes.half_down);
+                motionLayout.jumpToState(R.id.half_down);
             }
         }
     }
 
     public void jumpToStartState() {
         if (motionLayout != null) {
-            motionLayout.jumpToState(IdRes.start);
+            motionLayout.jumpToState(R.id.start);
         }
     }
 

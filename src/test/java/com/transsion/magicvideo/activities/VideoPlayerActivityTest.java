@@ -24,6 +24,10 @@ import res.R;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,6 +88,12 @@ public class VideoPlayerActivityTest {
             assertEquals(1.5F, SpeedPrefs.getSpeed(a), 0F);
             assertEquals("1.5X", t.speedButton.getText().toString());
             assertFalse(a.speedDialog.isShowing());
+            assertEquals(View.VISIBLE, a.speedChooser.getVisibility());
+            RecyclerView speeds = a.speedChooser.findViewById(R.id.rv_speed);
+            speeds.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            speeds.layout(0, 0, 400, speeds.getMeasuredHeight());
+            assertEquals("1.5X Speed", ((TextView) speeds.getChildAt(2).findViewById(R.id.tv_speed)).getText().toString());
+            assertEquals("2.0X", ((TextView) speeds.getChildAt(1).findViewById(R.id.tv_speed)).getText().toString());
 
             t.lastClickTime = 0;
             a.findViewById(R.id.iv_video_play_lock).performClick();
