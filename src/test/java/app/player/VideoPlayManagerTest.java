@@ -32,7 +32,7 @@ import com.transsion.dbdata.data.PlayVideoData;
 @Config(application = MainApp.class)
 public class VideoPlayManagerTest {
 
-    static File video(Application app, String name, int durationMs) throws Exception {
+    public static File video(Application app, String name, int durationMs) throws Exception {
         File file = new File(app.getExternalFilesDir(null), "Movies/" + name);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
@@ -42,7 +42,7 @@ public class VideoPlayManagerTest {
     }
 
     /** Lets the main looper and the background tasks run until the condition holds. */
-    static <T> T await(Callable<T> value) throws Exception {
+    public static <T> T await(Callable<T> value) throws Exception {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             T result = value.call();

@@ -104,8 +104,9 @@ public class PlayVideoData implements Parcelable {
 
     /**
      * Copies identity, size and resume state from a MediaItem. Returns null for a null item.
-     * playUri stays null here, so getMediaIdUri() builds the uri from mediaId, and fromInternal
-     * keeps its default of false.
+     * For a media-store item playUri stays null here, so getMediaIdUri() builds the uri from
+     * mediaId; an item without a media-store id (a file) keeps its own uri. fromInternal keeps its
+     * default of false.
      */
     public static PlayVideoData convertToPlayVideoData(MediaItem mediaItem) {
         if (mediaItem == null) {
@@ -125,6 +126,9 @@ public class PlayVideoData implements Parcelable {
         playVideoData.duration = mediaItem.duration;
         playVideoData.path = mediaItem.data;
         playVideoData.mDisplayName = mediaItem.displayName;
+        if (mediaItem.id <= 0) {
+            playVideoData.playUri = mediaItem.getUri();
+        }
         return playVideoData;
     }
 

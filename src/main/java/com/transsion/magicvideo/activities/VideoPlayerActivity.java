@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -38,6 +39,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.analytics.AudioSettings;
+import app.player.VideoPlayManager;
 import app.eq.audio.PlayerParameters;
 import res.R;
 import video.player.TranPlayer;
@@ -83,6 +85,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public final PipInPipView pipView = new PipInPipView();
     public int videoWidth;
     public int videoHeight;
+    public boolean floatingAllowed;
 
     /** Opens the player screen on this data; from a non-activity context in a new task. */
     public static void startPlayer(Context context, PlayVideoData data) {
@@ -112,6 +115,12 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         player = new TranPlayer(this, true);
         player.setListener(this);
         PlayerManager.getInstance().register(player, true);
+        // The floating window is shown by VideosService: it is bound ahead where the app may draw
+        // over other apps, so it is there when the window is asked for.
+        floatingAllowed = Settings.canDrawOverlays(this);
+        if (floatingAllowed) {
+            VideoPlayManager.getInstance().retainService(getApplicationContext());
+        }
         playVideoData = PlayVideoData.restore(getIntent());
         touchLayout.player = this;
         touchLayout.setVideoPlayClickListener(this);
@@ -285,6 +294,9 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         pipView.unregisterMediaReceiver(this);
         PlayerManager.getInstance().unregister(player);
         player.release(true);
+        if (floatingAllowed) {
+            VideoPlayManager.getInstance().unbindVideoService(getApplicationContext());
+        }
         super.onDestroy();
     }
 
@@ -482,13 +494,39 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         refreshPipActions();
     }
 
-    /** Picture in picture with previous, play/pause and next actions (see PipInPipView). */
+    /**
+     * Picture in picture with previous, play/pause and next actions (see PipInPipView); where the
+     * app may draw over other apps, the floating window instead (startFloating).
+     */
     @Override
     public void onPip() {
+        if (floatingAllowed) {
+            startFloating();
+            return;
+        }
         boolean playing = player.isPlaying();
         pipView.enterPip(this, playing ? R.drawable.ic_floating_pause : R.drawable.ic_floating_play,
                 getString(playing ? R.string.video_pause : R.string.video_play), playing ? 2 : 1, playing ? 2 : 1,
                 videoWidth, videoHeight, playIndex > 0, playIndex < playList.size() - 1);
+    }
+
+    /**
+     * The video goes on from where it is in the floating window (VideosService, played by
+     * VideoPlayManager with the folder as its list), and this screen closes; the window's full
+     * screen button comes back here.
+     */
+    public void startFloating() {
+        PlayVideoData data = new PlayVideoData(currentUri(), playVideoData.isFromNet);
+        data.playPosition = player.getCurrentPosition();
+        data.videoWidth = videoWidth;
+        data.videoHeight = videoHeight;
+        data.needRecordVideoStates = true;
+        data.showPicInPic = true;
+        player.pause(false);
+        VideoPlayManager manager = VideoPlayManager.getInstance();
+        manager.playVideo(data);
+        manager.startPip(data);
+        finish();
     }
 
     /** The actions follow the play state and the position in the list while in the window. */

@@ -13,13 +13,17 @@ import android.os.Build;
 import android.os.IBinder;
 
 import com.transsion.dbdata.beans.media.MediaItem;
+import com.transsion.dbdata.data.PlayVideoData;
+import com.transsion.magicvideo.widgets.FloatingVideoWidget_Copy;
 
 import app.player.VideoPlayManager;
 import res.R;
 
 /**
  * The video player's service: keeps playback going in the background with its notification (the
- * title, playing or paused; a tap returns to the player), while VideoPlayManager is bound to it.
+ * title, playing or paused; a tap returns to the player), while VideoPlayManager is bound to it,
+ * and shows the floating video window over other apps (startPip) until it is closed or returns to
+ * the player screen.
  */
 public class VideosService extends Service {
     public static final String CHANNEL_ID = "video_play";
@@ -31,6 +35,7 @@ public class VideosService extends Service {
     public int videoWidth;
     public int videoHeight;
     public boolean foreground;
+    public FloatingVideoWidget_Copy floatingWidget;
 
     public class LocalBinder extends Binder {
         public VideosService getService() {
@@ -52,6 +57,12 @@ public class VideosService extends Service {
 
     public void onPlayerStateUpdate(int state) {
         playerState = state;
+        if (floatingWidget != null) {
+            floatingWidget.setPlaybackState(state);
+            if (state == 3) {
+                floatingWidget.onPlayStarted(mediaItem);
+            }
+        }
     }
 
     /** 1 while a headset (wired or bluetooth) is connected, else 0. */
@@ -67,6 +78,11 @@ public class VideosService extends Service {
 
     public void updateMediaItem(MediaItem item) {
         mediaItem = item;
+        if (floatingWidget != null) {
+            floatingWidget.onChangingPlayItem(item);
+            VideoPlayManager manager = VideoPlayManager.getInstance();
+            floatingWidget.updateNavButtons(manager.hasPreviousItem(), manager.hasNextItem());
+        }
         refreshNotification();
     }
 
@@ -85,6 +101,9 @@ public class VideosService extends Service {
     public void onVideoSizeChanged(int width, int height) {
         videoWidth = width;
         videoHeight = height;
+        if (floatingWidget != null) {
+            floatingWidget.onVideoSizeChanged(width, height);
+        }
     }
 
     /** Shows (or updates) the notification while the manager plays with it shown. */
@@ -129,11 +148,44 @@ public class VideosService extends Service {
         }
     }
 
-    /** While the notification shows, or the player plays, the service is in use. */
+    /** While the notification or the floating window shows, or the player plays, the service is in use. */
     public boolean isInUse() {
-        return foreground || playerState == 3;
+        return foreground || floatingWidget != null || playerState == 3;
     }
 
-    public void startPip(com.transsion.dbdata.data.PlayVideoData data) {
+    /** Shows the floating window, sized to the video, over the screen; VideoPlayManager plays into it. */
+    public void startPip(PlayVideoData data) {
+        if (floatingWidget != null) {
+            return;
+        }
+        int width = data.videoWidth > 0 ? data.videoWidth : 16;
+        int height = data.videoHeight > 0 ? data.videoHeight : 9;
+        floatingWidget = new FloatingVideoWidget_Copy(this, width, height);
+        floatingWidget.setVideosService(this);
+        floatingWidget.show();
+        VideoPlayManager manager = VideoPlayManager.getInstance();
+        manager.setPipMode(true);
+        floatingWidget.updateNavButtons(manager.hasPreviousItem(), manager.hasNextItem());
+        floatingWidget.setPlaybackState(playerState);
+    }
+
+    /** Removes the floating window; playback goes on only where something else shows it. */
+    public void hideFloating() {
+        if (floatingWidget != null) {
+            floatingWidget.removeFromWindow();
+            floatingWidget = null;
+            VideoPlayManager.getInstance().setPipMode(false);
+        }
+    }
+
+    /** The floating window's close button: playback stops with it. */
+    public void stopService() {
+        VideoPlayManager.getInstance().stopPlayback();
+    }
+
+    /** The player screen takes the video back (from where it is now): the window and its playback end. */
+    public void showFullScreen() {
+        hideFloating();
+        VideoPlayManager.getInstance().stopPlayback();
     }
 }

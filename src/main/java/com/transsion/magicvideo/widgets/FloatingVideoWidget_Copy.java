@@ -1,6 +1,6 @@
 package com.transsion.magicvideo.widgets;
 
-import a9.Analytics;
+import common.Analytics;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -24,23 +24,21 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ca.PlayerManager;
+import player.PlayerManager;
 
-import com.transsion.dbdata.data.MediaItem;
+import com.transsion.dbdata.beans.media.MediaItem;
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.magicvideo.activities.VideoPlayerActivityInner;
 import com.transsion.magicvideo.services.VideosService;
 
-import ib.DisplayUtils;
+import app.util4.ScreenUtils;
+import com.transsion.components.utils.DimenUtils;
 import ib.Flags;
-import ib.IconHelper;
+import util.IconHelper;
 
 import n8.Handlers;
 
-import v9.DrawableRes;
-import v9.IdRes;
-import v9.LayoutRes;
-import v9.StringRes;
+import res.R;
 
 public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.OnClickListener {
     // 视频宽高比，最小尺寸，最大尺寸
@@ -283,14 +281,14 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
 
     public void updateNavButtons(boolean hasPrev, boolean hasNext) {
         previousButton.setImageResource(hasPrev ?
-                DrawableRes.ic_floating_previous : DrawableRes.ic_floating_previous_disable);
+                R.drawable.ic_floating_previous : R.drawable.ic_floating_previous_disable);
         nextButton.setImageResource(hasNext ?
-                DrawableRes.ic_floating_next : DrawableRes.ic_floating_next_disable);
+                R.drawable.ic_floating_next : R.drawable.ic_floating_next_disable);
     }
 
     public final void updatePlayPauseIcon(boolean isPlaying) {
-        int res = isPlaying ? DrawableRes.ic_floating_pause : DrawableRes.ic_floating_play;
-        IconHelper.setIcon((ImageView) findViewById(IdRes.iv_video_play_pause), res);
+        int res = isPlaying ? R.drawable.ic_floating_pause : R.drawable.ic_floating_play;
+        IconHelper.setIcon((ImageView) findViewById(R.id.iv_video_play_pause), res);
     }
 
     public final void setProgressByPosition(long position, long duration, long secondaryPosition) {
@@ -302,11 +300,11 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
     }
 
     public final void updateScreenSize(){
-        statusBarHeight = DisplayUtils.getStatusBarHeight(getContext());
-        screenWidth = DisplayUtils.getScreenWidth(getContext());
+        statusBarHeight = DimenUtils.getStatusBarHeight(getContext());
+        screenWidth = ScreenUtils.getScreenWidth(getContext());
         // The usable height excludes the status bar, so y offsets and clamps are measured below
         // it.
-        screenHeight = DisplayUtils.getScreenHeight(getContext()) - statusBarHeight; //handle status bar
+        screenHeight = ScreenUtils.getScreenHeight(getContext()) - statusBarHeight; //handle status bar
         Log.d("FloatingVideoWidget_Copy","updateScreenSize screenW:"+screenWidth+",screenH:"+screenHeight+",statusBarHeight:"+statusBarHeight);
     }
 
@@ -327,34 +325,34 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
         // max sizes come from the same bucket.
         if(origin_rate <= 0.66) { //9:16
             aspectRatio = (float)Math.round(56)/100;
-            minWidth = DisplayUtils.dpToPx(getContext(),164);
-            minHeight = DisplayUtils.dpToPx(getContext(),291);
-            maxWidth = DisplayUtils.dpToPx(getContext(),218);
-            maxHeight = DisplayUtils.dpToPx(getContext(),388);
+            minWidth = ScreenUtils.dpToPx(getContext(),164);
+            minHeight = ScreenUtils.dpToPx(getContext(),291);
+            maxWidth = ScreenUtils.dpToPx(getContext(),218);
+            maxHeight = ScreenUtils.dpToPx(getContext(),388);
         }else if(origin_rate>0.66 && origin_rate <= 0.85){ //3:4
             aspectRatio = (float)Math.round(75)/100;
-            minWidth = DisplayUtils.dpToPx(getContext(),164);
-            minHeight = DisplayUtils.dpToPx(getContext(),218);
-            maxWidth = DisplayUtils.dpToPx(getContext(),218);
-            maxHeight = DisplayUtils.dpToPx(getContext(),291);
+            minWidth = ScreenUtils.dpToPx(getContext(),164);
+            minHeight = ScreenUtils.dpToPx(getContext(),218);
+            maxWidth = ScreenUtils.dpToPx(getContext(),218);
+            maxHeight = ScreenUtils.dpToPx(getContext(),291);
         } else if(origin_rate>0.85 && origin_rate <= 1.1){ //1:1
             aspectRatio = 1f;
-            minWidth = DisplayUtils.dpToPx(getContext(),164);
+            minWidth = ScreenUtils.dpToPx(getContext(),164);
             minHeight = minWidth;
-            maxWidth = DisplayUtils.dpToPx(getContext(),218);
+            maxWidth = ScreenUtils.dpToPx(getContext(),218);
             maxHeight = maxWidth;
         }else if(origin_rate>1.1 && origin_rate <= 1.5){ //4:3
             aspectRatio = (float)Math.round(133)/100;
-            minWidth = DisplayUtils.dpToPx(getContext(),164);
-            minHeight = DisplayUtils.dpToPx(getContext(),123);
-            maxWidth = DisplayUtils.dpToPx(getContext(),328);
-            maxHeight = DisplayUtils.dpToPx(getContext(),246);
+            minWidth = ScreenUtils.dpToPx(getContext(),164);
+            minHeight = ScreenUtils.dpToPx(getContext(),123);
+            maxWidth = ScreenUtils.dpToPx(getContext(),328);
+            maxHeight = ScreenUtils.dpToPx(getContext(),246);
         }else{                 //16:9
             aspectRatio = (float)Math.round(177)/100;
-            minWidth = DisplayUtils.dpToPx(getContext(),164);
-            minHeight = DisplayUtils.dpToPx(getContext(),92);
-            maxWidth = DisplayUtils.dpToPx(getContext(),328);
-            maxHeight = DisplayUtils.dpToPx(getContext(),184);
+            minWidth = ScreenUtils.dpToPx(getContext(),164);
+            minHeight = ScreenUtils.dpToPx(getContext(),92);
+            maxWidth = ScreenUtils.dpToPx(getContext(),328);
+            maxHeight = ScreenUtils.dpToPx(getContext(),184);
         }
         Log.d("FloatingVideoWidget_Copy","updateVideoRate origin_rate:"+origin_rate
                 +",w_h_rate:"+aspectRatio + ",min_size_w:"+minWidth+",min_size_h:"+minHeight+",max_size_w:"+maxWidth+",max_size_h:"+maxHeight);
@@ -371,12 +369,12 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
 
     public final void reportGesture() {
         if ("draft".equals(draftTag)) {
-            Analytics.track("draft");
+            Analytics.logAction("draft");
         }
         if ("zoomin".equals(zoomAction)) {
-            Analytics.track("zoomin");
+            Analytics.logAction("zoomin");
         } else if ("zoomout".equals(zoomAction)) {
-            Analytics.track("zoomout");
+            Analytics.logAction("zoomout");
         }
     }
 
@@ -432,7 +430,7 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         layoutParams.x = paddingleft;
         layoutParams.y = paddingtop;
-        layoutParams.setTitle(getResources().getString(StringRes.video));
+        layoutParams.setTitle(getResources().getString(R.string.video));
         return layoutParams;
     }
 
@@ -468,19 +466,19 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
         this.context = context;
         player = PlayerManager.getInstance();
 
-        View view = View.inflate(context, LayoutRes.floating_video_widget_copy, this);
-        blackCover = view.findViewById(IdRes.black_cover);
-        fullScreenButton = view.findViewById(IdRes.video_detail_full_screen);
-        closeButton = view.findViewById(IdRes.iv_video_play_close);
-        nextButton = view.findViewById(IdRes.iv_video_play_next);
-        pauseButton = view.findViewById(IdRes.iv_video_play_pause);
-        previousButton = view.findViewById(IdRes.iv_video_play_previous);
-        surfaceView = view.findViewById(IdRes.player_surface_view);
-        seekBar = view.findViewById(IdRes.seekbar_bottom);
+        View view = View.inflate(context, R.layout.floating_video_widget_copy, this);
+        blackCover = view.findViewById(R.id.black_cover);
+        fullScreenButton = view.findViewById(R.id.video_detail_full_screen);
+        closeButton = view.findViewById(R.id.iv_video_play_close);
+        nextButton = view.findViewById(R.id.iv_video_play_next);
+        pauseButton = view.findViewById(R.id.iv_video_play_pause);
+        previousButton = view.findViewById(R.id.iv_video_play_previous);
+        surfaceView = view.findViewById(R.id.player_surface_view);
+        seekBar = view.findViewById(R.id.seekbar_bottom);
         // The subtitle surface is placed as a media overlay with a translucent format so it draws
         // above the video surface.
         if(Flags.enableSubtitleSurface) {
-            SurfaceView surfaceView = findViewById(IdRes.subtitle_surface_view);
+            SurfaceView surfaceView = findViewById(R.id.subtitle_surface_view);
             surfaceView.setVisibility(View.VISIBLE);
             player.setVideoView(3, surfaceView);
             surfaceView.setZOrderMediaOverlay(true);
@@ -490,8 +488,8 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
             }
         }
         screenHeightDp = getResources().getConfiguration().screenHeightDp;
-        controlGroup = view.findViewById(IdRes.control_group);
-        playControlGroup = view.findViewById(IdRes.play_control_group);
+        controlGroup = view.findViewById(R.id.control_group);
+        playControlGroup = view.findViewById(R.id.play_control_group);
 
         fullScreenButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
@@ -536,9 +534,9 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
         });
 
         // Defaults used until updateVideoRate sets the values for the video's bucket.
-        minWidth = DisplayUtils.dpToPx(getContext(),144);
-        minHeight = DisplayUtils.dpToPx(getContext(),108);
-        DisplayUtils.dpToPx(getContext(),6);
+        minWidth = ScreenUtils.dpToPx(getContext(),144);
+        minHeight = ScreenUtils.dpToPx(getContext(),108);
+        ScreenUtils.dpToPx(getContext(),6);
         // Starts the 500 ms progress loop as soon as the view is built.
         updateProgress(true);
         controlGroup.setVisibility(GONE);
@@ -557,13 +555,13 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             reservedWidth = maxWidth / 2;
             reservedHeight = (int) (reservedWidth / aspectRatio) > maxWidth / 2 ? maxWidth / 2 : (int) (reservedWidth / aspectRatio);
-            reservedX = DisplayUtils.dpToPx(getContext(),10);
-            reservedY = DisplayUtils.dpToPx(getContext(),40);
+            reservedX = ScreenUtils.dpToPx(getContext(),10);
+            reservedY = ScreenUtils.dpToPx(getContext(),40);
         } else {
             reservedHeight = maxHeight / 2;
             reservedWidth = (int) (reservedHeight * aspectRatio) > maxHeight / 2 ? maxHeight / 2 : (int) (reservedHeight * aspectRatio);
-            reservedX = DisplayUtils.dpToPx(getContext(),10);
-            reservedY = DisplayUtils.dpToPx(getContext(),10);
+            reservedX = ScreenUtils.dpToPx(getContext(),10);
+            reservedY = ScreenUtils.dpToPx(getContext(),10);
         }
         // The window opens at the minimum size in the bottom-right corner, 10 dp from the right
         // and 40 dp (portrait) or 10 dp (landscape) above the bottom. Example: a 1080 px wide
@@ -591,30 +589,30 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.iv_video_play_close) {
+        if (v.getId() == R.id.iv_video_play_close) {
             if (videosService != null) {
                 videosService.stopService();
                 videosService.hideFloating();
-                Analytics.track("off");
+                Analytics.logAction("off");
             }
-        } else if (v.getId() == IdRes.video_detail_full_screen){
+        } else if (v.getId() == R.id.video_detail_full_screen){
             if (videosService != null) {
                 PlayVideoData data = player.getCurrentPlayData ();
                 data.fromBackgroundPlay = true;
                 VideoPlayerActivityInner.start (context, data);
                 videosService.showFullScreen();
-                Analytics.track("return");
+                Analytics.logAction("return");
             }
-        } else if (v.getId() == IdRes.iv_video_play_next) {
+        } else if (v.getId() == R.id.iv_video_play_next) {
             player.playNext();
-            Analytics.track("next");
-        } else if (v.getId() == IdRes.iv_video_play_pause) {
+            Analytics.logAction("next");
+        } else if (v.getId() == R.id.iv_video_play_pause) {
             String action = player.isPlaying() ? "pause" : "play";
             player.togglePlayPause();
-            Analytics.track(action);
-        } else if (v.getId() == IdRes.iv_video_play_previous) {
+            Analytics.logAction(action);
+        } else if (v.getId() == R.id.iv_video_play_previous) {
             player.playPrevious();
-            Analytics.track("pre");
+            Analytics.logAction("pre");
         }
     }
 

@@ -33,23 +33,20 @@ import com.transsion.widgets.VishaBlurView;
 import core.PlaybackMode;
 import core.ImageLoader;
 import core.NameUtils;
-import core.NotificationCenter;
+import events.EventTracker;
 
 import java.util.ArrayList;
 
 import analytics.EventReporter;
 
-import res.ResAttr;
-import res.ResDrawable;
-import res.ResId;
-import res.ResLayout;
+import res.R;
 
 import player.PlayerManager;
 
 /**
  * 描述：视频音乐插放条
  */
-public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserver, NotificationCenter.Observer {
+public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserver, EventTracker.Observer {
 
     public Context context;
 
@@ -124,25 +121,25 @@ public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserve
         player.setMiniBarShown(false);
 
         // 1030 carries -1 on dismissal, unlike the 1 and 0 play states sent by updatePlayButtons.
-        NotificationCenter.getInstance().postNotification(1030, -1);
+        EventTracker.getInstance().track(1030, -1);
 
         player.stopPlayback(true);
         PlayerManager.getInstance().notifyStateChanged();
     }
 
     public void initView() {
-        View layout = LayoutInflater.from(context).inflate(ResLayout.video_player_mini_bar, this, true);
+        View layout = LayoutInflater.from(context).inflate(R.layout.video_player_mini_bar, this, true);
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = context.getTheme();
-        theme.resolveAttribute(ResAttr.foot_bar_background, typedValue, true);
+        theme.resolveAttribute(R.attr.foot_bar_background, typedValue, true);
         player = PlayerManager.getInstance();
-        nameView = layout.findViewById(ResId.video_name);
-        progressView = layout.findViewById(ResId.play_button);
-        playingButton = layout.findViewById(ResId.play_status_playing);
-        pauseButton = layout.findViewById(ResId.play_status_pause);
-        playListButton = layout.findViewById(ResId.play_list);
-        coverView = layout.findViewById(ResId.video_cover);
-        ImageView bgCoverView = layout.findViewById(ResId.iv_cover_background);
+        nameView = layout.findViewById(R.id.video_name);
+        progressView = layout.findViewById(R.id.play_button);
+        playingButton = layout.findViewById(R.id.play_status_playing);
+        pauseButton = layout.findViewById(R.id.play_status_pause);
+        playListButton = layout.findViewById(R.id.play_list);
+        coverView = layout.findViewById(R.id.video_cover);
+        ImageView bgCoverView = layout.findViewById(R.id.iv_cover_background);
 
         updatePlayButtons();
         initClickListeners();
@@ -153,8 +150,8 @@ public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserve
         super.onAttachedToWindow();
         // These observers are removed only on ON_DESTROY, which arrives only if a lifecycle owner
         // registers this view.
-        NotificationCenter.getInstance().addObserver(this, 1026);
-        NotificationCenter.getInstance().addObserver(this, 1028);
+        EventTracker.getInstance().addObserver(this, 1026);
+        EventTracker.getInstance().addObserver(this, 1028);
         player.addListener(playerListener);
         updateProgress(true);
     }
@@ -183,8 +180,8 @@ public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserve
                 break;
             }
             case ON_DESTROY: {
-                NotificationCenter.getInstance().removeObserver(this, 1028);
-                NotificationCenter.getInstance().removeObserver(this, 1026);
+                EventTracker.getInstance().removeObserver(this, 1028);
+                EventTracker.getInstance().removeObserver(this, 1026);
             }
             break;
             default:
@@ -219,7 +216,7 @@ public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserve
                 if(currentItem == null) return;
                 // Posts 1028 before close, so dismissIfPlaying hides the bar and stops playback
                 // first.
-                NotificationCenter.getInstance().postNotification(1028);
+                EventTracker.getInstance().track(1028);
                 EventReporter.reportEvent("vd_page_miniplayer_close");
                 PlayerManager.getInstance().close();
             }
@@ -235,7 +232,7 @@ public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserve
     }
 
     public void loadCover(MediaItem item) {
-        Drawable placeHolder = ResourcesCompat.getDrawable(context.getResources(), ResDrawable.main_fragment_placeholder,context.getTheme());
+        Drawable placeHolder = ResourcesCompat.getDrawable(context.getResources(), R.drawable.main_fragment_placeholder,context.getTheme());
         // A non-empty thumbnailUrl takes precedence over the item's own URI.
         ImageLoader.loadThumbnail(context, TextUtils.isEmpty(item.thumbnailUrl) ? item.getUri() : Uri.parse(item.thumbnailUrl), item.dateModified, placeHolder, coverView);
     }
@@ -416,7 +413,7 @@ public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserve
         pauseButton.setVisibility(!playing ? View.VISIBLE : View.GONE);
         // Broadcasts 1030 with 1 for playing and 0 for paused on every call, including the one
         // during initView.
-        NotificationCenter.getInstance().postNotification(1030, playing ? 1 : 0);
+        EventTracker.getInstance().track(1030, playing ? 1 : 0);
     }
 
     public interface MiniBarVisibleListener {

@@ -121,6 +121,10 @@ public class PlayListData {
         }
     }
 
+    public void setPlayList(ArrayList<MediaItem> items) {
+        setPlayList(items, fromSource);
+    }
+
     public synchronized ArrayList<MediaItem> getPlayList() {
         return mCurrentPlayList;
     }
