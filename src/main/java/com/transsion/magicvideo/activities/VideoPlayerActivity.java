@@ -19,9 +19,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.magicvideo.widgets.TouchWindowLayout;
+import com.transsion.magicvideo.widgets.GuideView;
 import com.transsion.magicvideo.widgets.VideoPlayGuideLayout;
 import com.transsion.magicvideo.widgets.VideoPlayerSpeedChooserView;
 import com.transsion.magicvideo.widgets.VideoTouchLayout;
@@ -42,6 +44,7 @@ import app.analytics.AudioSettings;
 import app.player.VideoPlayManager;
 import app.eq.audio.PlayerParameters;
 import res.R;
+import v6.GuideViewModel;
 import video.player.TranPlayer;
 
 /**
@@ -126,6 +129,10 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         touchLayout.setVideoPlayClickListener(this);
         touchLayout.setFromInternet(playVideoData.isFromNet);
         touchLayout.onOrientationChanged(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
+        if (AudioSettings.getInt(this, "video_gestures_guide_shown", 0) == 0) {
+            GuideView.showGuideAt(this, findViewById(R.id.video_gestures_guide), GuideView.guideClasses, 0,
+                    () -> AudioSettings.putInt(this, "video_gestures_guide_shown", 1));
+        }
         buildPlayList(playVideoData.getMediaIdUri());
         if (playList.isEmpty()) {
             showMessage(player.getErrorResId());
@@ -304,6 +311,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         touchLayout.onOrientationChanged(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
+        new ViewModelProvider(this).get(GuideViewModel.class).onConfigurationChanged(newConfig);
     }
 
     // SurfaceHolder.Callback

@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import na.LayoutRes2;
+import res.R;
+
 
 /**
  * First guide page, with separate animation assets for the open pose and the default pose.
@@ -32,7 +33,7 @@ public class Guide1View extends GuideView {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup viewGroup) {
-        return inflater.inflate(LayoutRes2.video_gestures_guide, viewGroup, true);
+        return inflater.inflate(R.layout.video_gestures_guide, viewGroup, true);
     }
 
     /**
@@ -45,12 +46,12 @@ public class Guide1View extends GuideView {
         // refers to.
         final LottieAnimationView lottieAnimationView = animationView;
         if (lottieAnimationView != null) {
-            if (lottieAnimationView.q()) {
-                lottieAnimationView.h();
+            if (lottieAnimationView.isAnimating()) {
+                lottieAnimationView.cancelAnimation();
             }
             lottieAnimationView.setAnimation("first_open_data.json");
             lottieAnimationView.setImageAssetsFolder("first-open-images");
-            lottieAnimationView.s();
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -59,12 +60,12 @@ public class Guide1View extends GuideView {
         super.showAnimation();
         final LottieAnimationView lottieAnimationView = animationView;
         if (lottieAnimationView != null) {
-            if (lottieAnimationView.q()) {
-                lottieAnimationView.h();
+            if (lottieAnimationView.isAnimating()) {
+                lottieAnimationView.cancelAnimation();
             }
             lottieAnimationView.setAnimation("first_data.json");
             lottieAnimationView.setImageAssetsFolder("first-images");
-            lottieAnimationView.s();
+            lottieAnimationView.playAnimation();
         }
     }
 }

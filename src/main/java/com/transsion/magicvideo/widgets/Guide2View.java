@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import res.R;
+
 import i8.FoldState;
 
-import na.LayoutRes2;
 
 /**
  * Second guide page. It has only the Context constructor, which is the one showGuideAt looks up by
@@ -25,7 +26,7 @@ public class Guide2View extends GuideView{
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup viewGroup) {
-        return inflater.inflate(LayoutRes2.video_gestures_guide_second, viewGroup, true);
+        return inflater.inflate(R.layout.video_gestures_guide_second, viewGroup, true);
     }
 
     /**
@@ -44,12 +45,12 @@ public class Guide2View extends GuideView{
         super.showOpenAnimation();
         final LottieAnimationView lottieAnimationView = animationView;
         if(lottieAnimationView != null) {
-            if(lottieAnimationView.q()) {
-                lottieAnimationView.h();
+            if(lottieAnimationView.isAnimating()) {
+                lottieAnimationView.cancelAnimation();
             }
             lottieAnimationView.setAnimation("second_open_data.json");
             lottieAnimationView.setImageAssetsFolder("second-open-images");
-            lottieAnimationView.s();
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -58,12 +59,12 @@ public class Guide2View extends GuideView{
         super.showAnimation();
         final LottieAnimationView lottieAnimationView = animationView;
         if(lottieAnimationView != null) {
-            if(lottieAnimationView.q()) {
-                lottieAnimationView.h();
+            if(lottieAnimationView.isAnimating()) {
+                lottieAnimationView.cancelAnimation();
             }
             lottieAnimationView.setAnimation("second_data.json");
             lottieAnimationView.setImageAssetsFolder("second-images");
-            lottieAnimationView.s();
+            lottieAnimationView.playAnimation();
         }
     }
 }

@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import res.R;
+
 import i8.FoldState;
 
-import na.LayoutRes2;
 
 /**
  * Last entry in guideClasses, so showGuideAt labels its next button got_it.
@@ -34,7 +35,7 @@ public class Guide3View extends GuideView{
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup viewGroup) {
-        return inflater.inflate(LayoutRes2.video_gestures_guide_third, viewGroup, true);
+        return inflater.inflate(R.layout.video_gestures_guide_third, viewGroup, true);
     }
 
     @Override
@@ -47,12 +48,12 @@ public class Guide3View extends GuideView{
         super.showAnimation();
         final LottieAnimationView lottieAnimationView = animationView;
         if(lottieAnimationView != null) {
-            if(lottieAnimationView.q()) {
-                lottieAnimationView.h();
+            if(lottieAnimationView.isAnimating()) {
+                lottieAnimationView.cancelAnimation();
             }
             lottieAnimationView.setAnimation("third_data.json");
             lottieAnimationView.setImageAssetsFolder("third-images");
-            lottieAnimationView.s();
+            lottieAnimationView.playAnimation();
         }
     }
 

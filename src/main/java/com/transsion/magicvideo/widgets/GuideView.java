@@ -16,7 +16,9 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.o_2;
+
+import res.R;
+import com.blankj.utilcode.util.LogUtils;
 import com.transsion.magicvideo.activities.VideoPlayerActivity;
 
 import java.lang.reflect.Constructor;
@@ -24,8 +26,6 @@ import java.lang.reflect.InvocationTargetException;
 
 import i8.FoldState;
 
-import na.IdRes;
-import na.StringRes;
 
 import v6.GuideViewModel;
 
@@ -82,10 +82,10 @@ public class GuideView extends FrameLayout {
         // Clickable content consumes touches so they do not reach views beneath the guide.
         contentView.setClickable(true);
         contentView.setLongClickable(true);
-        motionLayout = contentView.findViewById(IdRes.guide_motion);
-        skipText = contentView.findViewById(IdRes.tv_skip);
-        nextButton = contentView.findViewById(IdRes.bt_next);
-        animationView = contentView.findViewById(IdRes.lottie_layer_view);
+        motionLayout = contentView.findViewById(R.id.guide_motion);
+        skipText = contentView.findViewById(R.id.tv_skip);
+        nextButton = contentView.findViewById(R.id.bt_next);
+        animationView = contentView.findViewById(R.id.lottie_layer_view);
         // Skip and next are optional here; a layout without them just gets no listener.
         if (skipText != null) {
             skipText.setOnClickListener(this::onSkipClicked);
@@ -128,67 +128,67 @@ public class GuideView extends FrameLayout {
         // state of the pair is current.
         if(state.state <= 1){
             if(state.state==1){
-                motionLayout.setTransition(IdRes.eTs);
+                motionLayout.setTransition(R.id.eTs);
             }else{
-                motionLayout.setTransition(IdRes.sTe);
+                motionLayout.setTransition(R.id.sTe);
             }
         }else{
             if(state.state==3){
-                motionLayout.setTransition(IdRes.fhoTof);
+                motionLayout.setTransition(R.id.fhoTof);
             }else{
-                motionLayout.setTransition(IdRes.fTofho);
+                motionLayout.setTransition(R.id.fTofho);
             }
         }
         final boolean landscape = state.isLandscape;
         final boolean folded = state.isFolded;
         // Half-open overrides the per-state table below.
         if (state.isHalfOpen) {
-            motionLayout.jumpToState(landscape ? IdRes.small_land : IdRes.start);
+            motionLayout.jumpToState(landscape ? R.id.small_land : R.id.start);
             return;
         }
         switch (state.state) {
             case 0:
                 if (folded) {
-                    motionLayout.jumpToState(IdRes.fold_split);
+                    motionLayout.jumpToState(R.id.fold_split);
                 } else if (landscape) {
-                    motionLayout.jumpToState(IdRes.land);
+                    motionLayout.jumpToState(R.id.land);
                 } else {
                     // Only a move from the paired state (1 to 0, 0 to 1, 3 to 2, 2 to 3) animates;
                     // any other origin jumps.
                     if (state.previousState == 1) {
-                        motionLayout.transitionToState(IdRes.start);
+                        motionLayout.transitionToState(R.id.start);
                     } else {
-                        motionLayout.jumpToState(IdRes.start);
+                        motionLayout.jumpToState(R.id.start);
                     }
                 }
                 break;
 
             case 1:
                 if (folded) {
-                    motionLayout.jumpToState(IdRes.fold_split);
+                    motionLayout.jumpToState(R.id.fold_split);
                 } else if (landscape) {
-                    motionLayout.jumpToState(IdRes.land);
+                    motionLayout.jumpToState(R.id.land);
                 } else {
                     if (state.previousState == 0) {
-                        motionLayout.transitionToState(IdRes.end);
+                        motionLayout.transitionToState(R.id.end);
                     } else {
-                        motionLayout.jumpToState(IdRes.end);
+                        motionLayout.jumpToState(R.id.end);
                     }
                 }
                 break;
 
             case 2:
                 if (folded) {
-                    motionLayout.jumpToState(IdRes.start);
+                    motionLayout.jumpToState(R.id.start);
                 } else {
                     if (state.previousState == 3) {
                         if (landscape) {
-                            motionLayout.transitionToState(IdRes.flat);
+                            motionLayout.transitionToState(R.id.flat);
                         } else {
-                            motionLayout.jumpToState(IdRes.flat);
+                            motionLayout.jumpToState(R.id.flat);
                         }
                     } else {
-                        motionLayout.jumpToState(IdRes.flat);
+                        motionLayout.jumpToState(R.id.flat);
                     }
                 }
                 break;
@@ -196,17 +196,17 @@ public class GuideView extends FrameLayout {
             case 3:
                 if (landscape) {
                     if (folded) {
-                        motionLayout.transitionToState(IdRes.start);
+                        motionLayout.transitionToState(R.id.start);
                     } else if (state.previousState == 2) {
-                        motionLayout.transitionToState(IdRes.flat_half_open);
+                        motionLayout.transitionToState(R.id.flat_half_open);
                     } else {
-                        motionLayout.jumpToState(IdRes.flat_half_open);
+                        motionLayout.jumpToState(R.id.flat_half_open);
                     }
                 } else {
                     if (folded) {
-                        motionLayout.jumpToState(IdRes.start);
+                        motionLayout.jumpToState(R.id.start);
                     } else {
-                        motionLayout.jumpToState(IdRes.flat);
+                        motionLayout.jumpToState(R.id.flat);
                     }
                 }
                 break;
@@ -240,7 +240,7 @@ public class GuideView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (animationView != null) {
-            animationView.s();
+            animationView.playAnimation();
         }
         // Reapplies the latest fold state on attach so a newly added page starts in the matching
         // layout.
@@ -323,7 +323,7 @@ public class GuideView extends FrameLayout {
             GuideView guide = (GuideView) constructor.newInstance(context);
             // Every page layout must contain bt_next. The last page shows got_it and earlier pages
             // show video_preview_continue.
-            guide.nextButton.setText(page == guideClasses.length - 1 ? StringRes.got_it : StringRes.video_preview_continue);
+            guide.nextButton.setText(page == guideClasses.length - 1 ? R.string.got_it : R.string.video_preview_continue);
             final int next = page + 1;
             container.removeAllViews();
             container.addView(guide);
@@ -331,7 +331,7 @@ public class GuideView extends FrameLayout {
             guide.setOnNextClick(v -> onNextPage(context, container, guideClasses, next, finishCallback, v));
             guide.setOnSkipClick(v -> clearAndFinish(container, finishCallback, v));
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException | InvocationTargetException e) {
-            o_2.i(e.getMessage());
+            LogUtils.e(e.getMessage());
             if (finishCallback != null) {
                 finishCallback.onFinish();
             }

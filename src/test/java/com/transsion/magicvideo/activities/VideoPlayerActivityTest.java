@@ -54,6 +54,7 @@ public class VideoPlayerActivityTest {
 
     static ActivityController<VideoPlayerActivity> open(Application app, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(file), app, VideoPlayerActivity.class);
+        AudioSettings.putInt(app, "video_gestures_guide_shown", 1); // the first-run guide (GuideViewTest) stays away
         ActivityController<VideoPlayerActivity> c = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         return c;
