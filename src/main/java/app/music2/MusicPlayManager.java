@@ -425,7 +425,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
 
         playMediaItem = item;
         if (item != null) {
-            SearchResultAdapter.currentPlayPath = item.data;
+            SearchResultAdapter.playingPath = item.data;
             EventTracker.getInstance().post(1088);
         }
         // Both listener kinds are called synchronously on the caller's thread.
@@ -1204,7 +1204,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
                 if (!PlayAudioListData.getInstance().getPlayList().isEmpty()) {
                     playNextItemAfterRemove();
                 } else {
-                    SearchResultAdapter.currentPlayPath = "";
+                    SearchResultAdapter.playingPath = "";
                     EventTracker.getInstance().post(1070);
                     pausePlayer(false);
                 }

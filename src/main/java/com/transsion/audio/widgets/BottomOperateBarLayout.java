@@ -121,7 +121,7 @@ public class BottomOperateBarLayout extends VishaBlurView implements EventTracke
                     titleText = common.StringUtils.formatTitle(item.displayName);
                     // Static field shared with the search results, pointing at the data path of
                     // the playing item.
-                    SearchResultAdapter.currentPlayPath = item.data;
+                    SearchResultAdapter.playingPath = item.data;
                     syncPagerPosition();
                     updateCoverDebounced(currentItem);
                 } else {

@@ -73,6 +73,26 @@ public class PlayVideoData implements Parcelable {
     public long duration;
     //文件夹名称
     public String folderName;
+    public String path;
+    public String mDisplayName;
+    public String videoFrom;
+    public String mYoutubeId;
+    public boolean isMusicMode;
+    public boolean fromPlayAll;
+    public boolean isFromMiniBar;
+    public boolean isPrivate;
+    /** Where the play started: an ePlayFrom value. */
+    public String mPlayFrom = ePlayFrom.EXTERNAL.from;
+
+    public enum ePlayFrom {
+        INTERNAL("internal"), EXTERNAL("external");
+
+        public final String from;
+
+        ePlayFrom(String from) {
+            this.from = from;
+        }
+    }
 
 
     /**
@@ -84,8 +104,9 @@ public class PlayVideoData implements Parcelable {
 
     /**
      * Copies identity, size and resume state from a MediaItem. Returns null for a null item.
-     * playUri stays null here, so getMediaIdUri() builds the uri from mediaId, and fromInternal
-     * keeps its default of false.
+     * For a media-store item playUri stays null here, so getMediaIdUri() builds the uri from
+     * mediaId; an item without a media-store id (a file) keeps its own uri. fromInternal keeps its
+     * default of false.
      */
     public static PlayVideoData convertToPlayVideoData(MediaItem mediaItem) {
         if (mediaItem == null) {
@@ -103,6 +124,11 @@ public class PlayVideoData implements Parcelable {
         playVideoData.isPlayComplete = mediaItem.isPlayComplete;
         playVideoData.subtitleIndex = mediaItem.subtitleIndex;
         playVideoData.duration = mediaItem.duration;
+        playVideoData.path = mediaItem.data;
+        playVideoData.mDisplayName = mediaItem.displayName;
+        if (mediaItem.id <= 0) {
+            playVideoData.playUri = mediaItem.getUri();
+        }
         return playVideoData;
     }
 
@@ -220,6 +246,26 @@ public class PlayVideoData implements Parcelable {
     public PlayVideoData setData(Uri uri) {
         this.playUri = uri;
         return this;
+    }
+
+    public String getFromSource() {
+        return mPlayFrom;
+    }
+
+    public boolean isSameUri(Uri uri) {
+        return playUri != null && playUri.equals(uri);
+    }
+
+    /** The item this data plays, for data that comes with no list (a private video). */
+    public MediaItem getMediaItem() {
+        MediaItem item = new MediaItem(mediaId, bucketId, isVirtualFolder, virtualFolderMatchName);
+        item.uri = getMediaIdUri();
+        item.data = path;
+        item.displayName = mDisplayName;
+        item.playPosition = playPosition;
+        item.isPlayComplete = isPlayComplete;
+        item.duration = duration;
+        return item;
     }
 
     public boolean isSamePlayVideoData(PlayVideoData data) {

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -18,10 +19,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.magicvideo.widgets.TouchWindowLayout;
+import com.transsion.magicvideo.widgets.GuideView;
 import com.transsion.magicvideo.widgets.VideoPlayGuideLayout;
+import com.transsion.magicvideo.widgets.VideoPlayerSpeedChooserView;
 import com.transsion.magicvideo.widgets.VideoTouchLayout;
 import com.transsion.magicvideo.widgets.VideoTouchPlayUI;
 import com.transsion.playercommon.activities.BaseActivity;
@@ -37,8 +41,10 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.analytics.AudioSettings;
+import app.player.VideoPlayManager;
 import app.eq.audio.PlayerParameters;
 import res.R;
+import v6.GuideViewModel;
 import video.player.TranPlayer;
 
 /**
@@ -56,6 +62,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public static final String[] VIDEO_SUFFIXES = {".mp4", ".3gp", ".mkv", ".webm", ".ts", ".avi", ".mov", ".flv", ".m4v", ".wmv"};
     /** The speeds of the speed chooser (play_speed_circle_*), normal first. */
     public static final float[] SPEEDS = {1.0F, 1.25F, 1.5F, 2.0F, 3.0F};
+    /** The rows of the speed chooser view (VideoPlayerSpeedChooserView), fastest first. */
+    public static final float[] FAST_SPEEDS = {3.0F, 2.0F, 1.5F, 1.25F};
 
     /**
      * Set when something outside the screen (the privacy dialog, a call) paused the player, so the
@@ -70,6 +78,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public SurfaceView surfaceView;
     public VideoTouchLayout touchLayout;
     public VideoPlayGuideLayout guideLayout;
+    public VideoPlayerSpeedChooserView speedChooser;
     public final Random random = new Random();
     public TextView titleView;
     public TextView messageView;
@@ -79,6 +88,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public final PipInPipView pipView = new PipInPipView();
     public int videoWidth;
     public int videoHeight;
+    public boolean floatingAllowed;
 
     /** Opens the player screen on this data; from a non-activity context in a new task. */
     public static void startPlayer(Context context, PlayVideoData data) {
@@ -100,6 +110,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         titleView = findViewById(R.id.video_title);
         messageView = findViewById(R.id.video_message);
         guideLayout = findViewById(R.id.video_play_guide);
+        speedChooser = findViewById(R.id.video_speed_chooser);
         guideLayout.setVideoPlayGuideListener(this);
         surfaceView.getHolder().addCallback(this);
         pipView.registerMediaReceiver(this, this);
@@ -107,11 +118,21 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         player = new TranPlayer(this, true);
         player.setListener(this);
         PlayerManager.getInstance().register(player, true);
+        // The floating window is shown by VideosService: it is bound ahead where the app may draw
+        // over other apps, so it is there when the window is asked for.
+        floatingAllowed = Settings.canDrawOverlays(this);
+        if (floatingAllowed) {
+            VideoPlayManager.getInstance().retainService(getApplicationContext());
+        }
         playVideoData = PlayVideoData.restore(getIntent());
         touchLayout.player = this;
         touchLayout.setVideoPlayClickListener(this);
         touchLayout.setFromInternet(playVideoData.isFromNet);
         touchLayout.onOrientationChanged(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
+        if (AudioSettings.getInt(this, "video_gestures_guide_shown", 0) == 0) {
+            GuideView.showGuideAt(this, findViewById(R.id.video_gestures_guide), GuideView.guideClasses, 0,
+                    () -> AudioSettings.putInt(this, "video_gestures_guide_shown", 1));
+        }
         buildPlayList(playVideoData.getMediaIdUri());
         if (playList.isEmpty()) {
             showMessage(player.getErrorResId());
@@ -280,6 +301,9 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         pipView.unregisterMediaReceiver(this);
         PlayerManager.getInstance().unregister(player);
         player.release(true);
+        if (floatingAllowed) {
+            VideoPlayManager.getInstance().unbindVideoService(getApplicationContext());
+        }
         super.onDestroy();
     }
 
@@ -287,6 +311,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         touchLayout.onOrientationChanged(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
+        new ViewModelProvider(this).get(GuideViewModel.class).onConfigurationChanged(newConfig);
     }
 
     // SurfaceHolder.Callback
@@ -383,6 +408,23 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     @Override
     public void setSpeed(float speed) {
         player.setPlayerSpeed(speed);
+        showSpeedState(speed);
+    }
+
+    /**
+     * A faster speed shows in the speed chooser view, its row selected (in the upper half in
+     * landscape, else the lower); normal speed collapses and hides it.
+     */
+    public void showSpeedState(float speed) {
+        int state = -1;
+        for (int i = 0; i < FAST_SPEEDS.length; i++) {
+            if (FAST_SPEEDS[i] == speed) {
+                state = i;
+            }
+        }
+        speedChooser.setSpeedState(state);
+        speedChooser.jumpToHalfState(touchLayout.landscape);
+        speedChooser.setVisibility(state >= 0 ? View.VISIBLE : View.GONE);
     }
 
     // TouchWindowLayout.PlayClickListener
@@ -460,13 +502,39 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         refreshPipActions();
     }
 
-    /** Picture in picture with previous, play/pause and next actions (see PipInPipView). */
+    /**
+     * Picture in picture with previous, play/pause and next actions (see PipInPipView); where the
+     * app may draw over other apps, the floating window instead (startFloating).
+     */
     @Override
     public void onPip() {
+        if (floatingAllowed) {
+            startFloating();
+            return;
+        }
         boolean playing = player.isPlaying();
         pipView.enterPip(this, playing ? R.drawable.ic_floating_pause : R.drawable.ic_floating_play,
                 getString(playing ? R.string.video_pause : R.string.video_play), playing ? 2 : 1, playing ? 2 : 1,
                 videoWidth, videoHeight, playIndex > 0, playIndex < playList.size() - 1);
+    }
+
+    /**
+     * The video goes on from where it is in the floating window (VideosService, played by
+     * VideoPlayManager with the folder as its list), and this screen closes; the window's full
+     * screen button comes back here.
+     */
+    public void startFloating() {
+        PlayVideoData data = new PlayVideoData(currentUri(), playVideoData.isFromNet);
+        data.playPosition = player.getCurrentPosition();
+        data.videoWidth = videoWidth;
+        data.videoHeight = videoHeight;
+        data.needRecordVideoStates = true;
+        data.showPicInPic = true;
+        player.pause(false);
+        VideoPlayManager manager = VideoPlayManager.getInstance();
+        manager.playVideo(data);
+        manager.startPip(data);
+        finish();
     }
 
     /** The actions follow the play state and the position in the list while in the window. */

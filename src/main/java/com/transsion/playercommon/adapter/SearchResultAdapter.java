@@ -1,6 +1,10 @@
 package com.transsion.playercommon.adapter;
 
-/** The search result rows; the row of the file that plays now is marked by its path. */
+import com.transsion.dbdata.beans.media.MediaItem;
+
+/** The search results' list: marks the item that plays in music mode. */
 public class SearchResultAdapter {
-    public static volatile String currentPlayPath = "";
+    public static MediaItem playingMusicItem;
+    /** The path of the video that plays in the mini bar ("" when none). */
+    public static String playingPath = "";
 }

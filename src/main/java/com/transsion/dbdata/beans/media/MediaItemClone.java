@@ -2,7 +2,10 @@ package com.transsion.dbdata.beans.media;
 
 import java.io.Serializable;
 
-/** The stored copy of the current audio item: its ids and names, with the list it came from. */
+/**
+ * The stored copy of the current item between runs: its ids and names with the list it came from
+ * (audio), or its bucket and virtual folder (video).
+ */
 public class MediaItemClone implements Serializable {
     private static final long serialVersionUID = 1L;
 
@@ -14,6 +17,8 @@ public class MediaItemClone implements Serializable {
     public int listFlag;
     public long playListId;
     public String parentPath;
+    public boolean isVirtualFolder;
+    public String virtualFolderMatchName;
 
     public MediaItemClone(int id, long bucketId, String displayName, String artistName, String albumName,
                           int listFlag, long playListId) {
@@ -24,5 +29,12 @@ public class MediaItemClone implements Serializable {
         this.albumName = albumName;
         this.listFlag = listFlag;
         this.playListId = playListId;
+    }
+
+    public MediaItemClone(int id, long bucketId, boolean isVirtualFolder, String virtualFolderMatchName) {
+        this.id = id;
+        this.bucketId = bucketId;
+        this.isVirtualFolder = isVirtualFolder;
+        this.virtualFolderMatchName = virtualFolderMatchName;
     }
 }
