@@ -1,6 +1,6 @@
 package com.transsion.widgets;
 
-import interpolation.CubicBezierInterpolator;
+import interpolator.CubicBezierInterpolator;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -36,6 +36,7 @@ public class PullDampingLayout extends OverBoundNestedScrollView {
     public View titleView;
 
     public float pullDistance;
+    public float downY;
 
     public boolean isReleasing;
 
@@ -152,7 +153,13 @@ public class PullDampingLayout extends OverBoundNestedScrollView {
 
     public final void handleTouch(MotionEvent event) {
         switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                pullDistance = 0;
+                break;
             case MotionEvent.ACTION_MOVE:
+                // The pull is how far the finger has moved down since it touched at the top.
+                pullDistance = getScrollY() == 0 ? event.getY() - downY : 0;
                 // Up to titleHeight the content follows the pull. Beyond that, the content is
                 // animated to exactly titleHeight and the prompt changes.
                 if (pullDistance > 0) {

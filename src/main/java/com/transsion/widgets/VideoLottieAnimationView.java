@@ -57,10 +57,10 @@ public class VideoLottieAnimationView extends LottieAnimationView implements Not
             NotificationCenter.getInstance().addObserver(this, 1026);
             NotificationCenter.getInstance().addObserver(this, 1030);
             if (playMode == 1) {
-                t();
+                resumeAnimation();
             }
         } else {
-            r();
+            pauseAnimation();
         }
     }
 
@@ -95,11 +95,11 @@ public class VideoLottieAnimationView extends LottieAnimationView implements Not
      */
     public final void updatePlayState(){
         if (playMode == 1 && getVisibility() == View.VISIBLE) {
-            t();
+            resumeAnimation();
         } else if (playMode == 0 && getVisibility() == View.VISIBLE){
-            r();
+            pauseAnimation();
         } else {
-            r();
+            pauseAnimation();
         }
     }
 }
