@@ -1,0 +1,11 @@
+package res;
+
+/**
+ * Style ids of the widget library, by name.
+ */
+public final class OsStyleRes {
+    public static final int OS_Theme_Material_hios = com.transsion.magicshow.R.style.OS_Theme_Material_hios;
+
+    private OsStyleRes() {
+    }
+}
