@@ -16,15 +16,15 @@ public class CustomLottieAnimationView extends LottieAnimationView {
 
     /**
      * visibility belongs to changedView, which may be an ancestor. After the superclass handles
-     * it, VISIBLE calls r and INVISIBLE or GONE calls p.
+     * it, VISIBLE resumes the animation and INVISIBLE or GONE pauses it.
      */
     @Override
     public void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (visibility == View.VISIBLE) {
-            r();
+            resumeAnimation();
         } else {
-            p();
+            pauseAnimation();
         }
     }
 

@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 
 import com.transsion.utils.BaseConstant;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The player's screens' base: the skin, system-bar, permission-dispatch and media-store work of
  * com.transsion.activities.BaseActivity under the name that the player's code uses, and the
@@ -15,6 +19,12 @@ import com.transsion.utils.BaseConstant;
  */
 public class BaseActivity extends com.transsion.activities.BaseActivity {
     public BaseConstant.SCREEN_TYPE currentScreenType = BaseConstant.DEFAULT_SCREEN_TYPE;
+    /** Views that follow the screen type, by the key they registered under. */
+    public final Map<String, ScreenTypeListener> screenTypeListeners = new HashMap<>();
+
+    public interface ScreenTypeListener {
+        void onScreenTypeChanged(BaseConstant.SCREEN_TYPE screenType);
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -37,6 +47,17 @@ public class BaseActivity extends com.transsion.activities.BaseActivity {
 
     public void onScreenTypeChanged(BaseConstant.SCREEN_TYPE screenType) {
         currentScreenType = screenType;
+        for (ScreenTypeListener listener : new ArrayList<>(screenTypeListeners.values())) {
+            listener.onScreenTypeChanged(screenType);
+        }
+    }
+
+    public void registerScreenTypeListener(String key, ScreenTypeListener listener) {
+        screenTypeListeners.put(key, listener);
+    }
+
+    public void unregisterScreenTypeListener(String key) {
+        screenTypeListeners.remove(key);
     }
 
     /** Paints the status bar in the page's background colour. */

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.transsion.dbdata.beans.media.MediaItem;
 import com.transsion.playercommon.activities.BaseActivity;
 import com.transsion.utils.BaseConstant;
-import com.transsion.utils.DimenUtils;
+import com.transsion.components.utils.DimenUtils;
 
 import playerres.DrawableRes;
 import playerres.IdRes;
@@ -27,7 +27,7 @@ import playerres.LayoutRes2;
 
 import playerutil.LayoutUtils;
 
-import signature.DateKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Album art with a disc behind it. The disc spins once every 30 s and slides by albumSize, along X
@@ -78,7 +78,7 @@ public class MusicModeAlbumView extends FrameLayout {
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext().getApplicationContext()).h().load(mediaItem.getUri()).a0(DrawableRes.def_music_cover)).n(DrawableRes.def_music_cover)).i0(new DateKey(mediaItem.dateModified))).into(this.albumImage);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext().getApplicationContext()).asBitmap().load(mediaItem.getUri()).placeholder(DrawableRes.def_music_cover)).error(DrawableRes.def_music_cover)).signature(new ObjectKey(mediaItem.dateModified))).into(this.albumImage);
         }
     }
 

@@ -21,25 +21,26 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.transsion.dbdata.beans.media.MediaItem;
-import com.transsion.widgets.CustomLottieAnimationView;
+import com.transsion.audio.widgets.CustomLottieAnimationView;
 
 import java.io.File;
 
-import key.VersionKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import listener.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import playerres.Drawables;
 import playerres.Ids;
 import playerres.Layouts;
 
-import screen.ScreenUtils;
+import com.transsion.components.utils.DimenUtils;
 
-import shape.EdgeTreatment;
-import shape.ShapeAppearanceModel;
-import shape.ShapePath;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapePath;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Smaller album view with a notched cover shape, a looping Lottie placeholder, and a logo shown
@@ -80,13 +81,13 @@ public class MusicModeAlumbView extends FrameLayout {
     logoView = findViewById(Ids.def_logo);
     // Slide distance is 40 dp here, not defaultSizeDp.
     offsetDistance = dpToPx(context);
-    padding = ScreenUtils.dp2px(context, 12.0F);
+    padding = DimenUtils.dp2px(context, 12.0F);
     // strokeOffset and cornerRadius must be set before the shape is built. The edge treatment
     // reads these fields each time the path is generated.
-    strokeOffset = ScreenUtils.dp2px(context, 2.0F);
-    cornerRadius = ScreenUtils.dp2px(context, 12.0F);
-    ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.a()
-        .B(new EdgeTreatment() {
+    strokeOffset = DimenUtils.dp2px(context, 2.0F);
+    cornerRadius = DimenUtils.dp2px(context, 12.0F);
+    ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder()
+        .setTopEdge(new EdgeTreatment() {
           // Edge with a rounded notch of radius cornerRadius around its center
           @Override
           public void getEdgePath(float startCornerAngle, float sweepAngle, float radius,
@@ -94,23 +95,23 @@ public class MusicModeAlumbView extends FrameLayout {
             // The parameter named sweepAngle is used as the notch's horizontal centre. With
             // cornerRadius 12 and strokeOffset 2 (in px), the notch spans sweepAngle - 14 to
             // sweepAngle + 14, 28 wide.
-            shapePath.m(sweepAngle - cornerRadius - strokeOffset, 0f);
-            shapePath.n(sweepAngle - cornerRadius, 0, sweepAngle - cornerRadius,
+            shapePath.lineTo(sweepAngle - cornerRadius - strokeOffset, 0f);
+            shapePath.quadToPoint(sweepAngle - cornerRadius, 0, sweepAngle - cornerRadius,
                 strokeOffset);
 
             // The arc's bounding box is 2 × cornerRadius on each side, centred at (sweepAngle,
             // strokeOffset).
-            shapePath.a(sweepAngle - cornerRadius, strokeOffset - cornerRadius,
+            shapePath.addArc(sweepAngle - cornerRadius, strokeOffset - cornerRadius,
                 sweepAngle + cornerRadius, strokeOffset + cornerRadius,
                 180f, -180f);
 
-            shapePath.n(sweepAngle + cornerRadius, 0,
+            shapePath.quadToPoint(sweepAngle + cornerRadius, 0,
                 sweepAngle + cornerRadius + strokeOffset, 0);
-            shapePath.m(startCornerAngle, 0f);
+            shapePath.lineTo(startCornerAngle, 0f);
           }
         })
-        .q(0, padding)
-        .m();
+        .setAllCorners(CornerFamily.ROUNDED, padding)
+        .build();
     albumImage.setShapeAppearanceModel(shapeAppearanceModel);
     rotateAnimator = ObjectAnimator.ofFloat(circleImage, "rotation", 0f, 360f);
     rotateAnimator.setDuration(30000);
@@ -122,8 +123,8 @@ public class MusicModeAlumbView extends FrameLayout {
     // Image assets for the animation are looked up under the assets folder json/.
     lottieView.setImageAssetsFolder("json" + File.separator);
     lottieView.setAnimation("data.json");
-    lottieView.q(true);
-    lottieView.s();
+    lottieView.loop(true);
+    lottieView.playAnimation();
   }
 
   public int getLayoutId() {
@@ -143,7 +144,7 @@ public class MusicModeAlumbView extends FrameLayout {
   }
 
   public int dpToPx(Context context) {
-    return ScreenUtils.dp2px(context, 40.0F);
+    return DimenUtils.dp2px(context, 40.0F);
   }
 
   @Override
@@ -171,9 +172,9 @@ public class MusicModeAlumbView extends FrameLayout {
         RequestBuilder<Bitmap> builder = Glide.with(getContext().getApplicationContext())
             .asBitmap().load(mediaItem.isYoutubeUrl ? mediaItem.thumbnailUrl : mediaItem.getUri());
         builder
-            .f0(Drawables.def_music_cover)
-            .j(Drawables.def_music_cover)
-            .n0(new VersionKey(mediaItem.dateModified)).y0(new RequestListener<Bitmap>() {
+            .placeholder(Drawables.def_music_cover)
+            .error(Drawables.def_music_cover)
+            .signature(new ObjectKey(mediaItem.dateModified)).listener(new RequestListener<Bitmap>() {
           @Override
           public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
               boolean isFirstResource) {

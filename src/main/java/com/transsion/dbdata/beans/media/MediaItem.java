@@ -19,6 +19,7 @@ public class MediaItem implements Serializable {
     public String originUrl;
     public String artistName;
     public String thumbnailUrl;
+    public boolean isYoutubeUrl;
     public transient Uri uri;
     public long size;
     public long duration;
