@@ -10,6 +10,7 @@ import com.transsion.dbdata.beans.onlinevideo.MediaBean;
 
 import onlineres.Drawables;
 import onlineres.Ids;
+import onlineres.Layouts;
 
 import settings.AppSettings;
 
@@ -20,7 +21,7 @@ import settings.AppSettings;
 public class TopicDetailAdapter extends BaseQuickAdapter<MediaBean, BaseViewHolder> {
 
     protected TopicDetailAdapter() {
-        super(0);
+        super(Layouts.topic_detail_item);
     }
 
     @Override
@@ -36,7 +37,7 @@ public class TopicDetailAdapter extends BaseQuickAdapter<MediaBean, BaseViewHold
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(itemWidth, -2);
         helper.getView(Ids.ll_content).setLayoutParams(params2);
         Glide.with(mContext).asBitmap().load(data.getCover_y())
-                .f0(Drawables.ic_online_cover_default).j(Drawables.ic_online_cover_default).into(imageView);
+                .placeholder(Drawables.ic_online_cover_default).error(Drawables.ic_online_cover_default).into(imageView);
     }
 
     public int itemWidth;

@@ -51,6 +51,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Shows the view when visible is true, else hides it and keeps its space. */
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
     public BaseViewHolder setChecked(int viewId, boolean checked) {
         View view = getView(viewId);
         if (view instanceof Checkable) {
