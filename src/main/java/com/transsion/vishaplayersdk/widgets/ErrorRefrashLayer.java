@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mmkv.MMKV;
 import com.transsion.vishaplayersdk.gsyplayer.video.PlayHandler;
 
 import common.NotificationCenter;
-import common.ToastUtil;
+import util.ToastUtil;
 
 import network.NetworkUtils;
 
@@ -62,7 +62,7 @@ public class ErrorRefrashLayer extends LinearLayout {
             invalidate();
             countdown--;
             if (countdown < 0) {
-                p_2.j(logTag, "play tick");
+                LogUtils.iTag(logTag, "play tick");
                 countdown = -1;
                 PlayHandler.getInstance().mShowMobileData = false;
                 NotificationCenter.getInstance().postNotificationName(1001, Boolean.FALSE);
