@@ -51,7 +51,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.ContextCompat;
 
 import com.transsion.utils.BaseConstant;
-import com.transsion.utils.DimenUtils;
+import com.transsion.components.utils.DimenUtils;
 import com.transsion.widgetslib.view.BadgeView;
 import com.transsion.widgetslib.widget.OSMaskImageView;
 
@@ -584,7 +584,7 @@ public class TabOperationBar extends FrameLayout {
         // updating the count.
         bv.setVisibility((pointCount > 0 && state) ? VISIBLE : GONE);
         if (bv.getVisibility() == VISIBLE) {
-            bv.d(pointCount);
+            bv.setBadgeNumber(pointCount);
         }
     }
 
@@ -686,7 +686,7 @@ public class TabOperationBar extends FrameLayout {
                 // In the non-animated path with footActionBar set, the method returns at the first
                 // item either way. Action bars therefore never change selection here and rely on
                 // the pressed-state colour lists instead.
-                if (img_icon.isSelected() || img_icon.n()) return;
+                if (img_icon.isSelected() || img_icon.isSelectedAnimRunning()) return;
                 if (anim) {
                     img_icon.setSelectedAnim(true, new AnimatorListenerAdapter() {
                         @Override
@@ -706,15 +706,15 @@ public class TabOperationBar extends FrameLayout {
                 if (footActionBar) return;
                 tv_text.setTextColor(textColor);
                 if (anim) {
-                    // An icon for which n() is true is handled with i() rather than by animating
+                    // An icon whose selection animation is running has it ended rather than animating
                     // deselection.
-                    if (img_icon.n()) {
-                        img_icon.i();
+                    if (img_icon.isSelectedAnimRunning()) {
+                        img_icon.cancelSelectedAnim();
                     } else if (img_icon.isSelected()) {
                         img_icon.setSelectedAnim(false);
                     }
                 } else {
-                    if (img_icon.n()) img_icon.i();
+                    if (img_icon.isSelectedAnimRunning()) img_icon.cancelSelectedAnim();
                     img_icon.setSelected(false);
                 }
             }

@@ -18,6 +18,11 @@ public final class DimenUtils {
         return dpToPx(context, dp);
     }
 
+    /** Phone, fold or pad, as the player's screens lay out for. */
+    public static com.transsion.utils.BaseConstant.SCREEN_TYPE getScreenType(Context context) {
+        return com.transsion.playercommon.activities.BaseActivity.screenTypeOf(context.getResources().getConfiguration());
+    }
+
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
