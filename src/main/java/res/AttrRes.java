@@ -24,5 +24,12 @@ public final class AttrRes {
     public static final int os_seekbar_thumb_in_width = com.transsion.magicshow.R.attr.os_seekbar_thumb_in_width;
     public static final int os_seekbar_thumb_out_width = com.transsion.magicshow.R.attr.os_seekbar_thumb_out_width;
     public static final int os_seekbar_track_width = com.transsion.magicshow.R.attr.os_seekbar_track_width;
+    public static final int os_comp_color_actionbar_bg = com.transsion.magicshow.R.attr.os_comp_color_actionbar_bg;
+    public static final int os_comp_color_tab_bg = com.transsion.magicshow.R.attr.os_comp_color_tab_bg;
+    public static final int os_comp_color_tab_icon = com.transsion.magicshow.R.attr.os_comp_color_tab_icon;
+    public static final int os_foot_more = com.transsion.magicshow.R.attr.os_foot_more;
+    public static final int os_icon_secondary = com.transsion.magicshow.R.attr.os_icon_secondary;
+    public static final int os_text_info = com.transsion.magicshow.R.attr.os_text_info;
+    public static final int os_text_primary = com.transsion.magicshow.R.attr.os_text_primary;
     public static final int show_dialog_style = com.transsion.magicshow.R.attr.show_dialog_style;
 }

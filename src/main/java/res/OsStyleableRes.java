@@ -16,6 +16,20 @@ public final class OsStyleableRes {
     public static final int OSSeekbar_osSeekbarThumb = R.styleable.OSSeekbar_osSeekbarThumb;
     public static final int OSSeekbar_osSeekbarTrackColor = R.styleable.OSSeekbar_osSeekbarTrackColor;
     public static final int OSSeekbar_osSeekbarSecondTrackColor = R.styleable.OSSeekbar_osSeekbarSecondTrackColor;
+    public static final int[] FootOperationBar = R.styleable.FootOperationBar;
+    public static final int FootOperationBar_foot_click_image_color = R.styleable.FootOperationBar_foot_click_image_color;
+    public static final int FootOperationBar_foot_click_text_color = R.styleable.FootOperationBar_foot_click_text_color;
+    public static final int FootOperationBar_foot_immersive = R.styleable.FootOperationBar_foot_immersive;
+    public static final int FootOperationBar_foot_init_show = R.styleable.FootOperationBar_foot_init_show;
+    public static final int FootOperationBar_foot_item_background = R.styleable.FootOperationBar_foot_item_background;
+    public static final int FootOperationBar_foot_item_icon_tint = R.styleable.FootOperationBar_foot_item_icon_tint;
+    public static final int FootOperationBar_foot_landscape = R.styleable.FootOperationBar_foot_landscape;
+    public static final int FootOperationBar_foot_max_visible_tab_count = R.styleable.FootOperationBar_foot_max_visible_tab_count;
+    public static final int FootOperationBar_foot_need_change_img_color = R.styleable.FootOperationBar_foot_need_change_img_color;
+    public static final int FootOperationBar_foot_normal_image_color = R.styleable.FootOperationBar_foot_normal_image_color;
+    public static final int FootOperationBar_foot_opt_menu = R.styleable.FootOperationBar_foot_opt_menu;
+    public static final int FootOperationBar_foot_text_color = R.styleable.FootOperationBar_foot_text_color;
+    public static final int FootOperationBar_isFootActionBar = R.styleable.FootOperationBar_isFootActionBar;
 
     private OsStyleableRes() {
     }

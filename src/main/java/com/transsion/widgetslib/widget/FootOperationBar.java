@@ -68,7 +68,7 @@ import itemview.FootItemViews;
 
 import interpolator.CubicBezierInterpolator;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
 import res.AttrRes;
 import res.ColorRes2;
@@ -1917,9 +1917,9 @@ public class FootOperationBar extends RelativeLayout {
             TextView itemText = mFootItemViews.get(i).findViewById(OsIdRes.os_foot_opt_bar_item_text);
             OSMaskImageView itemImage = mFootItemViews.get(i).findViewById(OsIdRes.os_foot_opt_bar_item_icon);
             if (i == position) {
-                // With isFastClick true, the target item only plays the mask and text click
-                // animation, and its selected state is left as it was. With false, selection is
-                // set directly.
+                // With isFastClick true, the target item plays the mask and text click
+                // animations, which turn it to the selected state. With false, selection is set
+                // directly.
                 if (isFastClick) {
                     if (needChangeImgColor) {
                         itemImage.startMaskAnimation();

@@ -57,6 +57,11 @@ public class OSMaskImageView extends AppCompatImageView {
         selectedAnim.start();
     }
 
+    /** A tap's mask animation: the icon turns to the other state, selected or not. */
+    public void startMaskAnimation() {
+        setSelectedAnim(!isSelected());
+    }
+
     public boolean isSelectedAnimRunning() {
         return selectedAnim != null && selectedAnim.isRunning();
     }
