@@ -5,6 +5,7 @@ package playerres;
  */
 public final class PlayerLayouts {
     public static final int layout_error_refrash = com.transsion.magicshow.R.layout.layout_error_refrash;
+    public static final int custom_os_foot_opt_bar_item = com.transsion.magicshow.R.layout.custom_os_foot_opt_bar_item;
 
     private PlayerLayouts() {
     }

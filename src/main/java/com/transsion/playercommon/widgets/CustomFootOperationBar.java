@@ -54,14 +54,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.CubicBezierInterpolator;
+import interpolator.CubicBezierInterpolator;
 
-import imageload.ImageLoader;
+import com.bumptech.glide.Glide;
 import imageload.SvgLayerListener;
 
-import loadlistener.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import loadtarget.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import playerres.PlayerColors;
 import playerres.PlayerDrawables;
@@ -72,7 +72,7 @@ import stats.LoadTimeReporter;
 
 import tabimage.TabImageHelper;
 
-import theme.ThemeUtils;
+import osutils.OsUtils;
 
 import videores.VideoColors;
 import videores.VideoIds;
@@ -176,19 +176,19 @@ public class CustomFootOperationBar extends VishaBlurView {
             clickTextColor = ContextCompat.getColor(context, WidgetColors.os_text_primary_color);
             // Without an action bar, icon and text colors depend on the current theme name, and
             // any other theme uses the accent color for the selected state.
-            String themeName = ThemeUtils.getThemeName();
-            if (ThemeUtils.themeNames[1].equalsIgnoreCase(themeName)) {
+            String themeName = OsUtils.getOsType();
+            if (OsUtils.OS_TYPES[1].equalsIgnoreCase(themeName)) {
                 clickImageColor = ContextCompat.getColor(context, WidgetColors.os_fill_icon_toggle_color);
                 normalImageColor = ContextCompat.getColor(context, WidgetColors.os_fill_icon_secondary_color);
                 normalTextColor = ContextCompat.getColor(context, WidgetColors.os_text_tertiary_color);
-            } else if (ThemeUtils.themeNames[0].equalsIgnoreCase(themeName)) {
+            } else if (OsUtils.OS_TYPES[0].equalsIgnoreCase(themeName)) {
                 clickImageColor = ContextCompat.getColor(context, WidgetColors.os_fill_icon_tertiary_color);
                 normalImageColor = ContextCompat.getColor(context, WidgetColors.os_fill_icon_quaternary_color);
                 normalTextColor = ContextCompat.getColor(context, WidgetColors.os_text_quinary_color);
             } else {
-                clickImageColor = ThemeUtils.getAccentColor(context);
+                clickImageColor = OsUtils.getAccentColor(context);
                 normalImageColor = ContextCompat.getColor(context, WidgetColors.os_fill_icon_secondary_color);
-                clickTextColor = ThemeUtils.getAccentColor(context);
+                clickTextColor = OsUtils.getAccentColor(context);
                 normalTextColor = ContextCompat.getColor(context, WidgetColors.os_text_tertiary_color);
             }
         }
@@ -259,7 +259,7 @@ public class CustomFootOperationBar extends VishaBlurView {
             case 4:
             default:
                 paddingLeftAndRight = getResources().getDimensionPixelSize(WidgetDimens.os_foot_bar_padding);
-                if (ThemeUtils.isCurvedScreen(appContext)) {
+                if (OsUtils.isCurvedScreen(appContext)) {
                     paddingLeftAndRight += appContext.getResources().getDimensionPixelSize(WidgetDimens.os_curve_land);
                 }
                 break;
@@ -384,19 +384,19 @@ public class CustomFootOperationBar extends VishaBlurView {
         // SVG icons are chosen by the URL suffix alone and decoded as PictureDrawable; everything
         // else loads as a bitmap.
         if (bottomImageBean.iconUrl.endsWith(".svg")) {
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.t(appContext)
-                    .c(PictureDrawable.class)
-                    .N0(new SvgLayerListener())
-                    .S0(bottomImageBean.iconUrl)
-                    .f0(bottomImageBean.placeholder))
-                    .y0(new LoadListener<PictureDrawable>() {
+            (Glide.with(appContext)
+                    .as(PictureDrawable.class)
+                    .listener(new SvgLayerListener())
+                    .load(bottomImageBean.iconUrl)
+                    .placeholder(bottomImageBean.placeholder))
+                    .addListener(new RequestListener<PictureDrawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, LoadTarget<PictureDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(PictureDrawable drawable, Object model, LoadTarget<PictureDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(PictureDrawable drawable, Object model, Target<PictureDrawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Only remote fetches are timed, so cache hits do not skew the
                             // reported load time.
                             if (dataSource == DataSource.REMOTE) {
@@ -405,27 +405,27 @@ public class CustomFootOperationBar extends VishaBlurView {
                             return false;
                         }
                     })
-                    .L0(icon);
+                    .into(icon);
         } else {
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.t(appContext)
-                    .d()
-                    .S0(bottomImageBean.iconUrl)
-                    .f0(bottomImageBean.placeholder))
-                    .y0(new LoadListener<Bitmap>() {
+            (Glide.with(appContext)
+                    .asBitmap()
+                    .load(bottomImageBean.iconUrl)
+                    .placeholder(bottomImageBean.placeholder))
+                    .addListener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, LoadTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, LoadTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             if (dataSource == DataSource.REMOTE) {
                                 LoadTimeReporter.report(System.currentTimeMillis() - start, "ott_icon");
                             }
                             return false;
                         }
                     })
-                    .L0(icon);
+                    .into(icon);
         }
         return itemView;
     }
@@ -449,14 +449,14 @@ public class CustomFootOperationBar extends VishaBlurView {
             int left = 0;
             int right = 0;
             if (background == null) {
-                if (ThemeUtils.themeNames[0].equalsIgnoreCase(ThemeUtils.getThemeName())) {
+                if (OsUtils.OS_TYPES[0].equalsIgnoreCase(OsUtils.getOsType())) {
                     backgroundColor = ContextCompat.getColor(context, WidgetColors.os_altitude_quaternary_color);
                 } else {
                     backgroundColor = ContextCompat.getColor(context, WidgetColors.os_altitude_primary_color);
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (ThemeUtils.isCurvedScreen(appContext)) {
+                if (OsUtils.isCurvedScreen(appContext)) {
                     int rotation = appContext.getDisplay().getRotation();
                     int defaultLeft = container.getPaddingLeft();
                     int defaultTop = container.getPaddingTop();
@@ -505,26 +505,26 @@ public class CustomFootOperationBar extends VishaBlurView {
         final BottomImageBean item = (BottomImageBean) itemViews.get(position).getTag();
 
         final long start = System.currentTimeMillis();
-        ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.t(appContext)
-                .d()
-                .S0(isSelected ? item.selectedIconUrl : (useAltIcon ? item.altIconUrl : item.iconUrl))
-                .f0(isSelected ? item.selectedPlaceholder : item.placeholder))
-                .y0(new LoadListener<Bitmap>() {
+        (Glide.with(appContext)
+                .asBitmap()
+                .load(isSelected ? item.selectedIconUrl : (useAltIcon ? item.altIconUrl : item.iconUrl))
+                .placeholder(isSelected ? item.selectedPlaceholder : item.placeholder))
+                .addListener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                                     LoadTarget<Bitmap> target, boolean isFirstResource) {
+                                     Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model,
-                                     LoadTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                     Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (dataSource == DataSource.REMOTE) {
                             LoadTimeReporter.report(System.currentTimeMillis() - start, "ott_icon");
                         }
                         return false;
                     }
-                }).L0(osIcon);
+                }).into(osIcon);
     }
 
     /**
@@ -664,7 +664,7 @@ public class CustomFootOperationBar extends VishaBlurView {
 
         // On curved screens the popup gets a rotation-specific background, and its width grows by
         // the matching edge offset.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && ThemeUtils.isCurvedScreen(appContext)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && OsUtils.isCurvedScreen(appContext)) {
             Drawable background;
             int offset;
             switch (appContext.getDisplay().getRotation()) {
@@ -751,7 +751,7 @@ public class CustomFootOperationBar extends VishaBlurView {
                 } else {
                     linearLayout.setVisibility(View.VISIBLE);
                 }
-                ImageLoader.with(this).u(TabImageHelper.getImage(currentSelect, appContext)).L0(osMaskImage);
+                Glide.with(this).load(TabImageHelper.getImage(currentSelect, appContext)).into(osMaskImage);
             }
         }
     }
@@ -915,7 +915,7 @@ public class CustomFootOperationBar extends VishaBlurView {
         // The badge shows only when the state is on and the number is positive.
         tv.setVisibility((number > 0 && redPointState) ? VISIBLE : GONE);
         if (tv.getVisibility() == VISIBLE) {
-            tv.setNumber(number);
+            tv.setBadgeNumber(number);
         }
     }
 
