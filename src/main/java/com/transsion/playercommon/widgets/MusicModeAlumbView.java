@@ -174,7 +174,7 @@ public class MusicModeAlumbView extends FrameLayout {
         builder
             .placeholder(Drawables.def_music_cover)
             .error(Drawables.def_music_cover)
-            .signature(new ObjectKey(mediaItem.dateModified)).listener(new RequestListener<Bitmap>() {
+            .signature(new ObjectKey(mediaItem.dateModified)).addListener(new RequestListener<Bitmap>() {
           @Override
           public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
               boolean isFirstResource) {
