@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
  * that lays its children over one another.
  */
 public class VishaBlurView extends FrameLayout {
-    public VishaBlurView(Context context) {
-        super(context);
-    }
-
     public VishaBlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public VishaBlurView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -1,12 +1,10 @@
 package com.transsion.magicmovie.listener;
 
-/** Told when a loading dialog goes away: onLoadingDismissed hands on to onDismiss. */
+/** Told when a loading dialog closes, however it closes. */
 public abstract class LoadingDismissListener {
+    public abstract void onDismiss();
 
     public void onLoadingDismissed() {
         onDismiss();
-    }
-
-    public void onDismiss() {
     }
 }

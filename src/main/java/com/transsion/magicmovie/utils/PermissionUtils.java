@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -20,7 +21,6 @@ public final class PermissionUtils {
     public static final int REQUEST_RECORD = 2001;
     static final String[] RECORD_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static final String MEDIA_COLLECT_ACTIVITY = "com.transsion.magicmovie.activity.TRMediaCollectActivity";
     private static Intent pendingExtras;
 
     private PermissionUtils() {
@@ -28,12 +28,7 @@ public final class PermissionUtils {
 
     /** Opens the creation screen when recording may start, else asks for what is missing. */
     public static void requestRecordPermissions(Activity activity, boolean fromMain, Intent extras) {
-        List<String> missing = new ArrayList<>();
-        for (String permission : RECORD_PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
-            }
-        }
+        List<String> missing = missingPermissions(activity);
         if (missing.isEmpty()) {
             startRecord(activity, extras);
         } else {
@@ -52,8 +47,47 @@ public final class PermissionUtils {
         pendingExtras = null;
     }
 
+    /** The same from a screen part: its host opens the creation screen, the part is asked for the permissions. */
+    public static void startRecord(Fragment fragment, boolean fromMain, Intent extras) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) return;
+        List<String> missing = missingPermissions(activity);
+        if (missing.isEmpty()) {
+            startRecord(activity, extras);
+        } else {
+            pendingExtras = extras;
+            fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_RECORD);
+        }
+    }
+
+    public static void launchWithIntent(Activity activity, boolean fromMain, Intent extras) {
+        requestRecordPermissions(activity, fromMain, extras);
+    }
+
+    public static void handleResult(int requestCode, String[] permissions, int[] grantResults, Activity activity,
+                                    Intent extras) {
+        handlePermissionsResult(requestCode, permissions, grantResults, activity, extras);
+    }
+
+    public static void handlePermissionsResult(int requestCode, String[] permissions, int[] grantResults,
+                                               Fragment fragment, Intent extras) {
+        if (fragment.getActivity() != null) {
+            handlePermissionsResult(requestCode, permissions, grantResults, fragment.getActivity(), extras);
+        }
+    }
+
+    private static List<String> missingPermissions(Activity activity) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : RECORD_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        return missing;
+    }
+
     private static void startRecord(Activity activity, Intent extras) {
-        Intent intent = new Intent().setClassName(activity, MEDIA_COLLECT_ACTIVITY);
+        Intent intent = new Intent(activity, com.transsion.magicmovie.activity.TRMediaCollectActivity.class);
         if (extras != null && extras.getExtras() != null) intent.putExtras(extras.getExtras());
         activity.startActivity(intent);
     }
@@ -67,8 +101,8 @@ public final class PermissionUtils {
         return false;
     }
 
-    /** The authority of the app's file provider (TRPhotoProvider). */
-    public static String getFileProviderAuthority(Context context) {
-        return context.getPackageName() + ".fileprovider";
+    /** The authority of the app's photo FileProvider (manager.TRPhotoProvider): "<package>.photoprovider". */
+    public static String getFileProviderAuthority(android.content.Context context) {
+        return context.getPackageName() + ".photoprovider";
     }
 }

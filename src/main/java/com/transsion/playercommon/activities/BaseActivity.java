@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.transsion.utils.BaseConstant;
+import androidx.lifecycle.ViewModel;
+
+import com.transsion.dbdata.beans.media.MediaItem;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,5 +67,31 @@ public class BaseActivity extends com.transsion.activities.BaseActivity {
     /** Paints the status bar in the page's background colour. */
     public void refreshStatusBar() {
         getWindow().setStatusBarColor(getColor(backgroundColorRes));
+    }
+
+    public boolean activityStarted;
+
+    /** Between onStart and onStop, as the screen reports it. */
+    public void setActivityStarted(boolean started) {
+        activityStarted = started;
+    }
+
+    /** A video of the page was chosen or unchosen; pages that select media override this. */
+    public void onMediaSelectChanged(MediaItem mediaItem, boolean selected) {
+    }
+
+    /** The media library changed while the page observes it. */
+    public void onMediaDataChanged() {
+    }
+
+    @Override
+    public void onMediaStoreChanged() {
+        super.onMediaStoreChanged();
+        runOnUiThread(this::onMediaDataChanged);
+    }
+
+    /** The screen's view model of a type, made with the application when it has one. */
+    public <T extends ViewModel> T getViewModel(Class<T> type) {
+        return new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(type);
     }
 }

@@ -7,11 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/**
- * An image view that shows its image cut to the largest circle that fits.
- */
+/** An image shown inside the largest circle that fits the view. */
 public class CircleImageView extends AppCompatImageView {
-    private final Path circle = new Path();
+    private final Path clip = new Path();
 
     public CircleImageView(Context context) {
         super(context);
@@ -21,12 +19,16 @@ public class CircleImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
+    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        circle.rewind();
-        circle.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        clip.reset();
+        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
         canvas.save();
-        canvas.clipPath(circle);
+        canvas.clipPath(clip);
         super.onDraw(canvas);
         canvas.restore();
     }

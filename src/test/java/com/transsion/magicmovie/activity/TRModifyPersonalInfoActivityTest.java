@@ -75,7 +75,7 @@ public class TRModifyPersonalInfoActivityTest {
         ShadowActivity.IntentForResult camera = Shadows.shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("com.transsion.magicshow.fileprovider", output.getAuthority());
+        assertEquals("com.transsion.magicshow.photoprovider", output.getAuthority());
 
         File avatar = new File(AvatarStore.getInstance().getAvatarPath());
         try (FileOutputStream out = new FileOutputStream(avatar)) {
