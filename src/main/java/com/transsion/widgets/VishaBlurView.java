@@ -5,10 +5,14 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The base of the player's bars. Only what the audio mini bar needs: a frame it lays its content
- * in. (The widgets helper writes the full blur view; that one replaces this at merge.)
+ * The base of the player's bars that sit over its content (bottom bars, mini players): a frame
+ * that lays its children over one another.
  */
 public class VishaBlurView extends FrameLayout {
+    public VishaBlurView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public VishaBlurView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
