@@ -17,8 +17,8 @@ import osutils.OsUtils;
  * Device, locale and theme helpers of the widget library.
  */
 public final class OSDeviceUtils {
-    /** The device runs the HiOS skin (TECNO phones); its widgets then take the HiOS styles. */
-    public static final boolean isHiOS = "TECNO".equalsIgnoreCase(Build.BRAND);
+    /** The device runs the HiOS skin (OsUtils.getOsType); its widgets then take the HiOS styles. */
+    public static final boolean isHiOS = "HiOS".equals(OsUtils.getOsType());
     /** The skins, as OsUtils names them. */
     public static final String[] osTypes = OsUtils.OS_TYPES;
     /** Live blur is off where the device says so (system property ro.os.blur.disable). */
