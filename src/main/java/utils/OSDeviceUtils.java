@@ -1,7 +1,6 @@
 package utils;
 
 import android.content.Context;
-import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
