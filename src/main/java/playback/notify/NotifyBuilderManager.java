@@ -24,14 +24,13 @@ import android.util.Log;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.app.NotificationCompat;
 
-import common.CommonDrawableIds;
-import resources.DrawableIds;
+import app.resources6.DrawableIds;
 import app.resources6.StringResources;
 import app.player.VideoPlayManager;
 import app.music2.MusicPlayManager;
 import app.util3.AppContext;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.transsion.audio.activities.AudioPlayerActivity;
 import com.transsion.dbdata.beans.media.AudioItem;
@@ -41,23 +40,27 @@ import com.transsion.dbdata.beans.media.PlayAudioListData;
 import com.transsion.dbdata.beans.media.PlayListData;
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.dbdata.entity.AudioAlbum;
-import com.transsion.dbdata.database.AudioRoomDatabase;
+import com.transsion.dbdata.helpder.AudioRoomDatabase;
 import com.transsion.magicvideo.activities.VideoPlayerActivity;
-import com.transsion.utils.DensityUtils;
+import app.util.DensityUtils;
 
-import media.AudioCoverUtils;
+import media.CoverUtils;
 import media.StringMask;
 
-import strings.StringUtils;
+import app.util4.StringUtils;
 
 import cover.CoverKeys;
 
-import favorite.FavoriteManager;
+import app.favorite.FavoriteManager;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import lt.n_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class NotifyBuilderManager {
     /**
@@ -206,7 +209,7 @@ public class NotifyBuilderManager {
                     .asBitmap()
                     .load(data1)
                     .override(DensityUtils.dpToPx(service, 58), DensityUtils.dpToPx(service, 58))
-                    .r0(new CoverKeys.UriKey(data1, data.dateModified))
+                    .signature(new CoverKeys.UriKey(data1, data.dateModified))
                     .submit()
                     .get();
         } catch (Exception e) {
@@ -232,15 +235,15 @@ public class NotifyBuilderManager {
 
     private Bitmap loadAudioCover(AudioItem audioItem, AudioItem data) throws Exception {
         Bitmap playMusicBitmap;
-        AudioAlbum album = AudioRoomDatabase.getDatabase(service).audioAlbumDao().getAlbumById(data.id);
+        AudioAlbum album = AudioRoomDatabase.getInstance(service).getAudioAlbumDao().findById(data.id);
         if (album == null) {//没有在数据表查询到对应的信息，自己解析
             // Order of sources: the album table image, then the embedded cover, then the per-item
             // default resource.
-            playMusicBitmap = AudioCoverUtils.getEmbeddedCover(service, Uri.parse(data.data));
+            playMusicBitmap = CoverUtils.getEmbeddedCover(service, Uri.parse(data.data));
         } else {
             playMusicBitmap = loadBitmapSync(album.imgPath);
             if (playMusicBitmap == null) {
-                playMusicBitmap = AudioCoverUtils.getEmbeddedCover(service, Uri.parse(data.data));
+                playMusicBitmap = CoverUtils.getEmbeddedCover(service, Uri.parse(data.data));
             }
         }
         if (playMusicBitmap == null) {
@@ -258,19 +261,19 @@ public class NotifyBuilderManager {
         if (audioItem == null) {
             return;
         }
-        d_2.j(TAG, "updateAudioMetaData: " + audioItem);
+        LogUtils.d(TAG, "updateAudioMetaData: " + audioItem);
         if (audioItem.isMusicVideo) {//单独提出来计算MusicVideo封面
-            n_2.I(audioItem)
-                    .J(this::loadMusicVideoCover)
-                    .b0(iu.a_2.c())
-                    .K(nt.a_2.a())
-                    .Y(this::onMusicVideoCoverLoaded, this::onMusicVideoCoverError);
+            Observable.just(audioItem)
+                    .map(this::loadMusicVideoCover)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onMusicVideoCoverLoaded, this::onMusicVideoCoverError);
         } else {
-            n_2.I(audioItem)
-                    .J((data) -> loadAudioCover(audioItem, data))
-                    .b0(iu.a_2.c()) // 在IO线程执行耗时操作
-                    .K(nt.a_2.a()) // 在主线程处理结果
-                    .Y((bitmap) -> onPlayBackgroundLoaded(bitmap),
+            Observable.just(audioItem)
+                    .map((data) -> loadAudioCover(audioItem, data))
+                    .subscribeOn(Schedulers.io()) // 在IO线程执行耗时操作
+                    .observeOn(AndroidSchedulers.mainThread()) // 在主线程处理结果
+                    .subscribe((bitmap) -> onPlayBackgroundLoaded(bitmap),
                             error -> onPlayBackgroundError(error));
         }
     }
@@ -280,11 +283,11 @@ public class NotifyBuilderManager {
         if (StringUtils.isEmpty(path)) {
             return;
         }
-        n_2.I(path)
-                .J(data -> loadBitmapFromPath(path, data))
-                .b0(iu.a_2.c()) // 在IO线程执行耗时操作
-                .K(nt.a_2.a()) // 在主线程处理结果
-                .Y((bitmap) -> onAudioCoverLoaded(bitmap),
+        Observable.just(path)
+                .map(data -> loadBitmapFromPath(path, data))
+                .subscribeOn(Schedulers.io()) // 在IO线程执行耗时操作
+                .observeOn(AndroidSchedulers.mainThread()) // 在主线程处理结果
+                .subscribe((bitmap) -> onAudioCoverLoaded(bitmap),
                         error -> onAudioCoverError(error));
     }
 
@@ -296,9 +299,9 @@ public class NotifyBuilderManager {
         try {
             albumBitmap = Glide.with(service)
                     .asBitmap()
-                    .d()
+                    .centerCrop()
                     .load(uri)
-                    .i(o2.c_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .submit(DensityUtils.dpToPx(service, 58), DensityUtils.dpToPx(service, 58))
                     .get();
         } catch (ExecutionException | InterruptedException e) {
@@ -314,11 +317,11 @@ public class NotifyBuilderManager {
         if (uri == null) {
             return;
         }
-        n_2.I(uri)
-                .J(data -> loadCoverOrDefault(uri, data))
-                .b0(iu.a_2.c()) // 在IO线程执行耗时操作
-                .K(nt.a_2.a()) // 在主线程处理结果
-                .Y(this::onVideoCoverLoaded, this::onVideoCoverError);
+        Observable.just(uri)
+                .map(data -> loadCoverOrDefault(uri, data))
+                .subscribeOn(Schedulers.io()) // 在IO线程执行耗时操作
+                .observeOn(AndroidSchedulers.mainThread()) // 在主线程处理结果
+                .subscribe(this::onVideoCoverLoaded, this::onVideoCoverError);
     }
 
     @SuppressLint("RestrictedApi")
@@ -333,7 +336,7 @@ public class NotifyBuilderManager {
         } else {
             isPlaying = MusicPlayManager.getInstance().isPlayingState();
         }
-        d_2.N(
+        LogUtils.dTag(
                 TAG,
                 "update notification is Playing," + "isListenVideoMode:" + isListenVideoMode,
                 "play:" + isPlaying,
@@ -407,7 +410,7 @@ public class NotifyBuilderManager {
         // including the call that just started it.
         if (foregroundStarted) {
             // force show
-            d_2.j(TAG, "updatePlayingNotification, show notification");
+            LogUtils.d(TAG, "updatePlayingNotification, show notification");
             notificationManager.notify(NOTIFY_ID, notification);
             notificationShown = true;
         }
@@ -452,8 +455,8 @@ public class NotifyBuilderManager {
 
         MediaMetadataCompat.Builder metadataBuilder =
                 new MediaMetadataCompat.Builder()
-                        .d(MediaMetadataCompat.METADATA_KEY_TITLE, topics)
-                        .d(MediaMetadataCompat.METADATA_KEY_ARTIST, description)
+                        .putString(MediaMetadataCompat.METADATA_KEY_TITLE, topics)
+                        .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, description)
                         .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, TimeUnit.MILLISECONDS.convert(duration, TimeUnit.MILLISECONDS));
         try {
             // Without a bitmap the metadata carries no art key at all.
@@ -467,10 +470,10 @@ public class NotifyBuilderManager {
         MediaMetadataCompat metadata = metadataBuilder.build();
         mediaSession.setMetadata(metadata);
 
-        if (!mediaSession.e()) {
-            mediaSession.g(true);
+        if (!mediaSession.isActive()) {
+            mediaSession.setActive(true);
         }
-        d_2.N(TAG
+        LogUtils.dTag(TAG
                 , "notification update metadata, title:" + topics
                 , "album:" + bitmap
                 , "isPlaying:" + (isListenVideoMode ? VideoPlayManager.getInstance().isPlaying() : MusicPlayManager.getInstance().isPlayingState())
@@ -487,7 +490,7 @@ public class NotifyBuilderManager {
         // From Android 13 the system media controls draw the buttons from the session. That is why
         // favorite and close are added as custom actions only on that branch.
         if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
-            stateBuilder.c(PlaybackStateCompat.ACTION_PLAY
+            stateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY
                     | PlaybackStateCompat.ACTION_PAUSE
                     | PlaybackStateCompat.ACTION_STOP
                     | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
@@ -495,7 +498,7 @@ public class NotifyBuilderManager {
                     | PlaybackStateCompat.ACTION_PLAY_PAUSE
                     | PlaybackStateCompat.ACTION_SEEK_TO);
         } else {
-            stateBuilder.c(PlaybackStateCompat.ACTION_PLAY
+            stateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY
                     | PlaybackStateCompat.ACTION_PAUSE
                     | PlaybackStateCompat.ACTION_STOP
                     | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
@@ -519,7 +522,7 @@ public class NotifyBuilderManager {
             // video) or (audio mode, an item and it is a favorite audio). A missing item in the
             // active list keeps the unfavorited icon.
             if (isListenVideoMode && PlayListData.getInstance().playMediaItem() != null && FavoriteManager.getInstance().isVideoFavorite(PlayListData.getInstance().playMediaItem().data) || !isListenVideoMode && PlayAudioListData.getInstance().playMediaItem() != null && FavoriteManager.getInstance().isAudioFavorite(PlayAudioListData.getInstance().playMediaItem().data)) {
-                d_2.N(TAG, "updateCustomAction: favorite");
+                LogUtils.dTag(TAG, "updateCustomAction: favorite");
                 a = new PlaybackStateCompat.CustomAction.Builder(
                         "com.transsion.play.notify.favorite", "favorite", favoritedResId).build();
             }
@@ -581,7 +584,7 @@ public class NotifyBuilderManager {
             // foreground has started.
             if (notificationManager != null && foregroundStarted) {
                 // force show
-                d_2.j(TAG, "updatePlayingNotification, show notification");
+                LogUtils.d(TAG, "updatePlayingNotification, show notification");
                 notificationManager.notify(NOTIFY_ID, notification);
             }
         }
@@ -663,9 +666,9 @@ public class NotifyBuilderManager {
         try {
             albumBitmap = Glide.with(service)
                     .asBitmap()
-                    .d()
+                    .centerCrop()
                     .load(data)
-                    .i(o2.c_2.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .submit(DensityUtils.dpToPx(service, 58), DensityUtils.dpToPx(service, 58))
                     .get();
         } catch (ExecutionException | InterruptedException e) {
@@ -700,7 +703,7 @@ public class NotifyBuilderManager {
         intent.putExtra("backPlay", true);
         intent.putExtra("TAG_PLAY_FROM", PlayVideoData.ePlayFrom.SYSTEM_MEDIA_NOTICE.from);
         playData.toIntent(intent);
-        d_2.j(TAG, "getVideoListenPendingIntent:" + playData.toString());
+        LogUtils.d(TAG, "getVideoListenPendingIntent:" + playData.toString());
 
         // The request code is the same as the audio intent, but the target activity differs, so
         // the two PendingIntents stay separate.
@@ -764,7 +767,7 @@ public class NotifyBuilderManager {
         // PRIORITY_MAX only applies before API 26; from then on the channel importance decides.
         // Public visibility shows the controls on the lock screen.
         notificationBuilder = new NotificationCompat.Builder(service, createNotificationChannel())
-                .setSmallIcon(CommonDrawableIds.ic_notification_logo_transparent)
+                .setSmallIcon(DrawableIds.ic_notification_logo_transparent)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentIntent(resultPendingIntent)
                 .setVisibility(Notification.VISIBILITY_PUBLIC);

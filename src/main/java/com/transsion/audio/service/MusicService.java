@@ -1,9 +1,5 @@
 package com.transsion.audio.service;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,28 +9,23 @@ import android.media.AudioManager;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
-import androidx.core.app.NotificationCompat;
-
-import com.transsion.audio.activities.AudioPlayerActivity;
-import com.transsion.dbdata.beans.media.AudioItem;
-
 import app.music2.MusicPlayManager;
+import playback.notify.NotifyBuilderManager;
 
 /**
  * The music playback service: bound by MusicPlayManager while music is in use, in the foreground
- * with the playing notification while it plays. It pauses on headphone unplug and answers the
- * notification's play/pause, next, previous and close actions.
+ * with the playing notification (built by NotifyBuilderManager) while it plays. It pauses on
+ * headphone unplug and answers the notification's play/pause, next, previous and close actions.
  */
 public class MusicService extends Service {
     private static final String TAG = "MusicService";
-    public static final int NOTIFY_ID = 0x124;
-    public static final String CHANNEL_ID = "music_play";
-    public static final String ACTION_PLAY_PAUSE = "com.transsion.audio.PLAY_PAUSE";
-    public static final String ACTION_NEXT = "com.transsion.audio.NEXT";
-    public static final String ACTION_PREVIOUS = "com.transsion.audio.PREVIOUS";
-    public static final String ACTION_CLOSE = "com.transsion.audio.CLOSE";
+    public static final String ACTION_PLAY_PAUSE = "com.transsion.play.notify.play_state";
+    public static final String ACTION_NEXT = "com.transsion.play.notify.next";
+    public static final String ACTION_PREVIOUS = "com.transsion.play.notify.prev";
+    public static final String ACTION_CLOSE = "com.transsion.play.notify.close";
 
     public class MusicBinder extends Binder {
         public MusicService getMusicService() {
@@ -43,7 +34,8 @@ public class MusicService extends Service {
     }
 
     private final MusicBinder binder = new MusicBinder();
-    private boolean foreground;
+    private MediaSessionCompat mediaSession;
+    private NotifyBuilderManager notifyBuilderManager;
     private int earphoneStatus;
     private final BroadcastReceiver noisyReceiver = new BroadcastReceiver() {
         @Override
@@ -56,6 +48,13 @@ public class MusicService extends Service {
             }
         }
     };
+    /** The notification's buttons send these broadcasts. */
+    private final BroadcastReceiver notifyReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            handleAction(intent.getAction());
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -63,6 +62,17 @@ public class MusicService extends Service {
         IntentFilter filter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         filter.addAction(Intent.ACTION_HEADSET_PLUG);
         registerReceiver(noisyReceiver, filter);
+        mediaSession = new MediaSessionCompat(this, TAG);
+        notifyBuilderManager = new NotifyBuilderManager(this, mediaSession);
+        IntentFilter notifyFilter = new IntentFilter(ACTION_PLAY_PAUSE);
+        notifyFilter.addAction(ACTION_NEXT);
+        notifyFilter.addAction(ACTION_PREVIOUS);
+        notifyFilter.addAction(ACTION_CLOSE);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(notifyReceiver, notifyFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(notifyReceiver, notifyFilter);
+        }
     }
 
     @Override
@@ -72,7 +82,11 @@ public class MusicService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String action = intent == null ? null : intent.getAction();
+        handleAction(intent == null ? null : intent.getAction());
+        return START_NOT_STICKY;
+    }
+
+    void handleAction(String action) {
         MusicPlayManager manager = MusicPlayManager.getInstance();
         if (ACTION_PLAY_PAUSE.equals(action)) {
             manager.togglePlayPause();
@@ -84,7 +98,6 @@ public class MusicService extends Service {
             manager.pausePlayer(true);
             stop(true);
         }
-        return START_NOT_STICKY;
     }
 
     /** 1 while wired headphones are plugged in, else 0. */
@@ -108,61 +121,37 @@ public class MusicService extends Service {
         }
     }
 
-    /** Goes to the foreground with the playing notification, once. */
+    /** Goes to the foreground with the playing notification, once; later calls refresh it. */
     public void ensureForeground() {
         MusicPlayManager.getInstance().setKeepAlive(true);
-        if (!foreground) {
-            foreground = true;
-            startForeground(NOTIFY_ID, buildNotification());
-        } else {
-            updateNotification();
-        }
+        notifyBuilderManager.updateNotification(false);
+        notifyBuilderManager.updateAudioMetaData();
     }
 
     public void updateNotification() {
-        if (foreground) {
-            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(NOTIFY_ID, buildNotification());
+        if (notifyBuilderManager.isForegroundStarted()) {
+            notifyBuilderManager.updateNotification(false);
         }
     }
 
     /** Leaves the foreground; with removeNotification the notification goes too. */
     @SuppressWarnings("deprecation")
     public void stop(boolean removeNotification) {
-        foreground = false;
         MusicPlayManager.getInstance().setKeepAlive(false);
-        stopForeground(removeNotification);
-    }
-
-    Notification buildNotification() {
-        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(CHANNEL_ID) == null) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Music", NotificationManager.IMPORTANCE_LOW));
+        if (removeNotification) {
+            notifyBuilderManager.cancelNotification();
+        } else {
+            stopForeground(false);
+            notifyBuilderManager.foregroundStarted = false;
         }
-        MusicPlayManager player = MusicPlayManager.getInstance();
-        AudioItem item = player.getCurrentItem();
-        Intent open = new Intent(this, AudioPlayerActivity.class);
-        return new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(android.R.drawable.ic_media_play)
-                .setContentTitle(item == null ? "" : item.displayName)
-                .setContentText(item == null ? "" : item.artistName)
-                .setContentIntent(PendingIntent.getActivity(this, 0, open, PendingIntent.FLAG_IMMUTABLE))
-                .addAction(android.R.drawable.ic_media_previous, "prev", action(ACTION_PREVIOUS))
-                .addAction(player.isPlayingState() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play,
-                        "play", action(ACTION_PLAY_PAUSE))
-                .addAction(android.R.drawable.ic_media_next, "next", action(ACTION_NEXT))
-                .addAction(android.R.drawable.ic_menu_close_clear_cancel, "close", action(ACTION_CLOSE))
-                .setOngoing(player.isPlayingState())
-                .build();
-    }
-
-    PendingIntent action(String action) {
-        return PendingIntent.getService(this, action.hashCode(), new Intent(action).setClass(this, MusicService.class),
-                PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
     public void onDestroy() {
         unregisterReceiver(noisyReceiver);
+        unregisterReceiver(notifyReceiver);
+        notifyBuilderManager.cancelNotification();
+        mediaSession.release();
         MusicPlayManager.getInstance().onDestroy();
         super.onDestroy();
     }

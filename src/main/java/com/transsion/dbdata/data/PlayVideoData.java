@@ -85,7 +85,7 @@ public class PlayVideoData implements Parcelable {
     public String mPlayFrom = ePlayFrom.EXTERNAL.from;
 
     public enum ePlayFrom {
-        INTERNAL("internal"), EXTERNAL("external");
+        INTERNAL("internal"), EXTERNAL("external"), SYSTEM_MEDIA_NOTICE("system_media_notice");
 
         public final String from;
 

@@ -35,6 +35,7 @@ public class MediaItem implements Serializable {
     public String virtualFolderMatchName = "";
     public String title;
     public String bucketDisplayName;
+    public boolean fromInternal;
 
     public MediaItem() {
     }
@@ -50,6 +51,11 @@ public class MediaItem implements Serializable {
     public static Uri getUri(int id, boolean internal) {
         return ContentUris.withAppendedId(
                 MediaStore.Video.Media.getContentUri(internal ? "internal" : "external"), id);
+    }
+
+    /** The media-store uri of a video by id as a string. */
+    public static String getUriStringSafely(int id, boolean internal) {
+        return getUri(id, internal).toString();
     }
 
     /** Its own uri when it has one, else its media-store uri, else the uri of its path. */
