@@ -12,7 +12,6 @@ import android.net.Uri;
 
 import com.transsion.audio.service.MusicService;
 import com.transsion.audio.testing.AudioFiles;
-import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.dbdata.beans.media.PlayAudioData;
 import com.transsion.dbdata.entity.PlayListMedia;
 import com.transsion.dbdata.helpder.AudioRoomDatabase;
@@ -35,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import app.analytics.AudioSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+@Config(application = MainApp.class)
 public class MusicPlayManagerTest {
     Application app;
     File a, b;

@@ -57,6 +57,8 @@ public class VideoPlayManagerTest {
     @Test
     public void playsTheFolderAsAPlayListAndRecordsWhereEachVideoStopped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // blankj's Utils keeps the application of an earlier test in the same sandbox
+        com.blankj.utilcode.util.Utils.init(app);
         File first = video(app, "clip-a.mp4", 12_000);
         File second = video(app, "clip-b.mp4", 7_000);
         VideoPlayManager.instance = null;

@@ -6,18 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.transsion.audio.testing.ShadowMMKV;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowMMKV.class)
+@Config(application = Application.class)
 public class EqValueTest {
     @Test
     public void dolbyPresetsAreSavedAndReadBackWithoutBeingRemapped() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         DolbyAudioEqValue values = new DolbyAudioEqValue();
         values.presets.get(0)[3] = 42;
         values.setPresetIndex(5);

@@ -17,7 +17,6 @@ import com.tencent.mmkv.MMKV;
 import com.transsion.audio.activities.FilterResultActivity;
 import com.transsion.audio.testing.AudioFiles;
 import com.transsion.audio.testing.MediaStoreProvider;
-import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.magicvideo.core.MainApp;
 import com.transsion.playercommon.activities.BaseActivity;
 
@@ -37,7 +36,7 @@ import dialogs.PagedDialog;
 import filter.FilterSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+@Config(application = MainApp.class)
 public class FilterDialogTest {
     static void clickRow(View page, int listId, int position, int childId) {
         RecyclerView list = page.findViewById(listId);

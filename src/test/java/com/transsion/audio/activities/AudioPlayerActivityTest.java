@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.transsion.audio.R;
 import com.transsion.audio.testing.AudioFiles;
-import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.dbdata.beans.media.PlayAudioData;
 import com.transsion.dbdata.entity.PlayList;
 import com.transsion.dbdata.entity.PlayListMedia;
@@ -40,7 +39,7 @@ import app.analytics.PlayerConfig2;
 import app.eq.audio.DolbyAudioSetting;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+@Config(application = MainApp.class)
 public class AudioPlayerActivityTest {
     Application app;
     File a, b;

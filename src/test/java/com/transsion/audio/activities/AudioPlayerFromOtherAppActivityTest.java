@@ -9,7 +9,6 @@ import android.net.Uri;
 
 import com.transsion.audio.R;
 import com.transsion.audio.testing.AudioFiles;
-import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.magicvideo.core.MainApp;
 
 import org.junit.Before;
@@ -24,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+@Config(application = MainApp.class)
 public class AudioPlayerFromOtherAppActivityTest {
     @Before
     public void setUp() {

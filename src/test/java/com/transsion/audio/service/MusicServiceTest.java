@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.transsion.audio.testing.AudioFiles;
-import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.dbdata.beans.media.PlayAudioData;
 import com.transsion.magicvideo.core.MainApp;
 
@@ -28,7 +27,7 @@ import java.io.File;
 import app.music2.MusicPlayManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+@Config(application = MainApp.class)
 public class MusicServiceTest {
     static final int NOTIFY_ID = 0x123;
 

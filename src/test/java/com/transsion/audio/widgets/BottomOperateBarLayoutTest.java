@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import com.transsion.audio.activities.AudioPlayerActivity;
 import com.transsion.audio.testing.AudioFiles;
-import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.dbdata.beans.media.PlayAudioData;
 import com.transsion.magicvideo.core.MainApp;
 
@@ -29,7 +28,7 @@ import java.io.File;
 import dialogs.PlayListDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+@Config(application = MainApp.class)
 public class BottomOperateBarLayoutTest {
     @Test
     public void theMiniBarFollowsThePlayerPausesItListsTheQueueAndOpensThePlayer() throws Exception {

@@ -45,6 +45,11 @@ public class MainAppTest {
     }
 
     @Test
+    public void theStartInitializesMmkvSoTheVideoEqValuesLoad() {
+        assertNotNull(app.eq.audio.VideoEqValue.load());
+    }
+
+    @Test
     public void storedSettingsReachTheStaticFields() throws Exception {
         MainApp app = (MainApp) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("video_settings", Context.MODE_PRIVATE).edit()

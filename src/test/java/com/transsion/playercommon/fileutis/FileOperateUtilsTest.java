@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.transsion.audio.testing.AudioFiles;
-import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.dbdata.entity.ConvertAudio;
 import com.transsion.dbdata.entity.PlayListMedia;
 import com.transsion.dbdata.helpder.AudioRoomDatabase;
@@ -44,7 +43,7 @@ import java.nio.file.Files;
 import xd.CustomDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+@Config(application = MainApp.class)
 public class FileOperateUtilsTest {
     @Before
     public void setUp() {

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.transsion.audio.activities.FilterResultActivity;
 import com.transsion.audio.testing.AudioFiles;
-import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.magicvideo.core.MainApp;
 
 import org.junit.Test;
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+@Config(application = MainApp.class)
 public class MusicAlumbViewTest {
     @Test
     public void theCoverShowsAndTheDiscRisesWhilePlaying() throws Exception {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.transsion.audio.activities.AudioPlayerActivity;
 import com.transsion.audio.testing.AudioFiles;
 import com.transsion.audio.testing.MediaStoreProvider;
-import com.transsion.audio.testing.ShadowMMKV;
 import com.transsion.dbdata.entity.ConvertAudio;
 import com.transsion.dbdata.helpder.AudioRoomDatabase;
 import com.transsion.magicshow.R;
@@ -40,7 +39,7 @@ import java.nio.file.Files;
 import permission.PermissionFragment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, shadows = ShadowMMKV.class)
+@Config(application = MainApp.class)
 public class SelectVideoMainActivityTest {
     @Before
     public void setUp() {

@@ -19,20 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.ShadowMMKV;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The online player's error layer: its message per error, the retry button and the mobile-data countdown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
+@Config(application = Application.class)
 public class ErrorRefrashLayerTest {
     private final List<Integer> retries = new ArrayList<>();
 
     @After
     public void tearDown() {
         PlayHandler.getInstance().mShowMobileData = true;
-        ShadowMMKV.VALUES.clear();
+        ShadowMMKV.values.clear();
     }
 
     private ErrorRefrashLayer show(Activity activity, ErrorRefrashLayer layer) {
@@ -71,7 +73,7 @@ public class ErrorRefrashLayerTest {
         ErrorRefrashLayer layer = show(activity, new ErrorRefrashLayer(activity, 1001));
         assertEquals(View.VISIBLE, layer.remindView.getVisibility());
         layer.remindCheckBox.performClick();
-        assertTrue(ShadowMMKV.VALUES.get("moble_remind"));
+        assertEquals(true, ShadowMMKV.values.get("moble_remind"));
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertFalse(activity.getString(R.string.error_resume_sec, 10).equals(layer.refreshView.getText().toString()));

@@ -1,4 +1,6 @@
-package com.transsion.audio.testing;
+package testing;
+
+import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
@@ -13,21 +15,34 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * MMKV keeps its data in native code, which does not load on the JVM; in tests its default
- * instance keeps the values in a map instead.
+ * MMKV keeps its data in native code, which does not load on the JVM; in tests initialize loads
+ * nothing and the default instance keeps the values in a map instead. Every test gets it through
+ * robolectric.properties.
  */
 @Implements(MMKV.class)
 public class ShadowMMKV {
-    static final Map<String, Object> values = new HashMap<>();
+    public static final Map<String, Object> values = new HashMap<>();
     static MMKV instance;
+    static String rootDir;
 
     @Resetter
     public static void reset() {
         values.clear();
+        rootDir = null;
     }
 
     @Implementation
+    protected static String initialize(Context context) {
+        rootDir = context.getFilesDir().getAbsolutePath() + "/mmkv";
+        return rootDir;
+    }
+
+    /** Like the library, it refuses to hand out a store before initialize. */
+    @Implementation
     protected static MMKV defaultMMKV() {
+        if (rootDir == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
         if (instance == null) {
             instance = ReflectionHelpers.callConstructor(MMKV.class,
                     ReflectionHelpers.ClassParameter.from(long.class, 1L));
