@@ -22,7 +22,7 @@ import com.transsion.utils.CustomLinearLayoutManager;
 
 import java.util.ArrayList;
 
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 import media.MediaQuery;
 
 /**
@@ -88,7 +88,7 @@ public class PermissionFragment extends Fragment implements fragments.Permission
 
     public void load() {
         hintView.setVisibility(View.GONE);
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             ArrayList<MediaItem> items = MediaQuery.queryByName(activity.getContentResolver(), "");
             activity.runOnUiThread(() -> adapter.setNewData(items));
         });

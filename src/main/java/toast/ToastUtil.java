@@ -1,19 +1,15 @@
 package toast;
 
-import android.widget.Toast;
-
-import app.context.AppContextHolder;
-
-/** Toasts of the download screens: a short one for errors, a long one for notices. */
+/** Toasts of the download screens, a short one for errors and a long one for notices: util.ToastUtil's. */
 public final class ToastUtil {
     private ToastUtil() {
     }
 
     public static void showToast(int resId) {
-        Toast.makeText(AppContextHolder.getAppContext(), resId, Toast.LENGTH_SHORT).show();
+        util.ToastUtil.show(resId);
     }
 
     public static void showNotice(int resId) {
-        Toast.makeText(AppContextHolder.getAppContext(), resId, Toast.LENGTH_LONG).show();
+        util.ToastUtil.showLong(resId);
     }
 }

@@ -1,16 +1,11 @@
 package util;
 
-import android.widget.Toast;
-
-import app.util3.AppContext;
-
-/** A short toast of a string resource (main thread). */
+/** A short toast of a string resource: hands on to tools.ToastHelper, which shows it from any thread. */
 public final class ToastHelper {
-
     private ToastHelper() {
     }
 
     public static void show(int resId) {
-        Toast.makeText(AppContext.getApplication(), resId, Toast.LENGTH_SHORT).show();
+        tools.ToastHelper.show(resId);
     }
 }

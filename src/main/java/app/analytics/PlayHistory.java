@@ -7,7 +7,7 @@ import com.transsion.dbdata.entity.PlayListMedia;
 import com.transsion.dbdata.helpder.AudioRoomDatabase;
 
 import app.convert.dao.PlayListMediaDao;
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 
 /**
  * The recently played audio: one row per file with playlistFlag 1 in media_playList, its play
@@ -37,7 +37,7 @@ public class PlayHistory {
         if (path == null || item == null || !path.equals(item.data)) {
             return;
         }
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             PlayListMediaDao dao = AudioRoomDatabase.getInstance(Utils.getApp()).getPlayListMediaDao();
             PlayListMedia row = item.id > 0 ? dao.selectFlagOneMediaByMedia(item.id) : byPath(dao, path);
             if (row == null) {

@@ -16,9 +16,10 @@ public class ActivityTracker {
     private static WeakReference<Activity> current = new WeakReference<>(null);
     private static boolean registered;
 
+    /** The application as the start hands it to AppContextHolder. */
     public static Context getAppContext() {
         register();
-        return ActivityThread.currentApplication();
+        return AppContextHolder.getAppContext();
     }
 
     public static Activity getCurrentActivity() {

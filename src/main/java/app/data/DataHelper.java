@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.analytics.AudioSettings;
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 
 /**
  * Loads the play list that goes with a PlayAudioData (a saved playlist, or the audio files of
@@ -57,7 +57,7 @@ public class DataHelper {
      * the one to play. Answers on the main thread through onLoadResult.
      */
     public void loadPlayList(PlayAudioData data) {
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             ArrayList<AudioItem> list = data.playListId > 0 ? loadSavedList((int) data.playListId) : loadFolder(data);
             int at = indexOf(list, data);
             if (at > 0) {

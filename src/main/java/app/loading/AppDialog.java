@@ -30,6 +30,11 @@ public class AppDialog extends AlertDialog {
             return this;
         }
 
+        public Builder setMessage(CharSequence message) {
+            dialog.setMessage(message);
+            return this;
+        }
+
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             dialog.setButton(BUTTON_POSITIVE, text, listener);
             return this;
@@ -41,6 +46,11 @@ public class AppDialog extends AlertDialog {
         }
 
         public AppDialog create() {
+            return dialog;
+        }
+
+        public AppDialog show() {
+            dialog.show();
             return dialog;
         }
     }

@@ -3,7 +3,7 @@ package app.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 
 /** Runs a job on the thread pool and hands its result to the main thread. */
 public class AsyncTask {
@@ -15,7 +15,7 @@ public class AsyncTask {
     }
 
     public static <T> void execute(Job<T> job) {
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             T result = job.doInBackground();
             new Handler(Looper.getMainLooper()).post(() -> job.onResult(result));
         });

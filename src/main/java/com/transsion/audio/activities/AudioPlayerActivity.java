@@ -36,7 +36,7 @@ import app.analytics.AudioSettings;
 import app.analytics.RepeatMode;
 import app.common.EventTracker;
 import app.music2.MusicPlayManager;
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 
 /**
  * The audio player screen over MusicPlayManager: title and artist of the current item, progress,
@@ -179,7 +179,7 @@ public class AudioPlayerActivity extends BaseActivity implements MusicPlayManage
     /** The file's embedded picture on the album view, else the default cover. */
     public void showCover(AudioItem item) {
         String path = item == null ? null : item.data;
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             byte[] picture = null;
             if (path != null) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -314,7 +314,7 @@ public class AudioPlayerActivity extends BaseActivity implements MusicPlayManage
         if (item == null) {
             return;
         }
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             List<PlayList> lists = AudioRoomDatabase.getInstance(this).getPlayListDao().getRecent(100);
             handler.post(() -> {
                 String[] names = new String[lists.size() + 1];
@@ -349,7 +349,7 @@ public class AudioPlayerActivity extends BaseActivity implements MusicPlayManage
     /** Adds the item to the playlist of id, or to a new playlist of name when id is 0. */
     public void addToPlaylist(int playListId, String name, AudioItem item) {
         Context app = getApplicationContext();
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             AudioRoomDatabase db = AudioRoomDatabase.getInstance(app);
             int listId = playListId;
             if (listId == 0) {

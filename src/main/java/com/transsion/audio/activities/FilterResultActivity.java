@@ -17,7 +17,7 @@ import com.transsion.playercommon.activities.BaseActivity;
 import java.util.ArrayList;
 
 import app.filter.FilterUtils;
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 import media.MediaLoader;
 
 /** The audio files that the filters (size, duration, hidden folders) keep out of the library. */
@@ -40,7 +40,7 @@ public class FilterResultActivity extends BaseActivity {
     }
 
     public void load() {
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             ArrayList<AudioItem> hidden = new ArrayList<>();
             for (AudioItem item : MediaLoader.queryAudio(this, false)) {
                 if (!FilterUtils.accepts(item)) {

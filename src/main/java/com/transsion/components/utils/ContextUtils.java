@@ -2,18 +2,18 @@ package com.transsion.components.utils;
 
 import android.content.Context;
 
-/** Holds the application context for the helpers that are called without one. */
-public final class ContextUtils {
-    private static Context context;
+import app.context.AppContextHolder;
 
+/** The application context for the helpers that are called without one: AppContextHolder's. */
+public final class ContextUtils {
     private ContextUtils() {
     }
 
     public static void init(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        AppContextHolder.setAppContext(ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx);
     }
 
     public static Context getContext() {
-        return context;
+        return AppContextHolder.getAppContext();
     }
 }

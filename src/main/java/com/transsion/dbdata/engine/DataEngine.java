@@ -12,7 +12,7 @@ import com.transsion.dbdata.engine.base.callback.DataRequestResult;
 import com.transsion.dbdata.engine.base.scope.DataScope;
 
 import app.query.DataQuery;
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 
 /** Reads media-library rows off the main thread and answers on the main thread. */
 public enum DataEngine {
@@ -23,7 +23,7 @@ public enum DataEngine {
     }
 
     public void request(DataScope scope, DataQuery query, Callback callback) {
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             AudioItem item = null;
             DataRequestResult result = DataRequestResult.NOT_FOUND;
             try {

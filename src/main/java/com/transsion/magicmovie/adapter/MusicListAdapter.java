@@ -99,7 +99,7 @@ public class MusicListAdapter extends TRRefreshRecycleView.TagAdapter<RecyclerVi
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         boolean current = position == playingPosition;
         TextView author = holder.itemView.findViewById(R.id.tv_author);
-        if (holder instanceof MusicViewHolder) {
+        if (getItemViewType(position) == TYPE_ONLINE) {
             final MusicViewHolder row = (MusicViewHolder) holder;
             final MusicItem item = (MusicItem) data.get(position);
             row.nameText.setText(item.getName());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.transsion.magicshow.R;
 
-/** A row of the online music list: name, playing mark and the use button. */
+/** A row of a music list (tr_music_item): name, playing mark and the use (or play) button. */
 public class MusicViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameText;
     public final ImageView playingIcon;

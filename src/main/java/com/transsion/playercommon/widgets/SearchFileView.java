@@ -19,7 +19,7 @@ import com.transsion.utils.CustomLinearLayoutManager;
 
 import java.util.ArrayList;
 
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 import media.MediaQuery;
 
 /**
@@ -78,7 +78,7 @@ public class SearchFileView extends LinearLayout {
     }
 
     public void search(String text) {
-        TaskExecutor.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             ArrayList<MediaItem> items = MediaQuery.queryByName(getContext().getContentResolver(), text);
             handler.post(() -> {
                 adapter.setNewData(items);

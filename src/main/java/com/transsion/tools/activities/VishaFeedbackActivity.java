@@ -28,7 +28,7 @@ import model.FeedbackRequest;
 
 import res.R;
 
-import util.ToastHelper;
+import tools.ToastHelper;
 
 /**
  * Screen for typing free-text feedback and sending it with the app's package name and version name

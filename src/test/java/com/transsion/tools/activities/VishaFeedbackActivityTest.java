@@ -35,6 +35,7 @@ public class VishaFeedbackActivityTest {
             System.setProperty("feedback.url", server.url());
             VishaFeedbackActivity a = c.get();
             a.submitButton.performClick();
+            ShadowLooper.idleMainLooper();
             assertEquals(app.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());
 
             a.detailInput.setText("the subtitles are late");
