@@ -10,16 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import a9.Analytics;
+import common.Analytics;
 
-import ib.IconHelper;
+import util.IconHelper;
 import ib.PlayerEnv;
 
-import sa.TimeFormat;
+import text.TimeFormat;
 
-import v9.DrawableRes;
-import v9.IdRes;
-import v9.LayoutRes;
+import res.R;
 
 public class VideoFloatingLayout extends PlayerViewController implements View.OnClickListener {
     public ImageView fullScreenButton;
@@ -50,19 +48,19 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
         PlayerEnv.init(context);
         super.init(context);
 
-        View inflate = inflate(context, LayoutRes.video_floating_window_play_operate, this);
-        seekBar = inflate.findViewById(IdRes.seekbar_video_play_bottom);
-        currentProgressView = inflate.findViewById(IdRes.tv_video_play_current_progress);
-        totalProgressView = inflate.findViewById(IdRes.tv_video_play_total_progress);
-        fullScreenButton = inflate.findViewById(IdRes.video_detail_full_screen);
-        previousButton = inflate.findViewById(IdRes.iv_video_play_previous);
-        nextButton = inflate.findViewById(IdRes.iv_video_play_next);
+        View inflate = inflate(context, R.layout.video_floating_window_play_operate, this);
+        seekBar = inflate.findViewById(R.id.seekbar_video_play_bottom);
+        currentProgressView = inflate.findViewById(R.id.tv_video_play_current_progress);
+        totalProgressView = inflate.findViewById(R.id.tv_video_play_total_progress);
+        fullScreenButton = inflate.findViewById(R.id.video_detail_full_screen);
+        previousButton = inflate.findViewById(R.id.iv_video_play_previous);
+        nextButton = inflate.findViewById(R.id.iv_video_play_next);
         fullScreenButton.setOnClickListener(this);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        inflate.findViewById(IdRes.iv_video_play_pause).setOnClickListener(this);
-        inflate.findViewById(IdRes.iv_video_play_size_set).setOnClickListener(this);
-        inflate.findViewById(IdRes.iv_video_play_close).setOnClickListener(this);
+        inflate.findViewById(R.id.iv_video_play_pause).setOnClickListener(this);
+        inflate.findViewById(R.id.iv_video_play_size_set).setOnClickListener(this);
+        inflate.findViewById(R.id.iv_video_play_close).setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -71,10 +69,10 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
                 // only.
                 long progressTime = totalDuration * progress / 100;
                 if (fromUser) {
-                    Analytics.reportEvent(null,"video_play_seekbar_right");
+                    Analytics.logEvent(null,"video_play_seekbar_right");
                     playerManager.seekTo((int) progressTime);
                 }
-                currentProgressView.setText(TimeFormat.formatPosition(progressTime));
+                currentProgressView.setText(TimeFormat.format(progressTime));
             }
 
             @Override
@@ -103,9 +101,9 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
         // The duration text is formatted again only when the total changes.
         if (totalDuration != total) {
             totalDuration = total;
-            totalProgressView.setText(TimeFormat.formatDuration(total));
+            totalProgressView.setText(TimeFormat.format(total));
         }
-        currentProgressView.setText(TimeFormat.formatPosition(progress));
+        currentProgressView.setText(TimeFormat.format(progress));
 
         // While the user drags with the controls visible, the thumb is not moved under their
         // finger. The time text still updates.
@@ -139,8 +137,8 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
         if (userSeeking && controlsShown) {
             return;
         }
-        ImageView pauseView = findViewById(IdRes.iv_video_play_pause);
-        IconHelper.setIcon(pauseView, playing ? DrawableRes.ic_floating_pause : DrawableRes.ic_floating_play);
+        ImageView pauseView = findViewById(R.id.iv_video_play_pause);
+        IconHelper.setIcon(pauseView, playing ? R.drawable.ic_floating_pause : R.drawable.ic_floating_play);
     }
 
     @Override
@@ -184,23 +182,23 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
             return;
         }
         lastClickTime = System.currentTimeMillis();
-        if (id == IdRes.video_detail_full_screen) {
+        if (id == R.id.video_detail_full_screen) {
             clickListener.onFullScreenClick();
-        } else if (id == IdRes.iv_video_play_pause) {
+        } else if (id == R.id.iv_video_play_pause) {
             // This is reported before the listener toggles playback, so the label names the action
             // being taken.
-            Analytics.reportEvent(isPlaying() ? "pause" : "play");
+            Analytics.logAction(isPlaying() ? "pause" : "play");
             clickListener.onPlayPauseClick();
-        } else if (id == IdRes.iv_video_play_size_set) {
+        } else if (id == R.id.iv_video_play_size_set) {
             clickListener.onSizeSetClick();
-        } else if (id == IdRes.iv_video_play_previous) {
+        } else if (id == R.id.iv_video_play_previous) {
             // The controller changes track first, then the listener is notified.
             playPrevious();
             clickListener.onPreviousClick();
-        } else if (id == IdRes.iv_video_play_next) {
+        } else if (id == R.id.iv_video_play_next) {
             playNext();
             clickListener.onNextClick();
-        } else if (id == IdRes.iv_video_play_close) {
+        } else if (id == R.id.iv_video_play_close) {
             clickListener.onCloseClick();
         }
     }

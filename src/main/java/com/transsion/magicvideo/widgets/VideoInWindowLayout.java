@@ -9,15 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import a9.Analytics;
+import common.Analytics;
 
-import ib.IconHelper;
+import util.IconHelper;
 
-import sa.TimeFormat;
+import text.TimeFormat;
 
-import v9.DrawableRes;
-import v9.IdRes;
-import v9.LayoutRes;
+import res.R;
 
 public class VideoInWindowLayout extends PlayerViewController implements View.OnClickListener {
     public ImageView fullScreenButton;
@@ -44,14 +42,14 @@ public class VideoInWindowLayout extends PlayerViewController implements View.On
     public void init(Context context) {
         super.init(context);
 
-        View inflate = inflate(context, LayoutRes.video_inwindow_play_operate, this);
-        seekBar = inflate.findViewById(IdRes.seekbar_video_play_bottom);
-        currentProgressView = inflate.findViewById(IdRes.tv_video_play_current_progress);
-        totalProgressView = inflate.findViewById(IdRes.tv_video_play_total_progress);
-        fullScreenButton = inflate.findViewById(IdRes.video_detail_full_screen);
+        View inflate = inflate(context, R.layout.video_inwindow_play_operate, this);
+        seekBar = inflate.findViewById(R.id.seekbar_video_play_bottom);
+        currentProgressView = inflate.findViewById(R.id.tv_video_play_current_progress);
+        totalProgressView = inflate.findViewById(R.id.tv_video_play_total_progress);
+        fullScreenButton = inflate.findViewById(R.id.video_detail_full_screen);
         fullScreenButton.setOnClickListener(this);
-        inflate.findViewById(IdRes.iv_video_play_pause).setOnClickListener(this);
-        inflate.findViewById(IdRes.iv_video_play_back).setOnClickListener(this);
+        inflate.findViewById(R.id.iv_video_play_pause).setOnClickListener(this);
+        inflate.findViewById(R.id.iv_video_play_back).setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -59,14 +57,14 @@ public class VideoInWindowLayout extends PlayerViewController implements View.On
                 // 30000 ms.
                 long progressTime = totalDuration * progress / 100;
                 if (fromUser) {
-                    Analytics.reportEvent(null, "video_play_seekbar_right");
+                    Analytics.logEvent(null, "video_play_seekbar_right");
                     // Seeking goes straight to the player view's player and does nothing until
                     // both are set.
                     if (playerView != null && playerView.getPlayer() != null) {
                         playerView.getPlayer().seekTo(progressTime);
                     }
                 }
-                currentProgressView.setText(TimeFormat.formatPosition(progressTime));
+                currentProgressView.setText(TimeFormat.format(progressTime));
             }
 
             @Override
@@ -93,9 +91,9 @@ public class VideoInWindowLayout extends PlayerViewController implements View.On
         int percent = Math.round(100L * progress / total);
         if (totalDuration != total) {
             totalDuration = total;
-            totalProgressView.setText(TimeFormat.formatDuration(total));
+            totalProgressView.setText(TimeFormat.format(total));
         }
-        currentProgressView.setText(TimeFormat.formatPosition(progress));
+        currentProgressView.setText(TimeFormat.format(progress));
 
         // The thumb is left alone while the user drags with the controls visible.
         if (userSeeking && controlsShown) {
@@ -128,8 +126,8 @@ public class VideoInWindowLayout extends PlayerViewController implements View.On
         if (userSeeking && controlsShown) {
             return;
         }
-        ImageView pauseView = findViewById(IdRes.iv_video_play_pause);
-        IconHelper.setIcon(pauseView, playing ? DrawableRes.video_play_pause : DrawableRes.video_play_play);
+        ImageView pauseView = findViewById(R.id.iv_video_play_pause);
+        IconHelper.setIcon(pauseView, playing ? R.drawable.video_play_pause : R.drawable.video_play_play);
     }
 
     @Override
@@ -161,13 +159,13 @@ public class VideoInWindowLayout extends PlayerViewController implements View.On
         }
         int id = view.getId();
         // Unlike the floating layout, these clicks have no debounce.
-        if (id == IdRes.video_detail_full_screen) {
+        if (id == R.id.video_detail_full_screen) {
             clickListener.onFullScreenClick();
-        } else if (id == IdRes.iv_video_play_pause) {
+        } else if (id == R.id.iv_video_play_pause) {
             // Playback is toggled here before the listener is notified.
             togglePlay();
             clickListener.onPlayPauseClick();
-        } else if (id == IdRes.iv_video_play_back) {
+        } else if (id == R.id.iv_video_play_back) {
             clickListener.onCloseClick();
         }
     }

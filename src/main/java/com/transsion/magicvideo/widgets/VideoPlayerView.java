@@ -9,24 +9,24 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
-import com.google.android.exoplayer2.source.n_2;
-import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
-import video.VideoListener;
+import com.google.android.exoplayer2.video.VideoListener;
 
 import playback.ViewHelper;
 
 import player.PlayerViewCallback;
 
-import source.LoadEventInfo;
-import source.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 import app.AppHelper;
 
-import res.IdRes;
+import res.R;
 
 import duration.DurationHolder;
 
@@ -70,8 +70,8 @@ public class VideoPlayerView extends PlayerView implements PlayerViewCallback {
      * stored controller. Returns false when no error was recorded.
      */
     public boolean retryIfError() {
-        if (getTag(IdRes.play_media_source_error) != null) {
-            setTag(IdRes.play_media_source_error, null);
+        if (getTag(R.id.play_media_source_error) != null) {
+            setTag(R.id.play_media_source_error, null);
             load(uri);
             return true;
         }
@@ -103,7 +103,7 @@ public class VideoPlayerView extends PlayerView implements PlayerViewCallback {
             return;
         }
         ViewHelper.reset(this);
-        setTag(IdRes.play_media_source_error, null);
+        setTag(R.id.play_media_source_error, null);
         durationHolder.init(getContext(), uri);
         this.uri = uri;
         this.controller = controller;
@@ -122,17 +122,17 @@ public class VideoPlayerView extends PlayerView implements PlayerViewCallback {
         }
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), AppHelper.getUserAgent()));
-        MediaSource mediaSource = new n_2.b_2(dataSourceFactory).a(uri);
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
         // These callbacks run on the handler from AppHelper.
         mediaSource.addEventListener(AppHelper.getHandler(), new MediaSourceEventListener() {
 
             @Override
-            public void m(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+            public void onLoadCompleted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
                 Log.w("VideoPlayerView", "onLoadCompleted====" + windowIndex);
             }
 
             @Override
-            public void t(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
+            public void onDownstreamFormatChanged(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
                 Log.w("VideoPlayerView", "onDownstreamFormatChanged====" + windowIndex);
             }
 
@@ -141,22 +141,22 @@ public class VideoPlayerView extends PlayerView implements PlayerViewCallback {
                 Log.w("VideoPlayerView", "onLoadError====" + windowIndex);
                 // The tag holds the failing uri captured from this call, not the current field.
                 // The controller is read at error time and may be null.
-                setTag(IdRes.play_media_source_error, uri);
+                setTag(R.id.play_media_source_error, uri);
                 if (getController(VideoPlayerView.this) != null) {
                     getController(VideoPlayerView.this).showError(uri);
                 }
             }
 
             @Override
-            public void v(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+            public void onLoadStarted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
                 Log.w("VideoPlayerView", "onLoadStarted====" + windowIndex);
             }
         });
         // A new instance is built on every call and handed to setPlayer.
-        t player = new t.b_2(getContext()).u();
-        player.J(true);
-        player.X0(mediaSource);
-        player.H(surfaceListener);
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(getContext()).build();
+        player.setPlayWhenReady(true);
+        player.prepare(mediaSource);
+        player.addVideoListener(surfaceListener);
         setPlayer(player);
     }
 
