@@ -7,6 +7,10 @@ import android.content.Context;
  */
 public class PromptDialog extends AppDialog {
     public static class Builder extends AppDialog.DialogBuilder {
+        public Builder(Context context) {
+            this(context, 0);
+        }
+
         public Builder(Context context, int themeResId) {
             super(context, themeResId);
         }

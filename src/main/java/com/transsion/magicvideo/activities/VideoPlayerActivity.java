@@ -21,9 +21,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.transsion.dbdata.beans.SubtitleHistory;
+import com.transsion.dbdata.beans.media.SubtitleTrackInfo;
 import com.transsion.dbdata.data.PlayVideoData;
+import com.transsion.dbdata.database.VideoRoomDatabase;
 import com.transsion.magicvideo.widgets.TouchWindowLayout;
 import com.transsion.magicvideo.widgets.GuideView;
+import com.transsion.magicvideo.widgets.SubtitleSearchView;
 import com.transsion.magicvideo.widgets.VideoPlayGuideLayout;
 import com.transsion.magicvideo.widgets.VideoPlayerSpeedChooserView;
 import com.transsion.magicvideo.widgets.VideoTouchLayout;
@@ -41,6 +45,9 @@ import java.util.Locale;
 import java.util.Random;
 
 import app.analytics.AudioSettings;
+import executor.BackgroundExecutor;
+import storage.StorageHelper;
+import viewmodel.SubtitleViewModel;
 import app.player.VideoPlayManager;
 import app.eq.audio.PlayerParameters;
 import res.R;
@@ -487,7 +494,42 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
                     player.updateRepeatMode();
                     dialog.dismiss();
                 })
+                .setNeutralButton(R.string.video_subtitles, (dialog, which) -> showSubtitleSearch())
                 .show();
+    }
+
+    /**
+     * The subtitle file browser over the player, at the video's folder (the storage list for other
+     * videos); its back button closes it. A picked file is shown on the track chosen and kept in the
+     * subtitle history.
+     */
+    public void showSubtitleSearch() {
+        FrameLayout root = findViewById(R.id.video_root);
+        SubtitleSearchView searchView = new SubtitleSearchView(this);
+        searchView.setId(R.id.video_subtitle_search);
+        root.addView(searchView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+        searchView.findViewById(R.id.title_bar_back).setOnClickListener(v -> root.removeView(searchView));
+        searchView.setSubtitleOperateListener(this::onSubtitlePicked);
+        Uri uri = currentUri();
+        File folder = uri != null && "file".equals(uri.getScheme()) && uri.getPath() != null
+                ? new File(uri.getPath()).getParentFile() : null;
+        searchView.setCurrentPath(folder != null ? folder.getPath() : StorageHelper.getInstance().getRootPath());
+    }
+
+    /** action 0: track one, 1: track two. */
+    public void onSubtitlePicked(String path, int action) {
+        player.addSubtitle(path, true);
+        SubtitleTrackInfo info = new SubtitleTrackInfo();
+        info.path = path;
+        info.name = new File(path).getName();
+        SubtitleViewModel viewModel = new ViewModelProvider(this).get(SubtitleViewModel.class);
+        (action == 0 ? viewModel.trackOneSubtitle : viewModel.trackTwoSubtitle).setValue(info);
+        SubtitleHistory history = new SubtitleHistory();
+        history.subId = path;
+        history.subName = info.name;
+        history.subPath = path;
+        BackgroundExecutor.execute(() -> VideoRoomDatabase.getInstance(this).subtitleHistoryDao().insert(history));
     }
 
     @Override

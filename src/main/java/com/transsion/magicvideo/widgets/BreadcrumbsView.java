@@ -16,18 +16,12 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 
-import go.LayoutUtils;
+import playerutil.LayoutUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import res.Attrs;
-import res.Colors;
-import res.Dimens;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import res.R;
 
 import storage.StorageHelper;
 
@@ -62,7 +56,7 @@ public class BreadcrumbsView extends RelativeLayout {
          * Reads pathBar when constructed, so PathTabs must be created after the layout is
          * inflated.
          */
-        public LinearLayout tabsHolder = (LinearLayout) pathBar.findViewById(Ids.tabs_holder);
+        public LinearLayout tabsHolder = (LinearLayout) pathBar.findViewById(R.id.tabs_holder);
         public String currentPath;
 
         public boolean clickable = true;
@@ -75,8 +69,8 @@ public class BreadcrumbsView extends RelativeLayout {
         public void addTab(String name, boolean isCurrent, boolean relative) {
             // init text view
             TextView tab = new TextView(context);
-            tab.setTextColor(context.getResources().getColor(Colors.navigation_text_color_normal));
-            tab.setMaxWidth(context.getResources().getDimensionPixelSize(Dimens.navigationbutton_maxsize));
+            tab.setTextColor(context.getResources().getColor(R.color.navigation_text_color_normal));
+            tab.setMaxWidth(context.getResources().getDimensionPixelSize(R.dimen.navigationbutton_maxsize));
             tab.setEllipsize(TextUtils.TruncateAt.END);
             tab.setSingleLine(true);
             tab.setText(name);
@@ -85,7 +79,7 @@ public class BreadcrumbsView extends RelativeLayout {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Resources resources = context.getResources();
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(Attrs.os_platform_basic_color, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.os_platform_basic_color, typedValue, true);
             int osBasicColor = typedValue.data;
             // setMargins takes absolute left and right, so right-to-left swaps which side gets the
             // margin. The relative compound drawable already sits on the end side.
@@ -93,31 +87,31 @@ public class BreadcrumbsView extends RelativeLayout {
                 // check corner mark
                 if (!isCurrent) {
                     // Holds a dimension resource id, resolved to pixels below.
-                    int padding = relative ? Dimens.tab_item_padding_start : Dimens.tab_margin_left;
-                    Drawable drawable = getContext().getDrawable(Drawables.breadcrumbs_right_arrow);
+                    int padding = relative ? R.dimen.tab_item_padding_start : R.dimen.tab_margin_left;
+                    Drawable drawable = getContext().getDrawable(R.drawable.breadcrumbs_right_arrow);
                     tab.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
-                    tab.setCompoundDrawablePadding(context.getResources().getDimensionPixelOffset(Dimens.tab_margin_left));
+                    tab.setCompoundDrawablePadding(context.getResources().getDimensionPixelOffset(R.dimen.tab_margin_left));
                     layoutParams.setMargins((int) resources.getDimension(padding),
                             0, 0, 0);
-                    tab.setTextColor(resources.getColor(Colors.path_color));
+                    tab.setTextColor(resources.getColor(R.color.path_color));
                 } else {
-                    layoutParams.setMargins((int) resources.getDimension(relative ? Dimens.tab_item_padding_start : Dimens.tab_margin_left),
-                            0, (int) resources.getDimension(Dimens.tab_item_padding_start), 0);
+                    layoutParams.setMargins((int) resources.getDimension(relative ? R.dimen.tab_item_padding_start : R.dimen.tab_margin_left),
+                            0, (int) resources.getDimension(R.dimen.tab_item_padding_start), 0);
                     tab.setTextColor(osBasicColor);
                 }
             } else {
                 // check corner mark
                 if (!isCurrent) {
-                    int padding = relative ? Dimens.tab_item_padding_start : Dimens.tab_margin_left;
-                    Drawable drawable = getContext().getDrawable(Drawables.breadcrumbs_left_arrow);
+                    int padding = relative ? R.dimen.tab_item_padding_start : R.dimen.tab_margin_left;
+                    Drawable drawable = getContext().getDrawable(R.drawable.breadcrumbs_left_arrow);
                     tab.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
-                    tab.setCompoundDrawablePadding(context.getResources().getDimensionPixelOffset(Dimens.tab_margin_left));
+                    tab.setCompoundDrawablePadding(context.getResources().getDimensionPixelOffset(R.dimen.tab_margin_left));
                     layoutParams.setMargins(0, 0, (int) resources.getDimension(padding),
                             0);
-                    tab.setTextColor(resources.getColor(Colors.path_color));
+                    tab.setTextColor(resources.getColor(R.color.path_color));
                 } else {
-                    int padding = relative ? Dimens.tab_item_padding_start : Dimens.tab_margin_left;
-                    layoutParams.setMargins((int) context.getResources().getDimension(Dimens.tab_item_padding_start),
+                    int padding = relative ? R.dimen.tab_item_padding_start : R.dimen.tab_margin_left;
+                    layoutParams.setMargins((int) context.getResources().getDimension(R.dimen.tab_item_padding_start),
                             0, (int) resources.getDimension(padding), 0);
                     tab.setTextColor(osBasicColor);
                 }
@@ -125,7 +119,7 @@ public class BreadcrumbsView extends RelativeLayout {
             tab.setLayoutParams(layoutParams);
             tab.setGravity(Gravity.CENTER);
             if (!isCurrent) {
-                tab.setTag(resources.getString(Strings.file_title));
+                tab.setTag(resources.getString(R.string.file_title));
 
                 tab.setOnClickListener(this::onTabClick);
             } else {
@@ -155,7 +149,7 @@ public class BreadcrumbsView extends RelativeLayout {
 
             if (path != null) {
                 if (!fileHelper.isRootPath(currentPath)) {
-                    addTab(BreadcrumbsView.this.getResources().getString(Strings.file_title), false, true);
+                    addTab(BreadcrumbsView.this.getResources().getString(R.string.file_title), false, true);
                     String[] tabs = fileHelper.getRelativePath(currentPath).split("/");
 
                     for (int i = 0; i < tabs.length; ++i) {
@@ -167,7 +161,7 @@ public class BreadcrumbsView extends RelativeLayout {
                         scrollView.slowScrollBy(-scrollView.getScrollX(), -scrollView.getRight());
                     }
                 } else {
-                    addTab(BreadcrumbsView.this.getResources().getString(Strings.file_title), true, true);
+                    addTab(BreadcrumbsView.this.getResources().getString(R.string.file_title), true, true);
                 }
 
             }
@@ -253,10 +247,10 @@ public class BreadcrumbsView extends RelativeLayout {
 
         LayoutInflater inflater = LayoutInflater.from(onCreateContext);
         // Inflating with this as root attaches the layout and returns this view itself.
-        pathBar = inflater.inflate(Layouts.navigation_path_bar, this);
+        pathBar = inflater.inflate(R.layout.navigation_path_bar, this);
 
         // find view
-        scrollView = (SlowHorizontalScrollView) pathBar.findViewById(Ids.navigation_bar);
+        scrollView = (SlowHorizontalScrollView) pathBar.findViewById(R.id.navigation_bar);
         // disable scrollbar
         scrollView.setVerticalScrollBarEnabled(false);
         scrollView.setHorizontalScrollBarEnabled(false);

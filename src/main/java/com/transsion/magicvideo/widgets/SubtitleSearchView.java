@@ -26,19 +26,15 @@ import java.util.ArrayList;
 
 import analytics.EventTracker;
 
+import app.analytics.AnalyticsReporter;
+
 import dialog.PromptDialog;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.RxChain;
-
-import res.Ids;
-import res.Layouts;
-import res.Strings;
-
-import schedulers.BackgroundSchedulers;
-
-import stats.StatsReporter;
+import res.R;
 
 import storage.StorageHelper;
 
@@ -91,9 +87,9 @@ public class SubtitleSearchView extends LinearLayout {
         adapter.setNewData(subtitleItems);
         updateEmptyState();
         if (firstEntry) {
-            StatsReporter.report("vd_cp_setting_sub_path_show_p", "num", subtitleFileCount);
+            AnalyticsReporter.reportIntValue("vd_cp_setting_sub_path_show_p", "num", subtitleFileCount);
         }
-        EventTracker.trackParam("vd_cp_subtitle_pop_addlocalsub_show", "num", subtitleItems.size());
+        AnalyticsReporter.reportIntValue("vd_cp_subtitle_pop_addlocalsub_show", "num", subtitleItems.size());
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -114,7 +110,7 @@ public class SubtitleSearchView extends LinearLayout {
                 // With neither track loaded the file goes straight to track one (action 0) and the
                 // panel closes through its back button. Otherwise the user picks a track.
                 if (subTrackOne == null && subTrackTwo == null) {
-                    ImageView barBackIv =  findViewById(Ids.title_bar_back);
+                    ImageView barBackIv =  findViewById(R.id.title_bar_back);
                     operateListener.onOperate(subtitlePath, 0);
                     barBackIv.performClick();
                 } else {
@@ -133,7 +129,7 @@ public class SubtitleSearchView extends LinearLayout {
         if (breadcrumbs != null) count = breadcrumbs.getItemViewCount();
         // Reports how far a breadcrumb jump went back. count is read while the trailing tabs are
         // trimmed, so tierDepth 4 and 2 remaining tabs report 1.
-        StatsReporter.report("vd_cp_setting_sub_path_back", "tier", tierDepth - count - 1);
+        AnalyticsReporter.reportIntValue("vd_cp_setting_sub_path_back", "tier", tierDepth - count - 1);
         tierDepth = count;
     }
 
@@ -143,17 +139,17 @@ public class SubtitleSearchView extends LinearLayout {
     private void onSelectTrackTwo(String subtitlePath, ImageView backTv, DialogInterface dialog, int which) {
         operateListener.onOperate(subtitlePath, 1);
         backTv.performClick();
-        EventTracker.trackParam("vd_cp_subtitle_pop_addlocalsub_pop_cl", "track", 2);
+        AnalyticsReporter.reportIntValue("vd_cp_subtitle_pop_addlocalsub_pop_cl", "track", 2);
     }
 
     private void onSelectTrackOne(String subtitlePath, ImageView barBackIv, DialogInterface dialog, int which) {
-        EventTracker.trackParam("vd_cp_subtitle_pop_addlocalsub_pop_cl", "track", 1);
+        AnalyticsReporter.reportIntValue("vd_cp_subtitle_pop_addlocalsub_pop_cl", "track", 1);
         operateListener.onOperate(subtitlePath, 0);
         barBackIv.performClick();
     }
 
     public static void onCancelTrackDialog(DialogInterface dialog, int which) {
-        EventTracker.trackParam("vd_cp_subtitle_pop_addlocalsub_pop_cl", "track", 3);
+        AnalyticsReporter.reportIntValue("vd_cp_subtitle_pop_addlocalsub_pop_cl", "track", 3);
         dialog.dismiss();
     }
 
@@ -175,11 +171,11 @@ public class SubtitleSearchView extends LinearLayout {
     public final void loadPath(String newCurrentPath, boolean firstEntry) {
         currentPath = newCurrentPath;
         BaseActivity activity = (BaseActivity) context;
-        RxChain.from(this)
+        Observable.just(this)
                 .compose(activity.bindToLifecycle())
                 .map(search -> scanDirectory(newCurrentPath, search))
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onSubtitleScanned(firstEntry, s));
     }
 
@@ -189,10 +185,10 @@ public class SubtitleSearchView extends LinearLayout {
         viewModel = new ViewModelProvider(activity,
                 new ViewModelProvider.AndroidViewModelFactory(Utils.getApp()))
                 .get(SubtitleViewModel.class);
-        contentView = LayoutInflater.from(context).inflate(Layouts.subtitle_search, this, true);
-        breadcrumbs = contentView.findViewById(Ids.bv_path_navigation);
+        contentView = LayoutInflater.from(context).inflate(R.layout.subtitle_search, this, true);
+        breadcrumbs = contentView.findViewById(R.id.bv_path_navigation);
         breadcrumbs.setListener(pathListener);
-        subtitleList = contentView.findViewById(Ids.rv_subtitle_list);
+        subtitleList = contentView.findViewById(R.id.rv_subtitle_list);
 
         fileHelper = StorageHelper.getInstance();
         fileHelper.init(Utils.getApp());
@@ -201,7 +197,7 @@ public class SubtitleSearchView extends LinearLayout {
     }
 
     public final void initAdapter() {
-        adapter = new SubtitleListAdapter(Layouts.item_subtitle_list, context);
+        adapter = new SubtitleListAdapter(R.layout.item_subtitle_list, context);
         subtitleList.setLayoutManager(new CustomLinearLayoutManager(context));
         subtitleList.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
@@ -226,18 +222,18 @@ public class SubtitleSearchView extends LinearLayout {
         SubtitleTrackInfo subTrackOne = viewModel.trackOneSubtitle.getValue();
         SubtitleTrackInfo subTrackTwo = viewModel.trackTwoSubtitle.getValue();
         EventTracker.track("vd_cp_subtitle_pop_addlocalsub_pop");
-        ImageView barBackIv =  findViewById(Ids.title_bar_back);
-        String trackOne = context.getString(Strings.track_one);
+        ImageView barBackIv =  findViewById(R.id.title_bar_back);
+        String trackOne = context.getString(R.string.track_one);
         // Appends the empty-track label to a track with nothing loaded.
-        if (subTrackOne == null) trackOne += context.getString(Strings.null_subtitle);
-        String trackTwo = context.getString(Strings.track_two);
-        if (subTrackTwo == null) trackTwo += context.getString(Strings.null_subtitle);
+        if (subTrackOne == null) trackOne += context.getString(R.string.null_subtitle);
+        String trackTwo = context.getString(R.string.track_two);
+        if (subTrackTwo == null) trackTwo += context.getString(R.string.null_subtitle);
         new PromptDialog.Builder(getContext())
-                .setTitle(Strings.select_subtitle_track)
+                .setTitle(R.string.select_subtitle_track)
                 .setCancelable(true)
                 .setPositiveButton(trackTwo, (dialog, which) -> onSelectTrackTwo(subtitlePath, barBackIv, dialog, which))
                 .setNeutralButton(trackOne, (dialog, which) -> onSelectTrackOne(subtitlePath, barBackIv, dialog, which))
-                .setNegativeButton(Strings.cancel, SubtitleSearchView::onCancelTrackDialog)
+                .setNegativeButton(R.string.cancel, SubtitleSearchView::onCancelTrackDialog)
                 .create()
                 .show();
     }
@@ -290,7 +286,7 @@ public class SubtitleSearchView extends LinearLayout {
     public void updateEmptyState() {
         // A ViewStub inflates only once, so the inflated view is kept and reused.
         if (emptyView == null && contentView != null) {
-            ViewStub viewStub = contentView.findViewById(Ids.file_empty_view);
+            ViewStub viewStub = contentView.findViewById(R.id.file_empty_view);
             emptyView = viewStub.inflate();
         }
         if (emptyView != null) {

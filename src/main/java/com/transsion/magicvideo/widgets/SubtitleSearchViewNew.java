@@ -26,9 +26,7 @@ import java.util.List;
 
 import tracking.SubtitleTracker;
 
-import res.ResId;
-import res.ResLayout;
-import res.ResString;
+import res.R;
 
 import viewmodel.SubtitleViewModel;
 
@@ -85,20 +83,20 @@ public class SubtitleSearchViewNew extends LinearLayout {
         // Always inserted at index 0, because both click listeners treat position 0 as removing
         // the subtitle, not selecting a file.
         SubtitleTrackInfo unselected = new SubtitleTrackInfo();
-        unselected.path = context.getResources().getString(ResString.subtitle_unselected);
+        unselected.path = context.getResources().getString(R.string.subtitle_unselected);
         unselected.name = "UNSELECTED_ITEM_TAG";
         tracks.add(0, unselected);
     }
 
     public final void initView() {
-        rootView = LayoutInflater.from(context).inflate(ResLayout.subtitle_search_new, this, true);
-        backButton = findViewById(ResId.title_bar_back);
+        rootView = LayoutInflater.from(context).inflate(R.layout.subtitle_search_new, this, true);
+        backButton = findViewById(R.id.title_bar_back);
         initAdapter();
         initViewModel();
     }
 
     public final void initAdapter() {
-        recyclerView = rootView.findViewById(ResId.rv_subtitle_list);
+        recyclerView = rootView.findViewById(R.id.rv_subtitle_list);
         adapter = new SubtitleItemAdapter(context);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
@@ -165,7 +163,7 @@ public class SubtitleSearchViewNew extends LinearLayout {
     private void onSubtitlesChanged(List<SubtitleTrackInfo> list) {
         // Read before tracks is rebuilt. A trackType of 0 matches against the first track's
         // subtitle and any other value against the second.
-        MediaFileInfo info = trackType == 0 ? viewModel.firstTrackSubtitle.getValue() : viewModel.secondTrackSubtitle.getValue();
+        MediaFileInfo info = trackType == 0 ? viewModel.trackOneSubtitle.getValue() : viewModel.trackTwoSubtitle.getValue();
 
         tracks.clear();
         tracks.addAll(list);
@@ -196,7 +194,7 @@ public class SubtitleSearchViewNew extends LinearLayout {
         // A ViewStub can be inflated only once, so the inflated view is cached and reused on later
         // calls. Nothing happens while rootView is null.
         if (emptyView == null && rootView != null) {
-            ViewStub emptyStub = rootView.findViewById(ResId.file_empty_view);
+            ViewStub emptyStub = rootView.findViewById(R.id.file_empty_view);
             emptyView =  emptyStub.inflate();
         }
 
@@ -205,7 +203,7 @@ public class SubtitleSearchViewNew extends LinearLayout {
             emptyView.setVisibility(isEmpty ? VISIBLE : GONE);
             recyclerView.setVisibility(isEmpty ? GONE : VISIBLE);
 
-            View button = emptyView.findViewById(ResId.tv_download);
+            View button = emptyView.findViewById(R.id.tv_download);
             button.setOnClickListener(v -> onDownloadClicked(v));
         }
     }

@@ -1,9 +1,10 @@
 package com.transsion.dbdata.beans.media;
 
-import java.io.Serializable;
-
-/** A subtitle track of the playing video: the engine's id, its format and its shown name. */
-public class SubtitleTrackInfo implements Serializable {
+/**
+ * A subtitle track of the playing video: the engine's id, its format and its shown name; for a
+ * subtitle file, its path.
+ */
+public class SubtitleTrackInfo extends MediaFileInfo {
     private static final long serialVersionUID = 1L;
 
     public int sub_inner_id;
@@ -14,6 +15,6 @@ public class SubtitleTrackInfo implements Serializable {
     @Override
     public String toString() {
         return "SubtitleTrackInfo{id=" + sub_inner_id + ", format=" + sub_format + ", name=" + name
-                + ", inner=" + isInnerSubtitle + '}';
+                + ", inner=" + isInnerSubtitle + ", path=" + path + '}';
     }
 }
