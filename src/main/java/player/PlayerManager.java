@@ -117,10 +117,6 @@ public class PlayerManager implements VideoPlayManager.PlayerListener2 {
         return intent;
     }
 
-    public void seekTo(int msec) {
-        core().seekTo4(msec);
-    }
-
     public void pause() {
         core().setPlayerPaused(true);
     }
