@@ -70,7 +70,8 @@ public class SubtitleSearchViewNewTest {
         VideoPlayManagerTest.await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 2;
+            // Other tests' picks may be in the history too; the newest comes first.
+            return list.getChildCount() >= 2;
         });
         assertEquals(activity.getString(R.string.subtitle_unselected),
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_subtitle_name)).getText().toString());

@@ -101,9 +101,9 @@ public class SubtitleSearchViewTest {
         // The pick joins the subtitle history that the view model lists.
         VideoPlayManagerTest.await(() -> {
             viewModel.loadSubtitles(activity);
-            return viewModel.getSubtitleList().getValue() != null && viewModel.getSubtitleList().getValue().size() == 1;
+            return viewModel.getSubtitleList().getValue() != null && !viewModel.getSubtitleList().getValue().isEmpty()
+                    && srt.getPath().equals(viewModel.getSubtitleList().getValue().get(0).path);
         });
-        assertEquals(srt.getPath(), viewModel.getSubtitleList().getValue().get(0).path);
         c.pause().stop().destroy();
     }
 }
