@@ -505,6 +505,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
      */
     public void showSubtitleSearch() {
         FrameLayout root = findViewById(R.id.video_root);
+        getTheme().applyStyle(R.style.SubtitleBrowserColors, false);
         SubtitleSearchView searchView = new SubtitleSearchView(this);
         searchView.setId(R.id.video_subtitle_search);
         root.addView(searchView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,

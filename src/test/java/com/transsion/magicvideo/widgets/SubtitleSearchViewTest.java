@@ -84,7 +84,9 @@ public class SubtitleSearchViewTest {
         list.getChildAt(0).performClick();
         VideoPlayManagerTest.await(() -> rows(list).equals("film.srt"));
         assertEquals(tabs + 1, search.breadcrumbs.getItemViewCount());
-        assertEquals("subs", ((TextView) search.breadcrumbs.tabs.tabsHolder.getChildAt(tabs)).getText().toString());
+        TextView current = (TextView) search.breadcrumbs.tabs.tabsHolder.getChildAt(tabs);
+        assertEquals("subs", current.getText().toString());
+        assertEquals(activity.getColor(R.color.os_platform_basic_color_hios), current.getCurrentTextColor());
 
         // The folder's tab leads back up.
         search.breadcrumbs.tabs.tabsHolder.getChildAt(tabs - 1).performClick();
