@@ -69,6 +69,7 @@ public class XNManagerTest {
         assertNotEquals(before, token);
         assertEquals(token, manager.getToken(context));
         assertTrue(manager.isLoggedIn(context));
+        Thread.sleep(5); // the time left counts from the refresh's millisecond, which gives 0 itself
         assertTrue(manager.getRefreshTimeLeft(context) > 0);
     }
 
