@@ -57,7 +57,6 @@ public class SmsCodeReceiverTest {
         env.server.addUser("234-8031234567", "secret-6", "Femi");
         app.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).edit().putString("country_code", "234").commit();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
-        activity.switchModeButton.performClick();
         assertTrue(activity.presenter.codeLoginMode);
         activity.accountInput.setText("8031234567");
         activity.agreementCheck.setChecked(true);

@@ -58,7 +58,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /** The account is frozen; errorExtend says until when. */
     public static final int CODE_FROZEN = 400420;
 
-    public boolean codeLoginMode;
+    /** The screen opens in SMS-code mode; restoring a password sign-in switches it over. */
+    public boolean codeLoginMode = true;
     public String ticket;
     public String captchaCode;
     public long thirdLoginTime;

@@ -1,16 +1,19 @@
 package com.transsion.xuanniao.account.login.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.transsion.palmsdk.PalmAuthParam;
@@ -87,6 +90,8 @@ public class LoginActivityTest {
     }
 
     void signIn(LoginActivity activity, String password) throws Exception {
+        // The screen opens in SMS-code mode.
+        activity.switchModeButton.performClick();
         activity.accountInput.setText("ann@example.com");
         activity.passwordInput.setText(password);
         activity.agreementCheck.setChecked(true);
@@ -118,6 +123,26 @@ public class LoginActivityTest {
         service.authorize(params(), later);
         Bundle user = later.take();
         assertEquals("Ann", new JSONObject(user.getString("user_info")).getString("nickName"));
+    }
+
+    @Test
+    public void typedPasswordIsMasked() throws Exception {
+        LoginActivity activity = openLogin(new AccountTestEnv.Answers()).get();
+        assertTrue(activity.passwordInput.getEdit().getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void afterAPasswordSignInTheNextLoginScreenOpensInPasswordMode() throws Exception {
+        LoginActivity activity = openLogin(new AccountTestEnv.Answers()).get();
+        signIn(activity, "secret-1");
+        waitFor(activity::isFinishing);
+        // Signed out since, so the login screen shows instead of skipping on.
+        app.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).edit().putBoolean("is_logged_in", false).commit();
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        waitFor(() -> "ann@example.com".equals(next.accountInput.getText()));
+        assertEquals("ann@example.com", next.accountInput.getText());
+        assertFalse(next.presenter.codeLoginMode);
+        assertEquals(View.VISIBLE, next.passwordInput.getVisibility());
     }
 
     @Test
