@@ -258,7 +258,9 @@ public class AccountServer {
             case "/sdk/password/check-crypt":
                 if (bearer == null) return fail(40055, "token expired");
                 if (!bearer.password.equals(decryptPassword(data.optString("password")))) {
-                    return fail(400411, "Wrong password");
+                    // The client locks the check for remainingTime ms and says so.
+                    return fail(400411, "Wrong password").put("errorExtend", new JSONObject()
+                            .put("remainingTime", 60000).put("currentTime", System.currentTimeMillis()));
                 }
                 return encrypted(new JSONObject(), key, iv, verifyId);
             case "/sdk/password/new-crypt":

@@ -1,6 +1,7 @@
 package com.transsion.xuanniao.account.pwd.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +65,18 @@ public class ChangePasswordTest {
         waitFor(set::isFinishing);
         assertTrue(set.isFinishing());
         assertEquals("new-pass", user.password);
+    }
+
+    @Test
+    public void wrongCurrentPasswordShowsTheTip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        env.storeLogin(app, env.server.addUser("dee@example.com", "old-pass", "Dee"));
+        VerifyPwdActivity verify = Robolectric.buildActivity(VerifyPwdActivity.class, new Intent(app, VerifyPwdActivity.class)).setup().get();
+        verify.passwordEdit.setText("not-it");
+        verify.nextButton.performClick();
+        waitFor(() -> verify.tipsText.length() > 0);
+        assertTrue(verify.tipsText.getText().toString().startsWith("Too many wrong passwords. Try again in "));
+        assertFalse(verify.nextButton.isEnabled());
+        assertFalse(verify.isFinishing());
     }
 }
