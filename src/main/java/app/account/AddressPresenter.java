@@ -51,6 +51,11 @@ public class AddressPresenter extends BasePresenter<BaseView> {
                 addresses = (AddressesListRes) data;
                 if (isViewAttached() && onChanged != null) onChanged.run();
             }
+
+            @Override
+            public void retryRequest() {
+                send(path, body);
+            }
         };
         try {
             new HttpRequester(activity).send(path, CommReq.generateReq(activity, callback.cryptKey = TokenStore.SingletonHolder.instance.createCryptKey(), body), callback);

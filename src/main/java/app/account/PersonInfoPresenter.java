@@ -83,6 +83,11 @@ public class PersonInfoPresenter extends BasePresenter<BaseView> {
                 TokenStore.SingletonHolder.instance.saveAccount(context, account);
                 if (isViewAttached()) getActivity().showAccount(account);
             }
+
+            @Override
+            public void retryRequest() {
+                send(body);
+            }
         };
         try {
             new HttpRequester(activity).send("/sdk/user/update-crypt", CommReq.generateReq(activity, callback.cryptKey = TokenStore.SingletonHolder.instance.createCryptKey(), body), callback);

@@ -3,13 +3,16 @@ package com.transsion.palmsdk.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 
 import com.transsion.palmsdk.PalmID;
+import com.transsion.xuanniao.account.center.view.UserCenterActivity;
 
 import accountserver.AccountTestEnv;
 import app.token.TokenStore;
@@ -21,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -81,5 +85,16 @@ public class XNManagerTest {
         assertFalse(manager.isLoggedIn(context));
         assertEquals("", manager.getToken(context));
         assertNull(TokenStore.SingletonHolder.instance.getAccountInfo(context));
+    }
+
+    @Test
+    public void theFirstAccountScreenSetsTheManagerUpOnce() {
+        manager.provider = null;
+        Robolectric.buildActivity(UserCenterActivity.class).setup();
+        XNManager.AccountProvider provider = manager.provider;
+        assertNotNull(provider);
+        assertTrue(manager.isLoggedIn(context));
+        Robolectric.buildActivity(UserCenterActivity.class).setup();
+        assertSame(provider, manager.provider);
     }
 }

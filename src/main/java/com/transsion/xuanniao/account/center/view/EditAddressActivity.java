@@ -69,12 +69,12 @@ public class EditAddressActivity extends BaseActivity {
         contactInput.setClickContact(new ContactInputListener(this));
         contactInput.setEditFocus(new ContactInputCallback(this));
         layout.addView(contactInput);
-        contactEmptyTip = tip(layout);
+        contactEmptyTip = tip(layout, StringRes.xn_full_name_empty);
         phoneInput = new PhoneInput(this, null);
         phoneInput.setCountryClickListener(new CountrySelectListener(this));
         phoneInput.setInputCallback(new PhoneInputListener(this));
         layout.addView(phoneInput);
-        phoneEmptyTip = tip(layout);
+        phoneEmptyTip = tip(layout, StringRes.xn_phone_empty);
         addressEdit = new EditText(this);
         layout.addView(addressEdit);
         Button paste = new Button(this);
@@ -109,9 +109,9 @@ public class EditAddressActivity extends BaseActivity {
         phoneInput.setCc(country.getCallingCode());
     }
 
-    TextView tip(LinearLayout layout) {
+    TextView tip(LinearLayout layout, int text) {
         TextView tip = new TextView(this);
-        tip.setText(StringRes.xn_read_agreement);
+        tip.setText(text);
         tip.setTextColor(0xFFD93025);
         tip.setVisibility(View.INVISIBLE);
         layout.addView(tip);

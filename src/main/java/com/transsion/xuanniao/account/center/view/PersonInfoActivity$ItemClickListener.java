@@ -33,7 +33,7 @@ public class PersonInfoActivity$ItemClickListener implements View.OnClickListene
             new LimitedInputView().show(activity, "", activity.account.signature,
                     new PersonInfoActivity$ItemClickListener$AutographCallback(this));
         } else if (v == activity.genderRow) {
-            new ThreeWaySelector().show(activity, "", new String[]{"1", "2", "0"}, activity.account.getGender(),
+            new ThreeWaySelector().show(activity, "", new String[]{activity.genderName(1), activity.genderName(2), activity.genderName(0)}, activity.account.getGender(),
                     new PersonInfoActivity$ItemClickListener$GenderCallback(this));
         } else if (v == activity.birthdayRow) {
             new BirthdayPicker(activity.presenter).show(activity, Calendar.getInstance());

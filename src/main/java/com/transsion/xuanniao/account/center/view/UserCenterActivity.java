@@ -47,7 +47,7 @@ public class UserCenterActivity extends BaseActivity {
             }
         });
         Button addresses = new Button(this);
-        addresses.setText(StringRes.xn_account_hint);
+        addresses.setText(StringRes.xn_my_address);
         addresses.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,19 +3,32 @@ package com.transsion.xuanniao.account.comm.mvpbase;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.transsion.palmsdk.PalmID;
+import com.transsion.palmsdk.account.XNManager;
+
 import w.BaseView;
 
 /**
  * Base of the account screens: toasts, a loading dialog, intent extras and hiding the keyboard
- * on a touch outside the inputs.
+ * on a touch outside the inputs. The first account screen sets XNManager up as the auth service
+ * does, so an expired token is refreshed from the screens too.
  */
 public class BaseActivity extends Activity implements BaseView {
     private ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (XNManager.getInstance().provider == null) {
+            XNManager.getInstance().init(PalmID.l(this).g());
+        }
+    }
 
     @Override
     public Activity getHostActivity() {
