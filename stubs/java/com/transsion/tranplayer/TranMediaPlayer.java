@@ -3,7 +3,8 @@
  * registry serves. It hands playback on to android.media.MediaPlayer: subtitles are the platform's
  * timed-text tracks (ids are MediaPlayer track indexes, -1 is "off"), speed is PlaybackParams, and
  * codec facts come from MediaExtractor. The engine's info codes that the app reads are sent: 100001
- * first frame, 100002 tracks ready, 100004 timed text ready, 100013 audio present (extra 1) or not (0).
+ * first frame, 100002 tracks ready, 100004 timed text ready (posted, as the engine reports a loaded
+ * subtitle file after the call returns), 100013 audio present (extra 1) or not (0).
  */
 package com.transsion.tranplayer;
 
@@ -17,6 +18,8 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.PlaybackParams;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -315,16 +318,18 @@ public class TranMediaPlayer implements IMediaPlayer {
 
     /** An external subtitle file (SubRip): it becomes a timed-text track and is selected. */
     public void addTimedTextSource(String path, String mimeType) {
+        int extra = 0;
         try {
             player.addTimedTextSource(path, android.media.MediaPlayer.MEDIA_MIMETYPE_TEXT_SUBRIP);
             int[] tracks = trackIndexes(android.media.MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT);
             if (tracks.length > 0) {
                 player.selectTrack(tracks[tracks.length - 1]);
             }
-            sendInfo(INFO_TIMED_TEXT_READY, 0);
         } catch (IOException | RuntimeException e) {
-            sendInfo(INFO_TIMED_TEXT_READY, -1);
+            extra = -1;
         }
+        int ready = extra;
+        new Handler(Looper.getMainLooper()).post(() -> sendInfo(INFO_TIMED_TEXT_READY, ready));
     }
 
     /** Kept for the vendor engine's subtitle timing; MediaPlayer shows timed text as it comes. */

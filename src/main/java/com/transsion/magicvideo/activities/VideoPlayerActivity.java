@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -62,6 +63,7 @@ import video.player.TranPlayer;
  * speed, scale, rotate, picture in picture and lock. When a video ends the stored video play mode
  * (AudioSettings.getPlayMode: auto pause, loop list, loop one, auto play, auto random) decides what
  * comes next; auto pause, and auto play at the end of the list, show the end guide (replay, next).
+ * A picked subtitle's cues show over the video.
  */
 public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callback, SurfaceHolder.Callback,
         VideoTouchPlayUI.Player, TouchWindowLayout.PlayClickListener, VideoPlayGuideLayout.PlayGuideListener,
@@ -89,6 +91,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public final Random random = new Random();
     public TextView titleView;
     public TextView messageView;
+    public TextView subtitleView;
     public AlertDialog speedDialog;
     public AlertDialog listDialog;
     public AlertDialog settingDialog;
@@ -116,6 +119,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         touchLayout = findViewById(R.id.video_touch_layout);
         titleView = findViewById(R.id.video_title);
         messageView = findViewById(R.id.video_message);
+        subtitleView = findViewById(R.id.video_subtitle);
         guideLayout = findViewById(R.id.video_play_guide);
         speedChooser = findViewById(R.id.video_speed_chooser);
         guideLayout.setVideoPlayGuideListener(this);
@@ -370,6 +374,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
 
     @Override
     public void onSubtitleText(String text) {
+        subtitleView.setText(text);
+        subtitleView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     @Override

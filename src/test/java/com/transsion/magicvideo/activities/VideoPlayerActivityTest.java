@@ -20,6 +20,7 @@ import app.analytics.AudioSettings;
 
 import common.SpeedPrefs;
 import res.R;
+import video.player.TranPlayer;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -101,6 +102,25 @@ public class VideoPlayerActivityTest {
             assertTrue(t.locked);
             assertEquals(View.GONE, a.findViewById(R.id.bottom_bar).getVisibility());
             assertFalse(a.playAt(a.playIndex + 1));
+        }
+    }
+
+    @Test
+    public void aPickedSubtitlesCueShowsOverTheVideoUntilTheSubtitleIsTurnedOff() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = video(app, "s.mp4", 30_000);
+        File srt = new File(file.getParentFile(), "s.srt");
+        java.nio.file.Files.write(srt.toPath(), "1\n00:00:00,500 --> 00:00:05,000\nHello there\n".getBytes());
+        try (ActivityController<VideoPlayerActivity> c = open(app, file)) {
+            VideoPlayerActivity a = c.get();
+            TranPlayer player = (TranPlayer) a.player;
+            a.onSubtitlePicked(srt.getPath(), 0);
+            ShadowLooper.idleMainLooper();
+            player.onTimedText(player.mMediaPlayer, () -> "Hello there"); // the engine's cue
+            assertEquals("Hello there", a.subtitleView.getText().toString());
+            assertEquals(View.VISIBLE, a.subtitleView.getVisibility());
+            a.player.setSubtitleTrack(-1);
+            assertEquals(View.GONE, a.subtitleView.getVisibility());
         }
     }
 
