@@ -91,7 +91,7 @@ public class VideoPlayManagerTest {
     }
 
     /** Room refuses queries on the main thread. */
-    static <T> T background(Callable<T> query) throws Exception {
+    public static <T> T background(Callable<T> query) throws Exception {
         return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
     }
 }

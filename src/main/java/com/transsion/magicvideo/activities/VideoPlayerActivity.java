@@ -23,9 +23,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.transsion.dbdata.beans.SubtitleHistory;
+import com.transsion.dbdata.beans.media.MediaItem;
 import com.transsion.dbdata.beans.media.SubtitleTrackInfo;
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.dbdata.database.VideoRoomDatabase;
+import com.transsion.dbdata.videodata.PlayerStates;
+import com.transsion.dbdata.videoentity.VideoRecord;
 import com.transsion.magicvideo.widgets.TouchWindowLayout;
 import com.transsion.magicvideo.widgets.GuideView;
 import com.transsion.magicvideo.widgets.SubtitleSearchView;
@@ -47,7 +50,9 @@ import java.util.Random;
 
 import app.analytics.AudioSettings;
 import executor.BackgroundExecutor;
+import repository.PlayRecordRepo;
 import storage.StorageHelper;
+import task.BackgroundTask;
 import viewmodel.SubtitleViewModel;
 import app.player.VideoPlayManager;
 import app.eq.audio.PlayerParameters;
@@ -63,7 +68,8 @@ import video.player.TranPlayer;
  * speed, scale, rotate, picture in picture and lock. When a video ends the stored video play mode
  * (AudioSettings.getPlayMode: auto pause, loop list, loop one, auto play, auto random) decides what
  * comes next; auto pause, and auto play at the end of the list, show the end guide (replay, next).
- * A picked subtitle's cues show over the video.
+ * A picked subtitle's cues show over the video. A file's position is recorded when the screen
+ * pauses, and a file opened again goes on from there unless it was played to the end.
  */
 public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callback, SurfaceHolder.Callback,
         VideoTouchPlayUI.Player, TouchWindowLayout.PlayClickListener, VideoPlayGuideLayout.PlayGuideListener,
@@ -150,6 +156,51 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
             return;
         }
         open(playVideoData.playPosition);
+        if (playVideoData.playPosition == 0) {
+            restoreVideoStates(currentUri());
+        }
+    }
+
+    /**
+     * A file whose play record was not played to the end goes on from the recorded position. The
+     * record is read off the main thread: a player still preparing is opened again there.
+     */
+    public void restoreVideoStates(Uri uri) {
+        Context context = getApplicationContext();
+        BackgroundTask.run(new BackgroundTask.Callback<VideoRecord>() {
+            @Override
+            public VideoRecord call() {
+                return VideoRoomDatabase.getInstance(context).videoRecordDao().getVideoByData(uri.getPath());
+            }
+
+            @Override
+            public void onResult(VideoRecord record) {
+                if (record == null || record.isPlayCompleted == 1 || !uri.equals(currentUri())) {
+                    return;
+                }
+                if (player.getPlayerState() == 1) {
+                    open(record.position);
+                } else {
+                    player.seekTo(record.position);
+                }
+            }
+        });
+    }
+
+    /** Records the file's position, and whether it was played to the end, off the main thread. */
+    public void saveVideoStates() {
+        Uri uri = currentUri();
+        if (uri == null || !"file".equals(uri.getScheme())) {
+            return;
+        }
+        MediaItem item = new MediaItem();
+        item.data = uri.getPath();
+        item.duration = player.getDuration();
+        PlayerStates states = new PlayerStates();
+        states.currentPosition = player.getCurrentPosition();
+        states.state = player.getPlayerState();
+        Context context = getApplicationContext();
+        BackgroundExecutor.execute(() -> PlayRecordRepo.saveStates(context, playVideoData, item, states));
     }
 
     /** The file's folder gives the play list: its videos by name. Other uris play alone. */
@@ -299,6 +350,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         if (player.isPlaying()) {
             player.pause(false);
         }
+        saveVideoStates();
         super.onPause();
     }
 

@@ -13,10 +13,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.transsion.dbdata.data.PlayVideoData;
+import com.transsion.dbdata.database.VideoRoomDatabase;
+import com.transsion.dbdata.videoentity.VideoRecord;
 import com.transsion.magicvideo.core.MainApp;
 import com.transsion.magicvideo.widgets.VideoTouchLayout;
 
 import app.analytics.AudioSettings;
+import app.convert.dao.VideoRecordDao;
+import app.player.VideoPlayManagerTest;
 
 import common.SpeedPrefs;
 import res.R;
@@ -121,6 +125,41 @@ public class VideoPlayerActivityTest {
             assertEquals(View.VISIBLE, a.subtitleView.getVisibility());
             a.player.setSubtitleTrack(-1);
             assertEquals(View.GONE, a.subtitleView.getVisibility());
+        }
+    }
+
+    @Test
+    public void aFileClosedHalfWayOpensThereAgainAndOnePlayedToTheEndAtTheStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VideoRecordDao dao = VideoRoomDatabase.getInstance(app).videoRecordDao();
+        File half = video(app, "half.mp4", 20_000);
+        try (ActivityController<VideoPlayerActivity> c = open(app, half)) {
+            c.get().touchLayout.seekTo(50);
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        }
+        VideoRecord record = VideoPlayManagerTest.await(() -> VideoPlayManagerTest.background(() -> dao.getVideoByData(half.getPath())));
+        assertTrue("position " + record.position, record.position >= 10_000);
+        try (ActivityController<VideoPlayerActivity> c = open(app, half)) {
+            letTheRecordArrive();
+            assertTrue(c.get().player.getCurrentPosition() >= 10_000);
+        }
+
+        File ended = video(app, "ended.mp4", 2_000);
+        try (ActivityController<VideoPlayerActivity> c = open(app, ended)) {
+            ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, VideoPlayManagerTest.await(() -> VideoPlayManagerTest.background(() -> dao.getVideoByData(ended.getPath()))).isPlayCompleted);
+        try (ActivityController<VideoPlayerActivity> c = open(app, ended)) {
+            letTheRecordArrive();
+            assertTrue(c.get().player.getCurrentPosition() < 1_000);
+        }
+    }
+
+    /** The screen reads the play record off the main thread; the clock stays where it is. */
+    static void letTheRecordArrive() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
         }
     }
 
