@@ -1,6 +1,7 @@
 package rb;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.transsion.tools.beans.WhatsappFile;
 
+import java.io.File;
 import java.util.List;
 
 import res.R;
@@ -46,7 +48,10 @@ public final class ScanHelper {
                 ImageView image = new ImageView(container.getContext());
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 image.setTag(files.get(position).getFilePath());
-                Glide.with(image).load(files.get(position).getFileUri()).into(image);
+                WhatsappFile file = files.get(position);
+                // a plain path parses to a uri without a scheme, which Glide cannot open
+                Uri uri = file.getFileUri().getScheme() == null ? Uri.fromFile(new File(file.getFilePath())) : file.getFileUri();
+                Glide.with(image).load(uri).into(image);
                 container.addView(image);
                 return image;
             }
