@@ -69,7 +69,7 @@ public class VishaFeedbackActivity extends BasePermissionActivity {
                 // input.
                 int mLength = s.toString().length();
                 lengthText.setText(String.valueOf(mLength));
-                if (mLength == 61) {
+                if (mLength == 1000) {
                     ToastHelper.show(R.string.reached_max_length_tip);
                 }
             }

@@ -2,6 +2,7 @@ package com.transsion.tools.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -34,6 +35,15 @@ public class VishaFeedbackActivityTest {
              ActivityController<VishaFeedbackActivity> c = Robolectric.buildActivity(VishaFeedbackActivity.class).setup()) {
             System.setProperty("feedback.url", server.url());
             VishaFeedbackActivity a = c.get();
+            a.detailInput.setText("x".repeat(61));
+            a.detailInput.setText("x".repeat(999));
+            ShadowLooper.idleMainLooper();
+            assertNull(ShadowToast.getLatestToast());
+            a.detailInput.append("xx");
+            ShadowLooper.idleMainLooper();
+            assertEquals("1000", a.lengthText.getText().toString());
+            assertEquals(app.getString(R.string.reached_max_length_tip), ShadowToast.getTextOfLatestToast());
+            a.detailInput.setText("");
             a.submitButton.performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(app.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());
