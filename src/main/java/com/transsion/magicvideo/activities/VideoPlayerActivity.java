@@ -32,6 +32,7 @@ import com.transsion.dbdata.videoentity.VideoRecord;
 import com.transsion.magicvideo.widgets.TouchWindowLayout;
 import com.transsion.magicvideo.widgets.GuideView;
 import com.transsion.magicvideo.widgets.SubtitleSearchView;
+import com.transsion.magicvideo.widgets.SubtitleSearchViewNew;
 import com.transsion.magicvideo.widgets.VideoPlayGuideLayout;
 import com.transsion.magicvideo.widgets.VideoPlayerSpeedChooserView;
 import com.transsion.magicvideo.widgets.VideoTouchLayout;
@@ -73,7 +74,7 @@ import video.player.TranPlayer;
  */
 public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callback, SurfaceHolder.Callback,
         VideoTouchPlayUI.Player, TouchWindowLayout.PlayClickListener, VideoPlayGuideLayout.PlayGuideListener,
-        PipInPipView.MediaControlListener {
+        PipInPipView.MediaControlListener, SubtitleSearchViewNew.SubtitleOperateListener {
     public static final String[] VIDEO_SUFFIXES = {".mp4", ".3gp", ".mkv", ".webm", ".ts", ".avi", ".mov", ".flv", ".m4v", ".wmv"};
     /** The speeds of the speed chooser (play_speed_circle_*), normal first. */
     public static final float[] SPEEDS = {1.0F, 1.25F, 1.5F, 2.0F, 3.0F};
@@ -552,7 +553,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
                     player.updateRepeatMode();
                     dialog.dismiss();
                 })
-                .setNeutralButton(R.string.video_subtitles, (dialog, which) -> showSubtitleSearch())
+                .setNeutralButton(R.string.video_subtitles, (dialog, which) -> showSubtitleChooser())
+                .setNegativeButton(R.string.subtitle_download, (dialog, which) -> showSubtitleSearch())
                 .show();
     }
 
@@ -574,6 +576,34 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         File folder = uri != null && "file".equals(uri.getScheme()) && uri.getPath() != null
                 ? new File(uri.getPath()).getParentFile() : null;
         searchView.setCurrentPath(folder != null ? folder.getPath() : StorageHelper.getInstance().getRootPath());
+    }
+
+    /** The subtitle chooser over the player: off, or a subtitle used before; its empty list's button opens the browser. */
+    public void showSubtitleChooser() {
+        FrameLayout root = findViewById(R.id.video_root);
+        SubtitleSearchViewNew chooser = new SubtitleSearchViewNew(this);
+        chooser.setId(R.id.video_subtitle_chooser);
+        root.addView(chooser, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+        chooser.backButton.setOnClickListener(v -> root.removeView(chooser));
+        chooser.setSubtitleOperateListener(this);
+    }
+
+    @Override
+    public void onSubtitleSelected(String path, int trackType) {
+        onSubtitlePicked(path, trackType);
+    }
+
+    @Override
+    public void onSubtitleRemoved(int trackType) {
+        player.setSubtitleTrack(-1);
+        SubtitleViewModel viewModel = new ViewModelProvider(this).get(SubtitleViewModel.class);
+        (trackType == 0 ? viewModel.trackOneSubtitle : viewModel.trackTwoSubtitle).setValue(null);
+    }
+
+    @Override
+    public void onDownloadClick() {
+        showSubtitleSearch();
     }
 
     /** action 0: track one, 1: track two. */

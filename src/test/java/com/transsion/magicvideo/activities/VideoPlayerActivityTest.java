@@ -110,7 +110,7 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void aPickedSubtitlesCueShowsOverTheVideoUntilTheSubtitleIsTurnedOff() throws Exception {
+    public void aPickedSubtitlesCueShowsOverTheVideo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = video(app, "s.mp4", 30_000);
         File srt = new File(file.getParentFile(), "s.srt");
@@ -123,8 +123,6 @@ public class VideoPlayerActivityTest {
             player.onTimedText(player.mMediaPlayer, () -> "Hello there"); // the engine's cue
             assertEquals("Hello there", a.subtitleView.getText().toString());
             assertEquals(View.VISIBLE, a.subtitleView.getVisibility());
-            a.player.setSubtitleTrack(-1);
-            assertEquals(View.GONE, a.subtitleView.getVisibility());
         }
     }
 

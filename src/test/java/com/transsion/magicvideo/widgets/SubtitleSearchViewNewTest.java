@@ -1,12 +1,16 @@
 package com.transsion.magicvideo.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.transsion.dbdata.beans.SubtitleHistory;
@@ -20,13 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.player.VideoPlayManagerTest;
 import res.R;
+import video.player.TranPlayer;
+import viewmodel.SubtitleViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
@@ -46,41 +52,38 @@ public class SubtitleSearchViewNewTest {
         VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(video)).setClass(app, VideoPlayerActivity.class)).setup().get();
 
-        SubtitleSearchViewNew view = new SubtitleSearchViewNew(activity);
-        view.setTrackValue(1);
-        List<String> events = new ArrayList<>();
-        view.setSubtitleOperateListener(new SubtitleSearchViewNew.SubtitleOperateListener() {
-            @Override
-            public void onSubtitleSelected(String path, int trackType) {
-                events.add("selected " + path + " " + trackType);
-            }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        SubtitleViewModel viewModel = new ViewModelProvider(activity).get(SubtitleViewModel.class);
 
-            @Override
-            public void onSubtitleRemoved(int trackType) {
-                events.add("removed " + trackType);
-            }
+        // Settings, Subtitles: the chooser lists Off, then the subtitles used before.
+        RecyclerView list = openChooser(activity);
+        assertEquals(activity.getString(R.string.subtitle_unselected),
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_subtitle_name)).getText().toString());
+        assertEquals("show.srt", ((TextView) list.getChildAt(1).findViewById(R.id.tv_subtitle_name)).getText().toString());
+        list.getChildAt(1).performClick();
+        assertNull(activity.findViewById(R.id.video_subtitle_chooser));
+        assertEquals("/sdcard/show.srt", ((TranPlayer) activity.player).mPendingSubtitlePath);
+        assertEquals("/sdcard/show.srt", viewModel.trackOneSubtitle.getValue().path);
 
-            @Override
-            public void onDownloadClick() {
-                events.add("download");
-            }
-        });
-        activity.setContentView(view);
-        RecyclerView list = view.findViewById(R.id.rv_subtitle_list);
+        // Off turns the subtitle off, and its cue goes.
+        activity.onSubtitleText("Hello there");
+        list = openChooser(activity);
+        list.getChildAt(0).findViewById(R.id.rb_subtitle_selected).performClick();
+        assertNull(viewModel.trackOneSubtitle.getValue());
+        assertEquals(View.GONE, activity.subtitleView.getVisibility());
+    }
+
+    static RecyclerView openChooser(VideoPlayerActivity activity) throws Exception {
+        activity.onSetting();
+        activity.settingDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.findViewById(R.id.video_subtitle_chooser).findViewById(R.id.rv_subtitle_list);
         VideoPlayManagerTest.await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             // Other tests' picks may be in the history too; the newest comes first.
             return list.getChildCount() >= 2;
         });
-        assertEquals(activity.getString(R.string.subtitle_unselected),
-                ((TextView) list.getChildAt(0).findViewById(R.id.tv_subtitle_name)).getText().toString());
-        assertEquals("show.srt", ((TextView) list.getChildAt(1).findViewById(R.id.tv_subtitle_name)).getText().toString());
-
-        list.getChildAt(1).performClick();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.rb_subtitle_selected).performClick();
-        assertEquals("[selected /sdcard/show.srt 1, removed 1]", events.toString());
+        return list;
     }
 }

@@ -72,7 +72,7 @@ public class SubtitleSearchViewTest {
         VideoPlayerActivity activity = c.get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         activity.onSetting();
-        activity.settingDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        activity.settingDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
 
         SubtitleSearchView search = activity.findViewById(R.id.video_subtitle_search);
