@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -22,12 +23,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.transsion.dbdata.beans.SubtitleHistory;
+import com.transsion.dbdata.beans.media.MediaItem;
 import com.transsion.dbdata.beans.media.SubtitleTrackInfo;
 import com.transsion.dbdata.data.PlayVideoData;
 import com.transsion.dbdata.database.VideoRoomDatabase;
+import com.transsion.dbdata.videodata.PlayerStates;
+import com.transsion.dbdata.videoentity.VideoRecord;
 import com.transsion.magicvideo.widgets.TouchWindowLayout;
 import com.transsion.magicvideo.widgets.GuideView;
 import com.transsion.magicvideo.widgets.SubtitleSearchView;
+import com.transsion.magicvideo.widgets.SubtitleSearchViewNew;
 import com.transsion.magicvideo.widgets.VideoPlayGuideLayout;
 import com.transsion.magicvideo.widgets.VideoPlayerSpeedChooserView;
 import com.transsion.magicvideo.widgets.VideoTouchLayout;
@@ -46,7 +51,9 @@ import java.util.Random;
 
 import app.analytics.AudioSettings;
 import executor.BackgroundExecutor;
+import repository.PlayRecordRepo;
 import storage.StorageHelper;
+import task.BackgroundTask;
 import viewmodel.SubtitleViewModel;
 import app.player.VideoPlayManager;
 import app.eq.audio.PlayerParameters;
@@ -62,10 +69,12 @@ import video.player.TranPlayer;
  * speed, scale, rotate, picture in picture and lock. When a video ends the stored video play mode
  * (AudioSettings.getPlayMode: auto pause, loop list, loop one, auto play, auto random) decides what
  * comes next; auto pause, and auto play at the end of the list, show the end guide (replay, next).
+ * A picked subtitle's cues show over the video. A file's position is recorded when the screen
+ * pauses, and a file opened again goes on from there unless it was played to the end.
  */
 public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callback, SurfaceHolder.Callback,
         VideoTouchPlayUI.Player, TouchWindowLayout.PlayClickListener, VideoPlayGuideLayout.PlayGuideListener,
-        PipInPipView.MediaControlListener {
+        PipInPipView.MediaControlListener, SubtitleSearchViewNew.SubtitleOperateListener {
     public static final String[] VIDEO_SUFFIXES = {".mp4", ".3gp", ".mkv", ".webm", ".ts", ".avi", ".mov", ".flv", ".m4v", ".wmv"};
     /** The speeds of the speed chooser (play_speed_circle_*), normal first. */
     public static final float[] SPEEDS = {1.0F, 1.25F, 1.5F, 2.0F, 3.0F};
@@ -89,6 +98,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public final Random random = new Random();
     public TextView titleView;
     public TextView messageView;
+    public TextView subtitleView;
     public AlertDialog speedDialog;
     public AlertDialog listDialog;
     public AlertDialog settingDialog;
@@ -116,6 +126,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         touchLayout = findViewById(R.id.video_touch_layout);
         titleView = findViewById(R.id.video_title);
         messageView = findViewById(R.id.video_message);
+        subtitleView = findViewById(R.id.video_subtitle);
         guideLayout = findViewById(R.id.video_play_guide);
         speedChooser = findViewById(R.id.video_speed_chooser);
         guideLayout.setVideoPlayGuideListener(this);
@@ -146,6 +157,51 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
             return;
         }
         open(playVideoData.playPosition);
+        if (playVideoData.playPosition == 0) {
+            restoreVideoStates(currentUri());
+        }
+    }
+
+    /**
+     * A file whose play record was not played to the end goes on from the recorded position. The
+     * record is read off the main thread: a player still preparing is opened again there.
+     */
+    public void restoreVideoStates(Uri uri) {
+        Context context = getApplicationContext();
+        BackgroundTask.run(new BackgroundTask.Callback<VideoRecord>() {
+            @Override
+            public VideoRecord call() {
+                return VideoRoomDatabase.getInstance(context).videoRecordDao().getVideoByData(uri.getPath());
+            }
+
+            @Override
+            public void onResult(VideoRecord record) {
+                if (record == null || record.isPlayCompleted == 1 || !uri.equals(currentUri())) {
+                    return;
+                }
+                if (player.getPlayerState() == 1) {
+                    open(record.position);
+                } else {
+                    player.seekTo(record.position);
+                }
+            }
+        });
+    }
+
+    /** Records the file's position, and whether it was played to the end, off the main thread. */
+    public void saveVideoStates() {
+        Uri uri = currentUri();
+        if (uri == null || !"file".equals(uri.getScheme())) {
+            return;
+        }
+        MediaItem item = new MediaItem();
+        item.data = uri.getPath();
+        item.duration = player.getDuration();
+        PlayerStates states = new PlayerStates();
+        states.currentPosition = player.getCurrentPosition();
+        states.state = player.getPlayerState();
+        Context context = getApplicationContext();
+        BackgroundExecutor.execute(() -> PlayRecordRepo.saveStates(context, playVideoData, item, states));
     }
 
     /** The file's folder gives the play list: its videos by name. Other uris play alone. */
@@ -295,6 +351,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         if (player.isPlaying()) {
             player.pause(false);
         }
+        saveVideoStates();
         super.onPause();
     }
 
@@ -370,6 +427,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
 
     @Override
     public void onSubtitleText(String text) {
+        subtitleView.setText(text);
+        subtitleView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -494,7 +553,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
                     player.updateRepeatMode();
                     dialog.dismiss();
                 })
-                .setNeutralButton(R.string.video_subtitles, (dialog, which) -> showSubtitleSearch())
+                .setNeutralButton(R.string.video_subtitles, (dialog, which) -> showSubtitleChooser())
+                .setNegativeButton(R.string.subtitle_download, (dialog, which) -> showSubtitleSearch())
                 .show();
     }
 
@@ -516,6 +576,34 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         File folder = uri != null && "file".equals(uri.getScheme()) && uri.getPath() != null
                 ? new File(uri.getPath()).getParentFile() : null;
         searchView.setCurrentPath(folder != null ? folder.getPath() : StorageHelper.getInstance().getRootPath());
+    }
+
+    /** The subtitle chooser over the player: off, or a subtitle used before; its empty list's button opens the browser. */
+    public void showSubtitleChooser() {
+        FrameLayout root = findViewById(R.id.video_root);
+        SubtitleSearchViewNew chooser = new SubtitleSearchViewNew(this);
+        chooser.setId(R.id.video_subtitle_chooser);
+        root.addView(chooser, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+        chooser.backButton.setOnClickListener(v -> root.removeView(chooser));
+        chooser.setSubtitleOperateListener(this);
+    }
+
+    @Override
+    public void onSubtitleSelected(String path, int trackType) {
+        onSubtitlePicked(path, trackType);
+    }
+
+    @Override
+    public void onSubtitleRemoved(int trackType) {
+        player.setSubtitleTrack(-1);
+        SubtitleViewModel viewModel = new ViewModelProvider(this).get(SubtitleViewModel.class);
+        (trackType == 0 ? viewModel.trackOneSubtitle : viewModel.trackTwoSubtitle).setValue(null);
+    }
+
+    @Override
+    public void onDownloadClick() {
+        showSubtitleSearch();
     }
 
     /** action 0: track one, 1: track two. */
