@@ -88,9 +88,9 @@ public class TRMainVideoFragment extends TRMainGroupFragment implements ViewPage
         // A limit of 3 with only three pages keeps every page alive while swiping, so
         // followFragment and newFragment stay attached.
         viewPager.setOffscreenPageLimit(3);
+        viewPager.addOnPageChangeListener(this);
         // Opens on logical index 1, the hot tab. It is position 1 in both page orders.
         viewPager.setCurrentItem(activity.rtlAwareTabIndex(1));
-        viewPager.addOnPageChangeListener(this);
     }
 
     /**

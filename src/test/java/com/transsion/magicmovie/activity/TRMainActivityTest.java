@@ -76,6 +76,10 @@ public class TRMainActivityTest {
         settle();
         TRMainActivity activity = controller.get();
         assertEquals(0, activity.currentTab);
+        assertEquals("the home screen opens on Hot, marked", activity.getColor(R.color.text_red_color),
+                ((android.widget.TextView) activity.findViewById(R.id.tvTagName1)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.line1).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.line).getVisibility());
         assertEquals(server.baseUrl() + "page/privacy", PrefUtils.getPrivacyUrl());
         assertEquals(View.GONE, activity.findViewById(R.id.point).getVisibility());
 
