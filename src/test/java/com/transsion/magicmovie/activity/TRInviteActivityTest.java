@@ -141,7 +141,7 @@ public class TRInviteActivityTest {
         View bo = rows.getLayoutManager().findViewByPosition(0);
         assertEquals("Bo", text(bo, R.id.tv_name));
         assertEquals(friends.getString(R.string.follow), text(bo, R.id.tvFollow));
-        assertEquals(friends.getString(R.string.send_sms), text(rows.getLayoutManager().findViewByPosition(2), R.id.tvFollow));
+        assertEquals("Invite", text(rows.getLayoutManager().findViewByPosition(2), R.id.tvFollow));
 
         bo.findViewById(R.id.tvFollow).performClick();
         TRPlayerActivityTest.settle();
@@ -159,6 +159,7 @@ public class TRInviteActivityTest {
         shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         TRSendSMSActivity sms = start(TRSendSMSActivity.class, new Intent().putExtra("toUserName", "Cy").putExtra("toPhone", "777"));
         assertEquals("TO: Cy", text(sms.getWindow().getDecorView(), R.id.tvSmsTo));
+        assertEquals("Invite", text(sms.getWindow().getDecorView(), R.id.tv_title));
         sms.findViewById(R.id.tvSend).performClick();
         assertEquals(sms.getString(R.string.no_sim), ShadowToast.getTextOfLatestToast());
     }

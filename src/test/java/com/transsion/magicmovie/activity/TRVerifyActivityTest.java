@@ -58,6 +58,7 @@ public class TRVerifyActivityTest {
     public void signsUpWithTheCaptchaAndTheSmsCodeTheBackendIssued() throws Exception {
         TRVerifyActivity verify = verifyScreen(TRVerifyActivity.FROM_SIGN_UP);
         assertEquals("+1", ((android.widget.TextView) verify.findViewById(R.id.tvCountryCode)).getText().toString());
+        assertEquals("Send code", ((android.widget.TextView) verify.findViewById(R.id.tvSend)).getText().toString());
         type(verify, R.id.etPhone, "8035550123");
         type(verify, R.id.etCaptchaNumber, server.signInRoutes.lastCaptchaAnswer());
         tap(verify, R.id.tvSend);
