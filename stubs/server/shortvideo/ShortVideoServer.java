@@ -81,6 +81,7 @@ public class ShortVideoServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/api/", this::handle);
         create.mount(http);
+        signInRoutes.mount(http);
         http.start();
         return this;
     }

@@ -2,11 +2,14 @@
  * Stand-in for the short-video backend's account part (its own server can't be had), joined to
  * ShortVideoServer (whose lock guards it too): image captchas, SMS codes (kept in an outbox instead of being sent), sign-up
  * with phone and password, sign-in by password, token or Facebook / Google id, password reset,
- * profile update and logout. Refusals are code 1004 with the reason in "errMsg": 130001 no such
- * user, 131002 phone already registered, 132001 wrong or badly formed password, 199001 wrong
- * captcha or code, 199004 no code sent.
+ * profile update (the new avatar served at the URL it is given) and logout. Refusals are code
+ * 1004 with the reason in "errMsg": 130001 no such user, 131002 phone already registered, 132001
+ * wrong or badly formed password, 199001 wrong captcha or code, 199004 no code sent.
  */
 package shortvideo;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,6 +17,7 @@ import org.json.JSONObject;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -77,6 +81,31 @@ public class SignInRoutes {
     public byte[] avatar(String sn) {
         synchronized (server) {
             return avatars.get(sn);
+        }
+    }
+
+    void mount(HttpServer http) {
+        http.createContext("/api/avatar/", this::serveAvatar);
+    }
+
+    /** The user's current avatar at avatar/<sn>/<id>.jpg, the URL the update gave it. */
+    private void serveAvatar(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String sn = path.substring("/api/avatar/".length()).split("/")[0];
+        byte[] avatar;
+        synchronized (server) {
+            ShortVideoServer.User user = server.users.get(sn);
+            avatar = user != null && user.avatar.endsWith(path) ? avatars.get(sn) : null;
+        }
+        if (avatar == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(200, avatar.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(avatar);
         }
     }
 

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.PopupWindow;
 
+import com.transsion.components.utils.PrefUtils;
 import com.transsion.magicmovie.manager.AvatarStore;
 import com.transsion.magicmovie.manager.UserManager;
 import com.transsion.magicshow.R;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import launch.ShadowSoLoader;
@@ -94,6 +97,17 @@ public class TRModifyPersonalInfoActivityTest {
         assertEquals("Adaeze", Shadows.shadowOf(editor).getResultIntent().getStringExtra("name"));
         assertEquals("Adaeze", server.signInRoutes.user("u1").name);
         assertArrayEquals(Files.readAllBytes(avatar.toPath()), server.signInRoutes.avatar("u1"));
+
+        // the account tab reloads the profile; the avatar URL it hands the editor serves the saved picture
+        PrefUtils.setPrivacyState(3);
+        TRMainActivity main = start(TRMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), TRMainActivity.class));
+        tap(main, R.id.layoutBt3);
+        await(() -> main.findViewById(R.id.imgEdit) != null);
+        tap(main, R.id.imgEdit);
+        String url = Shadows.shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("userImage");
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(avatar.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
