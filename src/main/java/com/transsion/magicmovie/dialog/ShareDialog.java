@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.ralleto.core.event.BusEvent;
 import com.ralleto.core.event.EventBus;
@@ -28,6 +27,7 @@ import com.transsion.magicmovie.listener.ShareCallback;
 import com.transsion.magicmovie.manager.AvatarStore;
 import com.transsion.magicmovie.utils.PermissionUtils;
 import com.transsion.magicmovie.view.MusicPointView;
+import com.transsion.magicmovie.view.TRFilterItemView;
 import com.transsion.magicmovie.view.VolumePanel;
 import com.transsion.magicshow.R;
 
@@ -129,10 +129,11 @@ public class ShareDialog {
         int padding = activity.getResources().getDimensionPixelSize(R.dimen.length_12);
         for (int i = 0; i < names.length; i++) {
             final int index = i;
-            TextView item = new TextView(activity);
-            item.setText(names[i]);
+            TRFilterItemView item = new TRFilterItemView(activity);
+            item.setItemText(names[i]);
             item.setPadding(padding, padding, padding, padding);
-            item.setTextColor(activity.getResources().getColor(i == selected ? R.color.tag_yellow : R.color.white));
+            if (i == selected) item.setSelectedBackground();
+            else item.setUnselectedBackground();
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,15 +1,18 @@
 package com.transsion.magicmovie.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.transsion.components.utils.FileUtils;
 import com.transsion.magicmovie.CreationFixture;
 import com.transsion.magicmovie.fragment.TRMusicFragment;
 import com.transsion.magicmovie.view.MusicPointView;
+import com.transsion.magicmovie.view.TRFilterItemView;
 import com.transsion.magicshow.R;
 
 import org.junit.After;
@@ -27,7 +30,9 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +125,31 @@ public class TRVideoEditActivityTest {
         CreationFixture.waitFor(downloaded::isFile);
         assertArrayEquals(track, Files.readAllBytes(downloaded.toPath()));
         assertEquals(12, musicPoint().getTotalSeconds());
+    }
+
+    /** Opens the filter panel and returns its items. */
+    private ViewGroup filterPanel() {
+        CreationFixture.click(activity.findViewById(R.id.filters_text));
+        return (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static boolean marked(ViewGroup panel, int index) {
+        return ((TRFilterItemView) panel.getChildAt(index)).iconView.getBackground() instanceof GradientDrawable;
+    }
+
+    @Test
+    public void theFilterPanelMarksTheChosenFilter() throws Exception {
+        open(CreationFixture.makeVideo("clip.mp4", new byte[]{1}));
+        ViewGroup panel = filterPanel();
+        assertEquals(5, panel.getChildCount());
+        assertEquals("Warm", ((TRFilterItemView) panel.getChildAt(2)).nameView.getText().toString());
+        assertTrue(marked(panel, 0));
+        assertFalse(marked(panel, 2));
+
+        panel.getChildAt(2).performClick();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        panel = filterPanel();
+        assertTrue(marked(panel, 2));
+        assertFalse(marked(panel, 0));
     }
 }
