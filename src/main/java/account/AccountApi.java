@@ -158,6 +158,9 @@ public class AccountApi {
                     }
                 } else {
                     InputStream es = connection.getErrorStream();
+                    if (es == null) {
+                        throw new PalmServerException(errorCode, errorMessage);
+                    }
                     BufferedReader reader = new BufferedReader(new InputStreamReader(es, Charset.forName("UTF-8")));
                     StringBuilder sb = new StringBuilder();
                     String line;
@@ -351,6 +354,9 @@ public class AccountApi {
                     }
                 } else {
                     InputStream es = connection.getErrorStream();
+                    if (es == null) {
+                        throw new PalmServerException(errorCode, errorMessage);
+                    }
                     BufferedReader reader = new BufferedReader(new InputStreamReader(es, Charset.forName("UTF-8")));
                     sb = new StringBuilder();
                     String line;
