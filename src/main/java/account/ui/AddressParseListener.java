@@ -38,7 +38,7 @@ public class AddressParseListener implements AddressParser.ParseCallback {
                 }
             }
 
-            phone = phone.replaceAll("[[\\s-:punct:]]", "");
+            phone = phone.replaceAll("[\\s\\p{Punct}]", "");
             activity.phoneInput.setText(phone);
         }
 
