@@ -125,7 +125,7 @@ public abstract class MidVideoCountDownView {
         running = true;
         remainingSeconds = second;
         // Pins the view to the top right with a 10 dp margin.
-        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.RIGHT | Gravity.TOP;
         params.rightMargin = params.topMargin = DensityUtils.dpToPx(context, 10.0F);
         countdownText.setText(String.valueOf(remainingSeconds));
