@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class AdCacheManager {
 
-    public static AdCacheManager instance;
+    public static volatile AdCacheManager instance;
 
     public final Object lock = new Object();
 
