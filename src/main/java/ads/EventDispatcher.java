@@ -58,7 +58,7 @@ public class EventDispatcher {
     public void dispatchError(Event event) {
         if (listeners != null && listeners.size() > 0) {
             Message msg = new Message();
-            msg.what = 0xb309;
+            msg.what = 0xb301;
             msg.obj = event;
             handler.sendMessage(msg);
         }
@@ -187,7 +187,7 @@ public class EventDispatcher {
             }
             // Routing by code: 0xb301 goes to onError, 0xb307 to onPending, 0xb308 to onShow then
             // onClose, 0xb309 to onClose, and 0xb310 to fireDefault. dispatchShow, dispatchError
-            // and dispatchClose send 0xb307, 0xb309 and 0xb310.
+            // and dispatchClose send 0xb307, 0xb301 and 0xb310.
             switch (msg.what) {
                 case 0xb301: {
                     EventDispatcher cache = owner.get();
