@@ -45,7 +45,7 @@ import app.util.ExecutorManager;
 import app.util.ScreenSize;
 
 public class AdsSdkFactory {
-    public static AdsSdkFactory instance;
+    public static volatile AdsSdkFactory instance;
     public int sdkType;
     public boolean initialized;
     public String preInstallChannel;
