@@ -468,6 +468,7 @@ public class AccountUtils {
         Map<String, Integer> map = new HashMap<>();
         Cursor cursor = DeviceInfo.querySyncStates(context);
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 String syncState = cursor.getString(cursor.getColumnIndex("sync_state"));
                 int category = Integer.parseInt(cursor.getString(cursor.getColumnIndex("category")));
@@ -478,6 +479,9 @@ public class AccountUtils {
                 } else if (category == 3) {
                     map.put("WLAN", "true".equals(syncState) ? 1 : 0);
                 }
+            }
+            } finally {
+                cursor.close();
             }
         }
         return new JsonEncoder().encode(map);
