@@ -9,6 +9,7 @@ import com.transsion.xuanniao.account.auth.view.PalmAuthActivity2;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.model.data.AccountRes;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import common.HtmlUtils;
@@ -58,7 +59,7 @@ public class AuthTokenCallback extends HttpCallback {
                         .put("expires_in", tokenRes.expiresIn)
                         .put("open_id", tokenRes.openId);
                 bundle.putString("token_info", tokenInfo.toString());
-            } catch (Exception e) {
+            } catch (JSONException e) {
                 Log.d("com.palm.id.log", Log.getStackTraceString(e));
             }
 
