@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.transsion.dbdata.entity.ConvertAudio;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +105,10 @@ public final class ConvertAudioDao_Impl implements ConvertAudioDao {
             return changed;
         } finally {
             database.endTransaction();
+            try {
+                stmt.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
