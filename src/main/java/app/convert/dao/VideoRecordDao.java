@@ -24,7 +24,7 @@ public interface VideoRecordDao {
     @Query("DELETE FROM VideoStates WHERE _data =?")
     int deleteVideoByData(String filePath);
 
-    @Query("DELETE FROM VideoStates WHERE _id =? AND _data =?")
+    @Query("DELETE FROM VideoStates WHERE _data =? AND _id =?")
     int deleteVideoByMediaIdAndData(String filePath, int mediaId);
 
     @Query("DELETE FROM VideoStates")
