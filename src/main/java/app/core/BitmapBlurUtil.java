@@ -38,6 +38,12 @@ public class BitmapBlurUtil {
 		// Copy the final bitmap created by the out Allocation to the outBitmap
 		tmpOut.copyTo(outBitmap);
 
+		// Release the native RenderScript resources
+		tmpIn.destroy();
+		tmpOut.destroy();
+		theIntrinsic.destroy();
+		rs.destroy();
+
 		return outBitmap;
 	}
 }
