@@ -179,7 +179,7 @@ public class DolbyAudioEqValue {
     }
 
     public int[] getActivePreset() {
-        return presets.get(0);
+        return presets.get(presetIndex == -1 ? 0 : presetIndex);
     }
 
     /**

@@ -27,7 +27,8 @@ public class EqValueTest {
         DolbyAudioEqValue read = DolbyAudioEqValue.load();
         assertEquals(5, read.getPresetIndex());
         assertEquals(values.presets.size(), read.presets.size());
-        assertArrayEquals(values.presets.get(0), read.getActivePreset());
+        assertArrayEquals(values.presets.get(0), read.presets.get(0));
+        assertArrayEquals(values.presets.get(5), read.getActivePreset());
         assertArrayEquals(values.presets.get(5), read.presets.get(5));
     }
 }
