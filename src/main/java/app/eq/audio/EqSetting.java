@@ -116,6 +116,7 @@ public class EqSetting {
         try {
             // Priority 0 on the player's session; a failure here skips the rest of this block,
             // including setEnabled.
+            release();
             equalizer = new Equalizer(0, EqSetting.audioSession);
             bassBoost = new BassBoost(0, EqSetting.audioSession);
             presetReverb = new PresetReverb(0, EqSetting.audioSession);
@@ -146,7 +147,7 @@ public class EqSetting {
                     equalizer.setBandLevel(band, mValues.bandLevels[band]);
                 }
             }
-            bassBoost.setStrength((short) 0);
+            bassBoost.setStrength((short) mValues.bassBoostStrength);
             presetReverb.setPreset(mValues.reverbPreset);
             virtualizer.setStrength(mValues.virtualizerStrength);
             // This runs setEnabled, which posts liveEnabled.
@@ -194,7 +195,7 @@ public class EqSetting {
     public static void setBassBoost(short i) {
         try {
             mValues.bassBoostStrength = i;
-            bassBoost.setStrength((short) 0);
+            bassBoost.setStrength(i);
         } catch (Exception exception) {
             Log.i("EqSetting", "set eq setBassBoost Exception:" + exception.getMessage());
         }
@@ -227,7 +228,7 @@ public class EqSetting {
         }
         // Posted outside the try so observers get the stored state even when enabling fails;
         // postValue also works off the main thread.
-        liveEnabled.postValue(mValues.enabled);
+        liveEnabled.postValue(isEnabled());
     }
 
     public static void setPresetReverb(short i) {

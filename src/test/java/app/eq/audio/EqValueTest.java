@@ -2,11 +2,15 @@ package app.eq.audio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.media.audiofx.Equalizer;
 
 import com.tencent.mmkv.MMKV;
+
+import app.analytics.PlayerConfig2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +34,30 @@ public class EqValueTest {
         assertArrayEquals(values.presets.get(0), read.presets.get(0));
         assertArrayEquals(values.presets.get(5), read.getActivePreset());
         assertArrayEquals(values.presets.get(5), read.presets.get(5));
+    }
+
+    @Test
+    public void musicEffectsAreReleasedOnASecondInitAndGetTheBassBoostStrength() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        PlayerConfig2.enabled = false;
+        EqSetting.init(7);
+        Equalizer first = EqSetting.equalizer;
+        EqSetting.init(7);
+        assertThrows(IllegalStateException.class, first::hasControl);
+        EqSetting.setBassBoost((short) 600);
+        assertEquals(600, EqSetting.bassBoost.getRoundedStrength());
+    }
+
+    @Test
+    public void enablingBeforeTheValuesAreLoadedDoesNotCrash() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        PlayerConfig2.enabled = true;
+        EqSetting.mValues = null;
+        try {
+            EqSetting.setEnabled(true);
+        } finally {
+            PlayerConfig2.enabled = false;
+        }
+        assertEquals(false, EqSetting.isEnabled());
     }
 }
