@@ -83,6 +83,7 @@ public class VideoEqManager {
         Log.i("EqSetting_Video", "init:" + audioSession);
         VideoEqManager.audioSession = audioSession;
         try {
+            releaseEffects();
             // A failure here is logged and skips the remaining setup, including setEnabled.
             equalizer = new Equalizer(0, VideoEqManager.audioSession);
             bassBoost = new BassBoost(0, VideoEqManager.audioSession);
@@ -104,6 +105,25 @@ public class VideoEqManager {
             setEnabled(settings.enabled);
         } catch (Exception e) {
             Log.e("EqSetting_Video", "EqSetting exception " + e);
+        }
+    }
+
+    private static void releaseEffects() {
+        if (equalizer != null) {
+            equalizer.release();
+            equalizer = null;
+        }
+        if (bassBoost != null) {
+            bassBoost.release();
+            bassBoost = null;
+        }
+        if (presetReverb != null) {
+            presetReverb.release();
+            presetReverb = null;
+        }
+        if (virtualizer != null) {
+            virtualizer.release();
+            virtualizer = null;
         }
     }
 
@@ -145,7 +165,7 @@ public class VideoEqManager {
 
             // Stored even if the effects were unavailable, so the saved flag can differ from the
             // device state.
-            settings.enabled = enabled;
+            getValues().enabled = enabled;
         } catch (IllegalStateException e) {
             Log.i("EqSetting_Video", "set eq enable Exception:" + e.getMessage());
         }

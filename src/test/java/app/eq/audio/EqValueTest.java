@@ -49,6 +49,15 @@ public class EqValueTest {
     }
 
     @Test
+    public void videoEffectsAreReleasedForANewSession() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        VideoEqManager.init(7);
+        Equalizer first = VideoEqManager.equalizer;
+        VideoEqManager.init(8);
+        assertThrows(IllegalStateException.class, first::hasControl);
+    }
+
+    @Test
     public void enablingBeforeTheValuesAreLoadedDoesNotCrash() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         PlayerConfig2.enabled = true;
