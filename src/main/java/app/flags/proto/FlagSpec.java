@@ -29,11 +29,11 @@ public final class FlagSpec {
         this.uri = uri;
         this.tag = tag;
         this.key = key;
-        this.readOnly = false;
-        this.skipStorage = false;
-        this.logEnabled = false;
-        this.checkOnly = false;
-        this.contextPredicate = null;
+        this.readOnly = readOnly;
+        this.skipStorage = skipStorage;
+        this.logEnabled = logEnabled;
+        this.checkOnly = checkOnly;
+        this.contextPredicate = predicate;
     }
 
     /**
