@@ -24,7 +24,7 @@ public final class LazyEntry<K> implements Map.Entry<K, Object> {
     if (field == null) {
       return null;
     }
-    return LazyField.createDefault();
+    return field.getValue();
   }
 
   @Override
