@@ -49,11 +49,11 @@ public final class RequestSigner {
     }
 
     public final boolean isJson(MediaType mediaType) {
-        return mediaType.toString().toLowerCase(Locale.ENGLISH).contains("application/json");
+        return mediaType != null && mediaType.toString().toLowerCase(Locale.ENGLISH).contains("application/json");
     }
 
     public final boolean isMultipart(MediaType mediaType) {
-        return mediaType.toString().toLowerCase(Locale.ENGLISH).contains("multipart/form-data");
+        return mediaType != null && mediaType.toString().toLowerCase(Locale.ENGLISH).contains("multipart/form-data");
     }
 
     public final boolean isFormBody(RequestBody requestBody) {

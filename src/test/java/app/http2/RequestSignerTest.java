@@ -30,4 +30,14 @@ public class RequestSignerTest {
         assertEquals(expected.toString(), signer.sign(1234566L, request));
         assertNotEquals(signer.sign(1234566L, request), signer.sign(1234567L, request));
     }
+
+    @Test
+    public void aPostBodyWithoutAMediaTypeIsSignedWithoutItsBody() {
+        Request request = new Request.Builder()
+                .url("https://api.example.org/v1/ping?a=1")
+                .header("X-Trassnet-Client", "c1")
+                .post(RequestBody.create((MediaType) null, "raw"))
+                .build();
+        assertEquals("X-Trassnet-Client=c1&a=1", RequestSigner.getInstance().buildQueryString(request));
+    }
 }
