@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import app.context.AppContextHolder;
@@ -17,7 +17,7 @@ public final class SpUtils {
     /**
      * One instance per file name. The mode passed on later calls is ignored once a name is cached.
      */
-    public static final Map<String, SpUtils> cache = new HashMap();
+    public static final Map<String, SpUtils> cache = new ConcurrentHashMap<>();
     public SharedPreferences prefs;
 
     public static boolean isBlank(String str) {
@@ -34,7 +34,7 @@ public final class SpUtils {
     }
 
     public boolean getBoolean(String str, boolean z) {
-        return this.prefs.getBoolean(str, z);
+        return this.prefs != null ? this.prefs.getBoolean(str, z) : z;
     }
 
     public String getString(String str) {
@@ -70,6 +70,9 @@ public final class SpUtils {
     }
 
     public void putBooleanWithMode(String str, boolean z, boolean z2) {
+        if (this.prefs == null) {
+            return;
+        }
         if (z2) {
             this.prefs.edit().putBoolean(str, z).commit();
         } else {
