@@ -214,10 +214,11 @@ public class RequestOptions {
         }
 
         /**
-         * Forwards its argument to loadingResId, so the sampleSize field is not set here.
+         * Sets the sampleSize field.
          */
         public Builder sampleSize(int sampleSize) {
-            return loadingResId(sampleSize);
+            this.sampleSize = sampleSize;
+            return this;
         }
         public Builder diskCacheStrategy(com.renvivel.Imagework.CacheStrategy strategy) {
             this.diskCacheStrategy = strategy;
@@ -250,15 +251,13 @@ public class RequestOptions {
         }
     }
     /**
-     * First runs applyFormat on options, so that object's format flags are changed in place. The
-     * builder then gets the url-derived isGif and isWebp along with every other field, including
-     * ones with no setter.
+     * Runs applyFormat on a copy, so the given options are not changed. The builder gets the
+     * url-derived isGif and isWebp along with every other field, including ones with no setter.
      */
     public static Builder toBuilder(String url, RequestOptions options) {
         RequestOptions requestOptions = null;
         Builder builder = new Builder();
             requestOptions = options;
-        requestOptions = applyFormat(url, requestOptions);
             builder.tag = requestOptions.tag;
             builder.width = requestOptions.width;
             builder.height = requestOptions.height;
@@ -267,8 +266,9 @@ public class RequestOptions {
         builder.loadingResId = requestOptions.loadingResId;
         builder.errorResId = requestOptions.errorResId;
         builder.fallbackResId = requestOptions.fallbackResId;
-            builder.isGif = requestOptions.isGif;
-            builder.isWebp = requestOptions.isWebp;
+            RequestOptions formatted = applyFormat(url, builder.build());
+            builder.isGif = formatted.isGif;
+            builder.isWebp = formatted.isWebp;
             builder.skipCache = requestOptions.skipCache;
             builder.dontTransform = requestOptions.dontTransform;
 
