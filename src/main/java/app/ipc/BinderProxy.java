@@ -40,7 +40,7 @@ public class BinderProxy implements IInterface {
 
     public final void transactOneWay(int code, Parcel data) throws RemoteException {
         try {
-            remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -58,9 +58,9 @@ public class BinderProxy implements IInterface {
     public final Parcel transactForReply(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            remote.transact(2, data, reply, 0);
+            remote.transact(code, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
