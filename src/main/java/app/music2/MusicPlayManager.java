@@ -319,7 +319,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         // this one.
         this.serviceIntent = serviceIntent;
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 context.startService(serviceIntent);
             }
         } catch (Exception e) {
@@ -1035,14 +1035,14 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     }
 
     public final void refreshServiceState() {
-        // The notification is refreshed only under keepAlive. The playing callback always receives
-        // false, whatever the real state.
+        // The notification is refreshed only under keepAlive. The playing callback receives the
+        // current playing flag.
         if (service != null && keepAlive) {
             service.updateNotification();
         }
 
         //Refresh UI
-        notifyPlayingChanged(false);
+        notifyPlayingChanged(playing);
     }
 
     public void playOrResume(boolean triggerByUser, boolean fromFocusChanged) {
@@ -1606,7 +1606,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         }
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN: {
-                setLooping(true);
+                playOrResume(false, true);
             }
             break;
             case AudioManager.AUDIOFOCUS_LOSS:

@@ -116,4 +116,19 @@ public class MusicPlayManagerTest {
         assertFalse(manager.isPlayingState());
         assertFalse(manager.hasAudioFocus());
     }
+
+    @Test
+    public void regainingFocusAfterATransientLossResumes() throws Exception {
+        play(a);
+        AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager.OnAudioFocusChangeListener listener = shadowOf(audioManager).getLastAudioFocusRequest().listener;
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertFalse(manager.isPlayingState());
+
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(manager.isPlayingState());
+        assertTrue(manager.hasAudioFocus());
+    }
 }
