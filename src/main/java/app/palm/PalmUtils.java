@@ -44,9 +44,9 @@ public class PalmUtils {
         try {
             ApplicationInfo info = manager.getApplicationInfo("tech.palm.id", PackageManager.GET_META_DATA);
             Bundle metaData = info.metaData;
-            // Versions are compared as strings, character by character. A missing key reads as "",
-            // which sorts before any version and is rejected.
-            if (metaData == null || metaData.getString("palm_sdk_version", "").compareTo(sdkVersion) < 0) {
+            // Versions are compared numerically, part by part. A missing key reads as "",
+            // which ranks below any version and is rejected.
+            if (metaData == null || compareVersion(metaData.getString("palm_sdk_version", ""), sdkVersion) < 0) {
                 // SDK版本小于1.0.0.4
             } else {
                 intent.setPackage("tech.palm.id");
@@ -68,7 +68,7 @@ public class PalmUtils {
                     try {
                         ApplicationInfo info = manager.getApplicationInfo(key, PackageManager.GET_META_DATA);
                         Bundle metaData = info.metaData;
-                        if (metaData == null || metaData.getString("palm_sdk_version", "").compareTo(sdkVersion) < 0) {
+                        if (metaData == null || compareVersion(metaData.getString("palm_sdk_version", ""), sdkVersion) < 0) {
                             // SDK版本小于1.0.0.4
                         } else {
                             intent.setPackage(key);
@@ -98,7 +98,7 @@ public class PalmUtils {
         try {
             ApplicationInfo info = manager.getApplicationInfo(hostPalmApp, PackageManager.GET_META_DATA);
             Bundle metaData = info.metaData;
-            if (metaData == null || metaData.getString("palm_sdk_version", "").compareTo(sdkVersion) < 0) {
+            if (metaData == null || compareVersion(metaData.getString("palm_sdk_version", ""), sdkVersion) < 0) {
                 // SDK版本小于1.0.0.4
             } else {
                 intent.setPackage(hostPalmApp);
@@ -110,6 +110,21 @@ public class PalmUtils {
         } catch (Exception e) {
         }
         return null;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Long.compare(versionPart(x, i), versionPart(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("^(\\d*).*$", "$1") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /**
@@ -162,12 +177,12 @@ public class PalmUtils {
         StringBuilder builder = new StringBuilder();
         try {
             for (Map.Entry<String, ?> entry : params.entrySet()) {
+                if (entry.getValue() == null) continue;
                 if (builder.length() > 0) {
                     builder.append("&");
                 }
                 String encodeKey = URLEncoder.encode(entry.getKey(), "UTF-8");
-                // A null value throws here. The loop then stops, and only the pairs already
-                // appended are returned.
+                // Entries with a null value are skipped above.
                 String encodeValue = URLEncoder.encode(entry.getValue().toString(), "UTF-8");
                 builder.append(String.format("%s=%s", encodeKey, encodeValue));
             }
@@ -250,7 +265,7 @@ public class PalmUtils {
             if (index > 0) {
                 String param = url.substring(index + 1);
                 if (param.startsWith("access_token=") || param.contains("&access_token=")) {
-                    return parseQuery(url.replace("#", "?"));
+                    return parseQuery(param);
                 } else if (param.startsWith("error=") || param.contains("&error=")) {
                     return parseQuery(url.replace("#", "?"));
                 }

@@ -53,4 +53,15 @@ public class PalmUtilsTest {
         assertEquals("tech.palm.id", intent.getPackage());
         assertEquals(false, intent.getBooleanExtra("host_mode", true));
     }
+
+    @Test
+    public void aTwoDigitSdkPartCountsAsNewer() {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.example.host", "1.0.0.10");
+        Settings.Global.putString(app.getContentResolver(), "host_palm_app", "com.example.host");
+        assertEquals("com.example.host", PalmUtils.createAuthIntent(app, false).getPackage());
+
+        install(app, "tech.palm.id", "1.0.0.10");
+        assertEquals("tech.palm.id", PalmUtils.createAuthIntent(app, true).getPackage());
+    }
 }
