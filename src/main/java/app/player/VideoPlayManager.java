@@ -1110,7 +1110,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
             return;
         }
 
-        if (context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+        if (serviceBound) {
             context.unbindService(serviceConnection);
             serviceBound = false;
         }
@@ -1811,12 +1811,12 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         Single.just(audioTrack).map(track -> insertAudioTrack(audioTrack, track))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, t -> LogUtils.v(TAG, "saveAudioTrackInfo:" + t));
     }
 
     public static Object insertAudioTrack(AudioTrack audioTrack, AudioTrack source) throws Exception {
         VideoRoomDatabase.getInstance(Utils.getApp()).audioTrackDao().insert(audioTrack);
-        return null;
+        return source;
     }
 
     public boolean attachSurfaceView(SurfaceView surfaceView) {
@@ -1828,7 +1828,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
             return false;
         }
         return this.playVideoData != null
-                && this.playVideoData.isSameUri(this.playVideoData.playUri)
+                && this.playVideoData.isSameUri(playVideoData.playUri)
                 && this.playVideoData.isMusicMode == playVideoData.isMusicMode;
     }
 
