@@ -667,8 +667,8 @@ public final class StringIds {
 	public static final int from_youtube_back = 2131886951;
 	public static final int from_youtube_stay = 2131886952;
 	public static final int gdpr_notice_visha = 2131886954;
-	public static final int generic_error_no_device_credential = 2131886954;
-	public static final int generic_error_no_keyguard = 2131886955;
+	public static final int generic_error_no_device_credential = 2131886955;
+	public static final int generic_error_no_keyguard = 2131886956;
 	public static final int generic_error_user_canceled = 2131886957;
 	public static final int genres = 2131886958;
 	public static final int ges_guide = 2131886959;
