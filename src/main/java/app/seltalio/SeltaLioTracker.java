@@ -27,7 +27,7 @@ public class SeltaLioTracker {
     /**
      * Set once, by the first getInstance call. The context passed on later calls is ignored.
      */
-    public static SeltaLioTracker instance;
+    public static volatile SeltaLioTracker instance;
 
     public SeltaLioTracker(Context context) {
         // The application context is stored, so the shared instance does not hold on to the
