@@ -47,7 +47,7 @@ public class PvParams {
     public String firstPageName = "";
     public String firstPageId = "";
     public String currentPageName = "";
-    public String currentPageId = "'";
+    public String currentPageId = "";
     public String cid = "";
     public String plid = "";
     public String cmaCode;
