@@ -48,6 +48,9 @@ public class SafHelper {
             if (!hasPermission) {
                 SafHelper.requestStorageAccess(activity, new File(path));
                 isDisplayGrantedState = true;
+            } else if (permissionCallback != null) {
+                permissionCallback.onGranted();
+                permissionCallback = null;
             }
         }
         if(!isDisplayGrantedState){
@@ -200,6 +203,9 @@ public class SafHelper {
                 String volumeId = getVolumeId(path);
                 String relativePath = path.replaceFirst("/storage/", "");
                 Uri treeUri = treeUris.get(volumeId);
+                if (!PlayerConfig2.fileSupport && Build.VERSION.SDK_INT >= 30) {
+                    treeUri = treeUris.get(extractRelativePath(volumeId, path));
+                }
                 if (treeUri != null) {
                     DocumentHandle doc = null;
                     if (relativePath.contains("/")) {
@@ -257,7 +263,8 @@ public class SafHelper {
                 // root, stored by requestStorageAccess.
                 uri = uri + "%3A";
                 //对于9.0以上，与发起请求时记录的根目录uri比较，不满足条件则提示重新授权
-                if(uri.equals(treeUri.toString())  || (!PlayerConfig2.fileSupport && Build.VERSION.SDK_INT >=30 && !treeUri.toString().contains(uri))){
+                boolean rootOnly = PlayerConfig2.fileSupport || Build.VERSION.SDK_INT < 30;
+                if(uri.equals(treeUri.toString()) != rootOnly  || (!rootOnly && !treeUri.toString().contains(uri))){
                     //请授权sd卡
                     if(requestCode == 4010){
                         ToastHelper.show(StringIds.access_sdCard);
@@ -282,7 +289,7 @@ public class SafHelper {
             // false.
             String rootPath = getDocumentId(treeUri);
             int index = rootPath.indexOf(':', 1);
-            if(rootPath.length()<1){
+            if(rootPath.length()<1 || index < 0){
                 showPermissionReminder(activity,requestCode);
                 if(permissionCallback != null){
                     permissionCallback.onFinished();
@@ -383,8 +390,7 @@ public class SafHelper {
         try {
             DocumentHandle parent = getDocumentHandle(context, parentFile);
             if (parent != null && parent.exists() && parent.isDirectory()) {
-                parent.createDirectory(name);
-                return true;
+                return parent.createDirectory(name) != null;
             }
             return false;
         } catch (Exception ex) {
@@ -439,6 +445,9 @@ public class SafHelper {
                     activity.startActivityForResult(intent, method);
                 } catch (Exception e) {
                     Log.i("SAFHelper",e.getMessage());
+                    if(permissionCallback != null){
+                        permissionCallback.onFinished();
+                    }
                 }
             }
         }else {
@@ -452,6 +461,9 @@ public class SafHelper {
                         activity.startActivityForResult(intent, 4010);
                     } catch (ActivityNotFoundException e) {
                         Log.e("SAFHelper", "ActivityNotFoundException", e);
+                        if(permissionCallback != null){
+                            permissionCallback.onFinished();
+                        }
                     }
                 }
             }
