@@ -59,7 +59,7 @@ public class WorkerPool {
         if (worker.isStopped()) {
             workers.remove(nextIndex);
             if (nextIndex < config.coreSize) {
-                workers.put(nextIndex, new Worker(config.name + "  " + "# " + priority + "#" + nextIndex, priority, config.handler, true));
+                workers.put(nextIndex, new Worker(config.name + "  " + "# " + config.priority + "#" + nextIndex, config.priority, config.handler, true));
             }
             nextIndex = 0;
             dispatch(runnable, lane, job, priority);
