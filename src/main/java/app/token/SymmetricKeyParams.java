@@ -9,6 +9,7 @@ public class SymmetricKeyParams {
      * The key and IV arrays are held as given, so later changes by the caller show here.
      */
     public SymmetricKeyParams(String transformation, byte[] key, byte[] iv) {
+        this.transformation = transformation;
         this.key = key;
         this.iv = iv;
     }
