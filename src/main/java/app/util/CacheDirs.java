@@ -82,6 +82,6 @@ public class CacheDirs {
     }
 
     public static long mbToBytes(double mb) {
-        return (long) mb * 1024 * 1024;
+        return (long) (mb * 1024 * 1024);
     }
 }
