@@ -145,6 +145,9 @@ public class DownloadUtil {
 
                                 @Override
                                 public void onFail(int i, String str) {
+                                    if (callback != null) {
+                                        callback.onFail(i, str);
+                                    }
                                 }
                             }));
                         }
@@ -152,6 +155,9 @@ public class DownloadUtil {
 
                     @Override
                     public void onFreeSizeFail() {
+                        if (callback != null) {
+                            callback.onFail(-1, url);
+                        }
                     }
                 }, null, 0);
             }
