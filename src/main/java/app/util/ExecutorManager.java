@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class ExecutorManager {
-    public static ExecutorManager sInstance;
+    public static volatile ExecutorManager sInstance;
 
     public ExecutorService mCachedExecutor;
     public ExecutorService mBackgroundExecutor;
