@@ -98,8 +98,8 @@ public class FileUtils {
                     }
                 }
             }
-            if (dow_file != null) {
-                deleteRecursive(dow_file.getAbsolutePath());
+            if (dow_file == null || !deleteRecursive(dow_file.getAbsolutePath())) {
+                return;
             }
 
             mkdirs(path);
@@ -112,16 +112,22 @@ public class FileUtils {
     public static String md5OfFile(File file) {
         byte buffer[] = new byte[1024];
         MessageDigest digester;
+        InputStream fis = null;
         try {
-            InputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             digester = MessageDigest.getInstance("MD5");
             for (int len; (len = fis.read(buffer)) > 0; ) {
                 digester.update(buffer, 0, len);
             }
-            fis.close();
-
             return bytesToHex(digester.digest());
         } catch (Exception ignored) {
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception ignore) {
+                }
+            }
         }
 
         return "NULL";
