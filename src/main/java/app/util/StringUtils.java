@@ -21,7 +21,8 @@ public class StringUtils {
 
     public static String substringAfter(String source, String element) {
         try {
-            return source.substring(source.indexOf(element) + element.length());
+            int index = source.indexOf(element);
+            return index < 0 ? null : source.substring(index + element.length());
         } catch (Exception e) {
             e.printStackTrace();
         }
