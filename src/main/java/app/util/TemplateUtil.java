@@ -38,8 +38,8 @@ public class TemplateUtil {
                 // These tokens take truncated ints, e.g. 12.9f becomes "12" and -0.5f becomes "0".
                 value = value.replace("__WIDTH__", String.valueOf((int)touchInfo.getWidth()))
                         .replace("__HEIGHT__", String.valueOf((int)touchInfo.getHeight()))
-                        .replace("__DOWN_X__", String.valueOf((int)touchInfo.getUpX()))
-                        .replace("__DOWN_Y__", String.valueOf((int)touchInfo.getUpY()))
+                        .replace("__DOWN_X__", String.valueOf((int)touchInfo.getDownX()))
+                        .replace("__DOWN_Y__", String.valueOf((int)touchInfo.getDownY()))
                         .replace("__UP_X__", String.valueOf((int)touchInfo.getUpX()))
                         .replace("__UP_Y__", String.valueOf((int)touchInfo.getUpY()));
             } else {
