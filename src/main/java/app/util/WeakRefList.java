@@ -31,7 +31,7 @@ public class WeakRefList<T> {
             if (data == guard) return true;
         }
 
-        Reference<T> ref = new WeakReference<T>(data);
+        Reference<T> ref = new WeakReference<T>(data, queue);
         return refs.add(ref);
     }
 
