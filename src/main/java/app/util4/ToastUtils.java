@@ -95,6 +95,11 @@ public class ToastUtils {
             return;
         }
         Context context = AppContextHolder.getAppContext();
+        if (Looper.myLooper() == null) {
+            // A thread without a Looper hands the toast to the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> showCenter(msg, duration));
+            return;
+        }
         if (ensureLooper() == null) return;
         View added = LayoutInflater.from(context).inflate(R.layout.toast_center_black, null);
         TextView tvToast = added.findViewById(R.id.tvToast);
@@ -127,6 +132,11 @@ public class ToastUtils {
             return;
         }
         Context context = AppContextHolder.getAppContext();
+        if (Looper.myLooper() == null) {
+            // A thread without a Looper hands the toast to the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> showBottom(msg, duration));
+            return;
+        }
         if (ensureLooper() == null) return;
         View added = LayoutInflater.from(context).inflate(R.layout.toast_black, null);
         TextView tvToast = added.findViewById(R.id.tvToast);

@@ -38,4 +38,18 @@ public class ToastUtilsTest {
         ToastUtils.showShort("Saved");
         assertEquals(2, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void aToastFromAWorkerThreadIsShownAndItsTextIsReleased() throws Exception {
+        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
+        Thread worker = new Thread(() -> ToastUtils.showShort("Copied"));
+        worker.start();
+        worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        ToastUtils.showShort("Copied");
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
 }
