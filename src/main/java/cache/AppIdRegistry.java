@@ -14,7 +14,7 @@ public class AppIdRegistry {
 	 */
 	public static boolean addAppId(int appId) {
 		if (!appIds.contains(appId)) {
-			boolean isSuccess = appIds.add(appId);
+			boolean isSuccess = appIds.addIfAbsent(appId);
 			return isSuccess;
 		} else {
 			return false;
