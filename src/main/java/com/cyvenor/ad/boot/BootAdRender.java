@@ -198,7 +198,10 @@ public class BootAdRender extends AdRenderBase<BootAdBean> {
         // playerFactory is nulled after its release, so a second call skips it.
         active = false;
         if (render != null) {
-            ViewUtils.removeView(rootLayout, render.getView());
+            ViewUtils.removeView(container, render.getView());
+        }
+        if (inflatedView != null) {
+            ViewUtils.removeView(rootLayout, inflatedView);
         }
         if (playerFactory != null) {
             playerFactory.release();
