@@ -106,12 +106,13 @@ public class ReportSender {
         String responseString = "";
         byte[] bytes;
         ResponseResult responseResult = new ResponseResult();
+        HttpURLConnection connection = null;
         try {
             JSONObject jsonObject = new JSONObject(pairs);
             String user_agent = AppConfig.getUserAgent();
             String params = formatBody(evtId, jsonObject.toString());
             bytes = params.getBytes("UTF-8");
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
             // 设置每次不使用上次的缓存内容
@@ -149,6 +150,10 @@ public class ReportSender {
             SdkLogger.log("big_data_sdk", "####################  initPostHttp  catch: " + e.toString());
             responseResult.code = -1;
             responseResult.msg = e.getMessage();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         // httpStatus stays 0 when an exception is thrown before a response code is read. msg
         // always ends as one of the two fixed strings, replacing the exception message set in the
@@ -178,6 +183,7 @@ public class ReportSender {
         String responseString = "";
         byte[] bytes;
         ResponseResult responseResult = new ResponseResult();
+        HttpsURLConnection connection = null;
         try {
             // This writes into the caller's map, so the same map carries "_support" after the call
             // returns.
@@ -186,7 +192,7 @@ public class ReportSender {
             String user_agent = AppConfig.getUserAgent();
             String params = formatBody(evtId, jsonObject.toString());
             bytes = params.getBytes("UTF-8");
-            HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
+            connection = (HttpsURLConnection) new URL(url).openConnection();
             //设置对https支持
             HostnameVerifier hv = new TrustedHostnameVerifier();
             connection.setHostnameVerifier(hv);
@@ -228,6 +234,10 @@ public class ReportSender {
             SdkLogger.log("big_data_sdk", "####################  initPostHttps  catch: " + e.toString());
             responseResult.code = -1;
             responseResult.msg = e.getMessage();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         if (httpStatus == HttpURLConnection.HTTP_OK) {
             responseResult.code = 0;
@@ -317,13 +327,14 @@ public class ReportSender {
         int httpStatus = 0;
         ResponseResult responseResult = new ResponseResult();
         String responseString = "";
+        HttpsURLConnection connection = null;
         try {
             String user_agent = AppConfig.getUserAgent();
             String _append = "?_support=10100001";
             String getUrl = appendParams(url + _append, encodeMap2(pairs));
 
             SdkLogger.log("big_data_sdk", "####################  initGetHttps  Url:" + getUrl + "   encodeMap:" + encodeMap2(pairs));
-            HttpsURLConnection connection = (HttpsURLConnection) new URL(getUrl).openConnection();
+            connection = (HttpsURLConnection) new URL(getUrl).openConnection();
             //设置对https支持
             HostnameVerifier hv = new TrustedHostnameVerifier();
             connection.setHostnameVerifier(hv);
@@ -352,6 +363,10 @@ public class ReportSender {
             SdkLogger.log("big_data_sdk", "################  initGetHttps  catch  url： " + url + "  method: GET   " +
                     "e.toString(): " + e.toString());
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         if (httpStatus == HttpURLConnection.HTTP_OK) {
             responseResult.code = 0;
@@ -492,6 +507,7 @@ public class ReportSender {
         int httpStatus = 0;
         ResponseResult responseResult = new ResponseResult();
         String responseString = "";
+        HttpURLConnection connection = null;
         try {
             // Same flow as getHttps, but with the configurable short timeouts and without the host
             // name check.
@@ -501,7 +517,7 @@ public class ReportSender {
 
 
             SdkLogger.log("big_data_sdk", "####################  initGetHttp  Url:" + getUrl + "   encodeMap:" + encodeMap2(pairs));
-            HttpURLConnection connection = (HttpURLConnection) new URL(getUrl).openConnection();
+            connection = (HttpURLConnection) new URL(getUrl).openConnection();
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
             connection.setDoOutput(false);
@@ -527,6 +543,10 @@ public class ReportSender {
             SdkLogger.log("big_data_sdk", "################  initGetHttp  catch  url： " + url + "  method: GET   " +
                     "e.toString(): " + e.toString());
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         if (httpStatus == HttpURLConnection.HTTP_OK) {
             responseResult.code = 0;
@@ -552,9 +572,10 @@ public class ReportSender {
         String responseString = "";
         byte[] bytes;
         ResponseResult responseResult = new ResponseResult();
+        HttpURLConnection connection = null;
         try {
             bytes = p_params.getBytes("UTF-8");
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(connectTimeout);
             connection.setReadTimeout(readTimeout);
             // 设置每次不使用上次的缓存内容
@@ -590,6 +611,10 @@ public class ReportSender {
             Log.e(logTag, e.toString());
             responseResult.code = -1;
             responseResult.msg = e.getMessage();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         if (httpStatus == HttpURLConnection.HTTP_OK) {
             responseResult.code = 0;
