@@ -52,7 +52,7 @@ import app.util4.DateUtil;
 public class PlayerStatisticReporter {
     private static String TAG = "PlayerStatisticReporter";
 
-    private static PlayerStatisticReporter instance; //单例
+    private static volatile PlayerStatisticReporter instance; //单例
 
     private boolean enabled = true; //是否启用
     private boolean debug = false; //是否显示调试信息
@@ -83,7 +83,7 @@ public class PlayerStatisticReporter {
     /**
      * 开关接口
      */
-    private EventOnOffBean onOffBean;
+    private volatile EventOnOffBean onOffBean;
 
     public PlayerStatisticReporter() {
         SdkLogger.debug("big_data_sdk", "####################  PlayerStatisticReporter()");
@@ -390,7 +390,7 @@ public class PlayerStatisticReporter {
     public synchronized void report(EventContants.EventType dt, Map<String, String> params, ReportCallback callback) {
         // Calls made before init, or in a non-main process, are silently dropped. A null callback
         // is replaced with EmptyReportCallback, so the dispatcher never receives null.
-        if (dispatcher != null) {
+        if (dispatcher != null && enabled) {
             if (callback != null) {
                 // createConfig is built per call, so setDebug affects only reports sent after it.
                 dispatcher.report(dt, onOffBean, params, createConfig(), callback);
@@ -404,7 +404,7 @@ public class PlayerStatisticReporter {
      * Same rules as the event-type overload, keyed by a string instead.
      */
     public synchronized void report(String key, Map<String, String> params, ReportCallback callback) {
-        if (dispatcher != null) {
+        if (dispatcher != null && enabled) {
             if (callback != null) {
                 dispatcher.report(key, onOffBean, params, createConfig(), callback);
             } else {
@@ -421,7 +421,7 @@ public class PlayerStatisticReporter {
      */
     public synchronized void report(String key, ReportCallback callback) {
         // Same null rules as the other overloads. This one carries no parameter map.
-        if (dispatcher != null) {
+        if (dispatcher != null && enabled) {
             if (callback != null) {
                 dispatcher.report(onOffBean, key, createConfig(), callback);
             } else {
