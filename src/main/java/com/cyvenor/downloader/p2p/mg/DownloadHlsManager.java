@@ -25,7 +25,7 @@ import java.util.Map;
  * latest outcome in fields shared by all tasks, because one instance serves them all.
  */
 public class DownloadHlsManager {
-    private static DownloadHlsManager instance;
+    private static volatile DownloadHlsManager instance;
     private static final String TAG = "DownloadSDK_1.8.0";
 
     public MGTaskInfo getTaskInfo() {
@@ -455,14 +455,14 @@ public class DownloadHlsManager {
     }
 
     public int downloaderDeinitialize() {
-        // mHlsInitState is left unchanged here. After deinit, isInitHls stays true, the guarded
-        // methods still call MgP2pMgr, and downloaderInitialize returns 0 without initializing
-        // again.
+        // mHlsInitState is reset here. After deinit, isInitHls is false, the guarded methods
+        // return without calling MgP2pMgr, and downloaderInitialize initializes again.
         if (this.mHlsInitState < 0) {
             return -1;
         }
         DownloadLog.log("hls deinitialize");
         MgP2pMgr.getInstance().deinitHLS();
+        mHlsInitState = -1;
         return 0;
     }
 
