@@ -196,7 +196,13 @@ public class HttpDnsUrlConnection extends HttpURLConnection {
 
     @Override
     public void disconnect() {
-
+        if (this.response != null) {
+            try {
+                this.response.c().c().close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
@@ -243,11 +249,13 @@ public class HttpDnsUrlConnection extends HttpURLConnection {
             timing.errorCode = -4;
             reportSpeed();
             LogUtil.error("[httpdns-v1.0.7]", "[NoRouteToHostException]okhttpclient request error : " + e.toString());
+            failure = e;
         } catch (IOException e) {
             e.printStackTrace();
             timing.errorCode = -1;
             reportSpeed();
             LogUtil.error("[httpdns-v1.0.7]", "[IOException]okhttpclient request error : " + e.toString());
+            failure = e;
         } catch (Exception e) {
             e.printStackTrace();
             timing.errorCode = -1;
@@ -256,9 +264,8 @@ public class HttpDnsUrlConnection extends HttpURLConnection {
             failure = e;
         } finally {
             connected = true;
-            // getHeaderField(0) goes through getHeaderFieldKey and is null whenever there is no
-            // response or no first header. That is the test for "no response".
-            if (this.getHeaderField(0) == null) {
+            // A null response is the test for "no response".
+            if (this.response == null) {
                 connected = false;
                 if (failure != null) {
                     // A RuntimeException is rethrown as it is and any other recorded failure is
@@ -305,9 +312,8 @@ public class HttpDnsUrlConnection extends HttpURLConnection {
             LogUtil.debug("[httpdns-v1.0.7]", "Content-Length : " + cl);
             try {
                 long length = Long.parseLong(cl);
-                // Uses the same limit as the int version, so any length of Integer.MAX_VALUE or
-                // more gives -1.
-                return length < Integer.MAX_VALUE ? length : -1L;
+                // Returns the full length, including values of Integer.MAX_VALUE or more.
+                return length;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -334,8 +340,9 @@ public class HttpDnsUrlConnection extends HttpURLConnection {
 
     @Override
     public String getHeaderField(int i){
-        // The int overload returns the header key at index i, not its value.
-        return getHeaderFieldKey(i);
+        // The int overload returns the value of the header whose key is at index i.
+        String key = getHeaderFieldKey(i);
+        return key != null ? getHeaderField(key) : null;
     }
 
     @Override
@@ -416,6 +423,7 @@ public class HttpDnsUrlConnection extends HttpURLConnection {
                 timing.errorCode = -4;
                 reportSpeed();
                 LogUtil.error("[httpdns-v1.0.7]", "[NoRouteToHostException]okhttpclient request error : " + e.toString());
+                failure = e;
             } catch (IOException e) {
                 e.printStackTrace();
                 timing.errorCode = -1;
@@ -430,7 +438,7 @@ public class HttpDnsUrlConnection extends HttpURLConnection {
                 failure = e;
             } finally {
                 connected = true;
-                if (this.getHeaderField(0) == null) {
+                if (this.response == null) {
                     connected = false;
                     if (failure != null) {
                         if (failure instanceof RuntimeException)
