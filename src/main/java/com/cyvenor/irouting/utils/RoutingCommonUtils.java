@@ -3,6 +3,8 @@ package com.cyvenor.irouting.utils;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.File;
+
 import okhttp3.MediaType;
 
 /**
@@ -32,7 +34,10 @@ public class RoutingCommonUtils {
     public static String getExternalCachePath() {
         if (appContext != null) {
             // Stays "" until appContext is assigned.
-            return appContext.getExternalCacheDir().getAbsolutePath();
+            File cacheDir = appContext.getExternalCacheDir();
+            if (cacheDir != null) {
+                return cacheDir.getAbsolutePath();
+            }
         }
         return "";
     }
