@@ -117,16 +117,15 @@ public class JumpManager {
                 return;
             }
 
-            jumpData = data.data;
-
             // Success needs either schemaUrl or downloadUrl. The button title is passed back as
             // the message.
-            if (TextUtils.isEmpty(jumpData.schemaUrl)
-                    && TextUtils.isEmpty(jumpData.downloadUrl)) {
+            if (TextUtils.isEmpty(data.data.schemaUrl)
+                    && TextUtils.isEmpty(data.data.downloadUrl)) {
                 // 如果没有跳转地址
                 callback.onResult(false, "jump url is null");
 
             } else {
+                jumpData = data.data;
                 confirmedVcode = pendingVcode;
                 callback.onResult(true, data.data.btnTitle);
             }
