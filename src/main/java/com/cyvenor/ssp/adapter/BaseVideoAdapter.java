@@ -499,7 +499,7 @@ public abstract class BaseVideoAdapter extends RecyclerView.Adapter {
                         }
                         NativeAd remove = nativeAds.remove(position);
                         adControllers.remove(position);
-                        notifyItemRemoved(position);
+                        notifyItemChanged(position);
                         if (adListener != null && remove != null) {
                             adListener.onAdViewReady(position, remove.getView());
                         }
@@ -637,7 +637,7 @@ public abstract class BaseVideoAdapter extends RecyclerView.Adapter {
                         closeAdAt(BaseVideoAdapter.this, position);
                         nativeAds.remove(position);
                         adControllers.remove(position);
-                        notifyItemRemoved(position);
+                        notifyItemChanged(position);
                     }
                 } catch (Throwable e) {
                 }
