@@ -112,11 +112,13 @@ public class FileDownloader {
                             if ((currentTime -fileDownloadInfo.createTime) > MAX_KEEP_DAY) {// 超过保存期的自动清除下载文件
                             	deleteFile(fileDownloadInfo.filePath);
                             	downloadInfoDao.delete(fileDownloadInfo);
+                            	downloadingTasks.remove(fileDownloadInfo.uuid);
                             }
                             else if(fileDownloadInfo.downloadedSize >= fileDownloadInfo.totalSize){//已经下载完成的迁移到已完成列表
                             	downloadInfoDao.delete(fileDownloadInfo);
                             	FinishedDownloadTask finishedTask = new FinishedDownloadTask(fileDownloadInfo);
                                 finishedTasks.put(fileDownloadInfo.uuid, finishedTask);
+                                downloadingTasks.remove(fileDownloadInfo.uuid);
                             }
                         }
                     }
@@ -367,7 +369,7 @@ public class FileDownloader {
         private DownloadRecord info;
         private long offset = 0;
         private RandomAccessFile outputFile = null;
-        private boolean paused;
+        private volatile boolean paused;
         private DownloadListener listener;
 
         public DownloadThread(@NonNull DownloadRecord info, DownloadListener listener) {
@@ -431,6 +433,9 @@ public class FileDownloader {
                                 byte[] bytes = new byte[1024 * 4];
                                 in = response.c().c();
 
+                                if (responseCode == HttpURLConnection.HTTP_OK) {
+                                    offset = 0;
+                                }
                                 long contentLength = response.c().l();
                                 info.totalSize = contentLength + offset;
                                 final long totalSize = info.totalSize;// local quote
@@ -444,15 +449,26 @@ public class FileDownloader {
                                         }
                                         return;
                                     }
+                                    if (offset > 0) {
+                                        info.downloadedSize = 0;
+                                        info.totalSize = 0;
+                                        setDownloadStatus(info, 3);
+                                        if (listener != null) {
+                                            listener.onFailure2(info.uuid, info, "FileMissing");
+                                        }
+                                        return;
+                                    }
                                     offset = 0;
                                 }
                                 outputFile = new RandomAccessFile(outputFileStream, "rw");
                                 outputFile.seek(offset);
                                 int len = -1;
                                 while ((len = in.read(bytes)) != -1) {
-                                    if(paused && listener != null) {// 人为暂停
+                                    if(paused) {// 人为暂停
                                         setDownloadStatus(info, 4);
-                                        listener.onComplete(info.uuid, info);
+                                        if (listener != null) {
+                                            listener.onComplete(info.uuid, info);
+                                        }
                                         return;
                                     }
                                     outputFile.write(bytes, 0, len);
@@ -477,6 +493,7 @@ public class FileDownloader {
                                     listener.onStart(info.uuid, info);
                                 }
                             } else {
+                                in = response.c().c();
                                 setDownloadStatus(info, 3);
                                 if (listener != null) {
                                     listener.onFailure2(info.uuid, info,"code:" + responseCode);
