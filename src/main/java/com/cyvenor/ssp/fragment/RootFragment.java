@@ -188,7 +188,7 @@ public abstract class RootFragment extends SspFragment {
             for (Fragment fragment : fragmentList) {
                 try {
                     if (fragment instanceof RootFragment) {
-                        ((RootFragment) fragment).updateRealVisible();
+                        ((RootFragment) fragment).dispatchRealVisible();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -235,5 +235,20 @@ public abstract class RootFragment extends SspFragment {
 
     private void dispatchHiddenChanged(boolean hidden) {
         onHiddenChanged(hidden);
+    }
+
+    private void dispatchRealVisible() {
+        if (!updateRealVisible()) {
+            return;
+        }
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            try {
+                if (fragment instanceof RootFragment) {
+                    ((RootFragment) fragment).dispatchRealVisible();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
