@@ -68,7 +68,7 @@ public class PlayErrorView implements PlayerViewComponent {
         // A new view is inflated on every render; the previous reference is replaced.
         mErrorView = LayoutInflater.from(mContext).inflate(R.layout.error_play, null);
         mTvMSG = mErrorView.findViewById(R.id.tv_msg);
-        if (code == "110111") {
+        if ("110111".equals(code)) {
             mErrorView.findViewById(R.id.iv_continue_icon).setVisibility(View.VISIBLE);
         }
         // Codes with this prefix get a feedback link, and needReactClick gives them no
@@ -138,6 +138,9 @@ public class PlayErrorView implements PlayerViewComponent {
             isLandScreen = viewClicked.isFull()  || isLandScreen;
         }
 
+        if (mIvBack != null && mIvBack.getParent() == mParent) {
+            mParent.removeView(mIvBack);
+        }
         mIvBack = new ImageView(mContext);
         if (isLandScreen) {
             ViewUtils.setVisibility(mIvBack, View.VISIBLE);
@@ -322,7 +325,7 @@ public class PlayErrorView implements PlayerViewComponent {
     }
 
     private boolean needReactClick(String eCode) {
-        return eCode != "110111" && !eCode.startsWith("140105_");
+        return !"110111".equals(eCode) && !eCode.startsWith("140105_");
     }
 
     public interface  OnErrorViewCallback {
