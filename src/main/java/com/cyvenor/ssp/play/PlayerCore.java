@@ -1288,6 +1288,9 @@ public class PlayerCore implements MediaControl {
             VideoSDKReport.getInstance().reportRelease();
         }
 
+        if (mUIHandler != null) {
+            mUIHandler.removeMessages(START_PLAY);
+        }
         PlayStatsReporter.reportEndPlay(getContext());
 
         if (mMgtvMediaPlayer != null) {
@@ -1503,10 +1506,16 @@ public class PlayerCore implements MediaControl {
 
     @Override
     public void reStart() {
-        // This replays with the last videoId and token set by prepare. hasClicked is forced true
+        // This replays the last local, live or on-demand session. hasClicked is forced true
         // before setReportData so the report sees a user-driven replay.
         if (mMgtvMediaPlayer != null) {
-            mMgtvMediaPlayer.startPlayer(videoId, asscen_token);
+            if (isLocal) {
+                mMgtvMediaPlayer.startLocalPlayer(mContentid);
+            } else if (isLive) {
+                mMgtvMediaPlayer.startLivePlayer(liveId, asscen_token);
+            } else {
+                mMgtvMediaPlayer.startPlayer(videoId, asscen_token);
+            }
             hasClicked = true;
             setReportData();
         }
@@ -1850,6 +1859,7 @@ public class PlayerCore implements MediaControl {
         hasClicked = false;
         liveId = info.liveId;
         isLocal = false;
+        isLive = false;
         try {
             if (!TextUtils.isEmpty(info.videoId)) {
                 videoId = info.videoId;
