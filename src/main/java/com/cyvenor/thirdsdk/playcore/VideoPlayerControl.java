@@ -774,7 +774,7 @@ public class VideoPlayerControl implements PlayerControl {
         try {
             videoListener.onVideoDefinitionChanged("0103");
         } catch (Exception e) {
-            String stackTraceString = Log.getStackTraceString(new Throwable());
+            String stackTraceString = Log.getStackTraceString(e);
             new TraceReport.ReportBuilder()
                     .enabled(true).className(this.getClass().getSimpleName())
                     .type("01").abTest(AbTestManager.getInstance().groupId)
@@ -790,7 +790,7 @@ public class VideoPlayerControl implements PlayerControl {
         try {
             videoListener.onVideoDefinitionChanged("0000");
         } catch (Exception e) {
-            String stackTraceString = Log.getStackTraceString(new Throwable());
+            String stackTraceString = Log.getStackTraceString(e);
             new TraceReport.ReportBuilder()
                     .enabled(true).className(this.getClass().getSimpleName())
                     .type("01").abTest(AbTestManager.getInstance().groupId)
@@ -1252,8 +1252,9 @@ public class VideoPlayerControl implements PlayerControl {
 
     /**
      * A switch to a non-mobile connection is ignored, and so is any change before the first frame.
-     * Status 2 saves the position and pauses. pendingResume then records whether playback had not
-     * been stopped, so a later status 0 or 1 resumes only playback this method paused. Local
+     * Status 2 saves the position and pauses. pendingResume then records whether playback was
+     * running and had not been stopped, so a later status 0 or 1 resumes only playback this
+     * method paused. Local
      * playback is never paused here.
      */
     private void onNetStatusChanged(final boolean isMobile, final boolean statusChanged) {
@@ -1269,10 +1270,11 @@ public class VideoPlayerControl implements PlayerControl {
             if (playerData != null && !playerData.localPlay) {
                 if (status == 2) {
                     PlayerUtils.savePosition(playerData.videoId, playerView.getVideoPlayer().getCurrentPosition());
+                    boolean wasPlaying = playerView.getVideoPlayer().isPlaying();
                     pause();
                     // pause() does not touch stopped, so the flag still reflects an explicit stop
                     // or activity stop made before this change.
-                    pendingResume = !stopped;
+                    pendingResume = !stopped && wasPlaying;
                     if (errorListener != null) {
                         errorListener.onError("140100");
                     }
@@ -1560,8 +1562,8 @@ public class VideoPlayerControl implements PlayerControl {
         if (playerView != null && playerData.contentType == 2) {
             if (playerView.getVideoPlayer() != null) {
                 playerData.setPlayStatus(9);
-                // Live content is neither paused nor hidden here. On-demand content is paused when
-                // playing, otherwise its loading is halted, and its render view is hidden.
+                // Live content is paused when playing but not hidden here. On-demand content is
+                // paused when playing, otherwise its loading is halted, and its render view is hidden.
                 if (!playerData.liveMode) {
                     if (playing) {
                         playerView.getVideoPlayer().exPause();
@@ -1569,6 +1571,8 @@ public class VideoPlayerControl implements PlayerControl {
                         playerView.getVideoPlayer().pauseLoadData();
                     }
                     playerView.hideRenderView();
+                } else if (playing) {
+                    playerView.getVideoPlayer().exPause();
                 }
             }
         } else if (playerView != null && playerData.contentType == 1 && playerData.adPlayer != null) {
