@@ -146,8 +146,8 @@ public class PlayerSourceFetcher {
         playerData.isTry = false;
 
         boolean network = NetworkUtils.isNetworkAvailable(context);
+        startTime = System.currentTimeMillis();
         if (network) {
-            startTime = System.currentTimeMillis();
             playerData.authFailed = false;
             requestSource(null, playerData.videoId, null);
         } else {
@@ -567,6 +567,9 @@ public class PlayerSourceFetcher {
             }
         });
         // 记录所有可用的清晰度
+        playerData.definitionList.clear();
+        playerData.definitionNames.clear();
+        playerData.videoDefinitions.clear();
         for (PlayerAuthRouterEntity vs : data) {
             playerData.definitionList.add(vs.definition);
             playerData.definitionNames.add(vs.name);
