@@ -48,6 +48,7 @@ public class ConnectivityProbe {
                 if (redirectUrl == null) {
                     return false;
                 }
+                connection.disconnect();
                 connection = openConnection(redirectUrl);
                 if (connection == null) {
                     return false;
