@@ -29,6 +29,7 @@ public class CpuMonitor {
             cpuInfos = load.split(" ");
         } catch (IOException ex) {
             ex.printStackTrace();
+            return 0;
         }
 
         long totalCpu = Long.parseLong(cpuInfos[2])
@@ -88,9 +89,9 @@ public class CpuMonitor {
      * Cpu监控线程
      */
     public static class CpuSampler implements Runnable {
-        private boolean stopRequested;
-        private boolean running;
-        private boolean paused;
+        private volatile boolean stopRequested;
+        private volatile boolean running;
+        private volatile boolean paused;
         private float cpuUsage;
 
         @Override
@@ -99,12 +100,14 @@ public class CpuMonitor {
             // One sample is taken about every 3.36 s: 360 ms inside getCpuUsage plus the 3 s
             // sleep. stop() takes effect only at the next loop check.
             while (!stopRequested){
-                // pause() is only seen here; the thread then waits until resume() notifies. paused
+                // pause() is only seen here; the thread then waits until resume() or stop() notifies. paused
                 // is cleared after any wake-up.
                 if (paused){
                     synchronized (this){
                         try {
-                            wait();
+                            while (paused && !stopRequested) {
+                                wait();
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }catch (Exception e){
@@ -139,7 +142,10 @@ public class CpuMonitor {
             }
         }
         public void stop(){
-            stopRequested=true;
+            synchronized (this){
+                stopRequested=true;
+                notifyAll();
+            }
         }
         public boolean isRunning(){
             return running;
