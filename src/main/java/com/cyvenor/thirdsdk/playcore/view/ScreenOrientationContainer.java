@@ -54,6 +54,7 @@ public class ScreenOrientationContainer extends android.widget.FrameLayout {
     public int mMarginTop;
     public int mMarginRight;
     public int mMarginBottom;
+    private boolean mMarginsSaved;
     /**
      * Static, so it suspends layout refresh for every instance.
      */
@@ -289,16 +290,20 @@ public class ScreenOrientationContainer extends android.widget.FrameLayout {
             return;
         }
         try{
-            // Landscape saves the current margins before zeroing them, and portrait restores them.
+            // The first landscape refresh saves the current margins before zeroing them, and
+            // portrait restores them.
             // A portrait refresh with no prior landscape one sets all margins to 0.
             if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
                 if(layoutParams instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                    mMarginLeft = marginLayoutParams.leftMargin;
-                    mMarginTop = marginLayoutParams.topMargin;
-                    mMarginRight = marginLayoutParams.rightMargin;
-                    mMarginBottom = marginLayoutParams.bottomMargin;
+                    if (!mMarginsSaved) {
+                        mMarginLeft = marginLayoutParams.leftMargin;
+                        mMarginTop = marginLayoutParams.topMargin;
+                        mMarginRight = marginLayoutParams.rightMargin;
+                        mMarginBottom = marginLayoutParams.bottomMargin;
+                        mMarginsSaved = true;
+                    }
                     marginLayoutParams.bottomMargin = 0;
                     marginLayoutParams.rightMargin = 0;
                     marginLayoutParams.topMargin = 0;
@@ -320,6 +325,7 @@ public class ScreenOrientationContainer extends android.widget.FrameLayout {
                     marginLayoutParams.topMargin = mMarginTop;
                     marginLayoutParams.rightMargin = mMarginRight;
                     marginLayoutParams.bottomMargin = mMarginBottom;
+                    mMarginsSaved = false;
                 }
                 if (layoutParams != null) {
                     int screenWidth = ScreenUtils.getScreenWidth(getContext());
