@@ -64,28 +64,26 @@ public class AudioVideoMuxer extends MuxerControllerBase {
 
         // Whichever format callback arrives second starts the muxer and wakes the other thread.
         // The first one to arrive blocks until then.
-        audioReady = true;
-        if (videoReady) {
-            Logger.f("audio try lock to active video ");
-            lock.lock();
-            // This runs under the lock, so only one thread starts the muxer. The muxerState check
-            // turns a second call into a no-op.
-            startMuxerIfReady();
-            Logger.f("audio 已添加，唤醒 video 线程 : ");
-            audioAddedCondition.signal();
-
-            lock.unlock();
-        } else {
-            try {
+        lock.lock();
+        try {
+            audioReady = true;
+            if (videoReady) {
+                Logger.f("audio try lock to active video ");
+                // This runs under the lock, so only one thread starts the muxer. The muxerState check
+                // turns a second call into a no-op.
+                startMuxerIfReady();
+                Logger.f("audio 已添加，唤醒 video 线程 : ");
+                audioAddedCondition.signal();
+            } else {
                 Logger.a("audio 已准备好,等待video --> try lock");
-                lock.lock();
                 videoAddedCondition.await();
                 Logger.f("video 已添加，将开始 --> MediaMuxer ");
-                lock.unlock();
-            } catch (InterruptedException e) {
-                Logger.j("audio 线程等待 video prepared过程中被中断");
-                Thread.currentThread().interrupt();
             }
+        } catch (InterruptedException e) {
+            Logger.j("audio 线程等待 video prepared过程中被中断");
+            Thread.currentThread().interrupt();
+        } finally {
+            lock.unlock();
         }
     }
 
@@ -98,13 +96,14 @@ public class AudioVideoMuxer extends MuxerControllerBase {
             // throws IllegalStateException.
             if (null != muxer && muxerState == 1) {
                 muxer.stop();
-                muxer.release();
-                muxer = null;
-                Logger.j("-----------------媒体混合器MediaMuxer释放----------------");
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } finally {
+            if (null != muxer) {
+                muxer.release();
+                Logger.j("-----------------媒体混合器MediaMuxer释放----------------");
+            }
             // This is cleared even if stop throws, so the next setOutputPath builds a fresh muxer.
             muxer = null;
             muxerState = -1;
@@ -116,28 +115,25 @@ public class AudioVideoMuxer extends MuxerControllerBase {
         MediaFormat videoFormat = videoEncoder.mediaCodec.getOutputFormat();
         videoTrack = muxer.addTrack(videoFormat);
         Logger.a(String.format(Locale.getDefault(), "添加VideoTrack[%d]-->%s", videoTrack, videoFormat.toString()));
-        videoReady = true;
+        lock.lock();
+        try {
+            videoReady = true;
 
-        if (audioReady) {
-            Logger.a("video try lock to active audio ");
-            lock.lock();
-            startMuxerIfReady();
-            Logger.a("video 已添加，唤醒 audio 线程 : ");
-            videoAddedCondition.signal();
-
-            lock.unlock();
-        } else {
-            try {
+            if (audioReady) {
+                Logger.a("video try lock to active audio ");
+                startMuxerIfReady();
+                Logger.a("video 已添加，唤醒 audio 线程 : ");
+                videoAddedCondition.signal();
+            } else {
                 Logger.a("video 已准备好,等待 audio --> try lock");
-                lock.lock();
                 audioAddedCondition.await();
                 Logger.a("audio 已添加，将开始 --> MediaMuxer");
-
-                lock.unlock();
-            } catch (InterruptedException e) {
-                Logger.j("video 线程等待 audio prepared过程中被中断");
-                Thread.currentThread().interrupt();
             }
+        } catch (InterruptedException e) {
+            Logger.j("video 线程等待 audio prepared过程中被中断");
+            Thread.currentThread().interrupt();
+        } finally {
+            lock.unlock();
         }
     }
 
@@ -213,6 +209,8 @@ public class AudioVideoMuxer extends MuxerControllerBase {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            outputSet = false;
+            throw new IllegalArgumentException("无效的文件路径-->" + path, e);
         }
 
     }
