@@ -122,7 +122,6 @@ public class ContentPlayData implements JsonInterface {
         setMod_id(AppConfig.toModId(AppConfig.getCurrentModule()));
         setCxid(AppConfig.getCxid());
         setOaid(AppConfig.getOaid());
-        setIs_vip(AppConfig.getIsVip());
         setPlay_merge(AppConfig.getPlayMerge());
         // An empty tag is skipped. A non-numeric tag such as "abc", or one beyond int range,
         // throws NumberFormatException, which is caught here. lm_mid then stays at its default of
