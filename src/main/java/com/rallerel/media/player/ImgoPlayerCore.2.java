@@ -32,7 +32,7 @@ import java.util.UUID;
  */
 public class ImgoPlayerCore {
 
-    private static final String logTag;
+    private static final String logTag = ImgoPlayerCore.class.getSimpleName();
     private String versionInfo = "ImgoMediaPlayer for Android 5.5.3 20230314";
 
     /**
@@ -694,7 +694,7 @@ public class ImgoPlayerCore {
                         break;
                     }
                     case 131074: {
-                        int port = ctrlInfo.getInt("error");
+                        int port = ctrlInfo.getInt("port");
                         int family = ctrlInfo.getInt("family");
                         int errorCode = ctrlInfo.getInt("error");
                         String ip = ctrlInfo.getString("ip");
