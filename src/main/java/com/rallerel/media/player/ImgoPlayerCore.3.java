@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class ImgoPlayerCore {
-    private static final String TAG;
+    private static final String TAG = "ImgoPlayerCore";
     private String versionInfo = "ImgoMediaPlayer for Android 5.5.3 20230314";
     private String connectTimeoutUs = "5000000";
     private String defaultBitrate = "10000000";
