@@ -35,7 +35,7 @@ import java.util.List;
  * field. Setters return the value they stored.
  */
 public class ImgoPlayerCore {
-    private static final String TAG;
+    private static final String TAG = ImgoPlayerCore.class.getSimpleName();
 
     private String versionInfo = "ImgoMediaPlayer for Android 5.5.3 20230314";
     /**
@@ -728,14 +728,15 @@ public class ImgoPlayerCore {
         if (this.player != null) {
             this.player.stop();
             this.player.release();
+            this.nativePlayer = null;
             if (this.surfaceHolder != null || this.renderSurfaceHolder != null) {
                 try {
                     DebugLog.e(buildLogTag(), "------jdoe----reprepare Imgomediaplayer change decoder to ffmpeg"
                                + "   url:" + cdnUrl);
                     this.playerType = 1;
                     this.bufferEndMs = 0;
-                    // An existing nativePlayer is reused and player is reassigned only when a new
-                    // one is created here.
+                    // The released nativePlayer was cleared above, so a new one is created here
+                    // and player is reassigned to it.
                     if (this.nativePlayer == null) {
                         this.nativePlayer = new ImgoMediaPlayerLib(this.context, this.extras);
                         this.player = this.nativePlayer;
@@ -904,6 +905,9 @@ public class ImgoPlayerCore {
         int u = cdnUrl.indexOf("http://");
         if (u == -1) {
             u = cdnUrl.indexOf("https://");
+        }
+        if (u == -1) {
+            return cdnUrl;
         }
 
         return cdnUrl.substring(u);
