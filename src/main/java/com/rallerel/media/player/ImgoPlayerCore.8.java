@@ -31,7 +31,7 @@ import java.util.List;
 
 public class ImgoPlayerCore {
 
-    private static final String logTag;
+    private static final String logTag = "ImgoPlayerCore";
 
     private String versionInfo = "ImgoMediaPlayer for Android 5.5.3 20230314";
 
