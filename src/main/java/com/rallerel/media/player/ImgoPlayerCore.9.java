@@ -238,6 +238,7 @@ public class ImgoPlayerCore {
             // read here, from the player that is still current.
             player.pause();
             player.setDisplay(null);
+            playbackRate = player.getPlaybackSpeed();
             if (keepPositionOnReset) {
                 resumePositionMs = (int) player.getCurrentPosition();
             }
