@@ -260,4 +260,10 @@ public class ImgoPlayerCore {
     public ImgoPlayerCore(int playerType, Context context) {
         this(playerType, context, null);
     }
+
+    public ImgoPlayerCore(int playerType, Context context, @Nullable Bundle extras) {
+        this.keyString = "YOUR_KEY";
+        this.context = context;
+        this.extras = extras;
+    }
 }
