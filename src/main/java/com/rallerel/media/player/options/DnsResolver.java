@@ -109,7 +109,7 @@ public class DnsResolver {
     public void resolve(String domain, DnsType type, boolean useHttpsLink) {
         startTime = System.currentTimeMillis();
         // Set before the thread starts, so isResolving() is true as soon as this returns. Only
-        // onFinish clears it.
+        // onFinish or cancel clears it.
         resolving = true;
         addresses = null;
         this.type = type;
@@ -117,7 +117,11 @@ public class DnsResolver {
             case NORMAL:
                 break;
         }
-        resolver = new SocketHostResolver();
+        if (resolver != null) {
+            resolver.cancel();
+        }
+        final HostResolver current = new SocketHostResolver();
+        resolver = current;
         resolver.setDnsOverHttp(useHttpsLink);
         resolver.setResolverType(netType);
         resolver.setHostName(domain).setCallback(new HostResolver.Callback() {
@@ -131,6 +135,9 @@ public class DnsResolver {
 
             @Override
             public void onSuccess(String[] ips) {
+                if (resolver != current) {
+                    return;
+                }
                 try {
                     // Keeps at most maxAddressCount addresses. A result of 25 entries is cut to
                     // its first 20.
@@ -149,6 +156,9 @@ public class DnsResolver {
 
             @Override
             public void onFailure() {
+                if (resolver != current) {
+                    return;
+                }
                 addresses = null;
                 if (listener != null) {
                     listener.onDnsFail(DnsResolver.this);
@@ -157,6 +167,9 @@ public class DnsResolver {
 
             @Override
             public void onFinish() {
+                if (resolver != current) {
+                    return;
+                }
                 resolving = false;
                 if (listener != null) {
                     listener.onDnsFinish(DnsResolver.this);
@@ -203,6 +216,7 @@ public class DnsResolver {
         if (resolver != null) {
             resolver.cancel();
         }
+        resolving = false;
     }
 
     public DnsType getType() {
