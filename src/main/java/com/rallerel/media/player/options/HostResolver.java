@@ -107,6 +107,7 @@ public abstract class HostResolver implements Runnable {
         if (hostName == null) {
             recordError(103);
             notifyFailure();
+            return;
         }
 
         // Without a callback, no lookup is performed.

@@ -40,4 +40,11 @@ public class SocketHostResolverTest {
         assertArrayEquals(new Object[] {"start", "failure", "finish"}, run(bad, "[not-an-address").toArray());
         assertEquals(210105, bad.getErrorCode());
     }
+
+    @Test
+    public void aMissingHostFailsOnceWithoutALookup() {
+        SocketHostResolver none = new SocketHostResolver();
+        assertArrayEquals(new Object[] {"start", "failure", "finish"}, run(none, null).toArray());
+        assertEquals(200103, none.getErrorCode());
+    }
 }
