@@ -42,8 +42,8 @@ public class Requester {
     private static Result buildSuccess(int code, byte[] content, String url) {
         Result result = new Result();
         Result.setSuccess(result, true);
-        // Uses the platform default charset. If readResponse returned null, this throws a
-        // NullPointerException, which postSync reports as 10000.
+        // Uses the platform default charset. A null content throws a NullPointerException,
+        // which postSync reports as 10000.
         Result.setData(result, new Result.ResponseData(code, new String(content), url));
         Result.ResponseData.setBody(Result.getData(result), content);
         return result;
@@ -105,7 +105,14 @@ public class Requester {
                 conn.setRequestProperty("Content-Type", contentType);
                 // 发送POST请求必须设置
                 conn.setDoOutput(true);
-                writeBody(conn, data);
+                try {
+                    writeBody(conn, data);
+                } catch (IllegalStateException writeE) {
+                    if (writeE.getCause() instanceof IOException) {
+                        throw (IOException) writeE.getCause();
+                    }
+                    throw writeE;
+                }
 
                 requestState = 2;
 
@@ -124,7 +131,11 @@ public class Requester {
                     // Status codes 200 through 206 count as success; everything else becomes an
                     // error carrying the HTTP status as its code.
                     if (code >= 200 && code <= 206) {
-                        return buildSuccess(code, readResponse(conn), requestUrl);
+                        byte[] respData = readResponse(conn);
+                        if (respData == null) {
+                            throw new IOException("response read failed");
+                        }
+                        return buildSuccess(code, respData, requestUrl);
                     } else {
                         return buildError(code, requestUrl);
                     }
@@ -337,10 +348,11 @@ public class Requester {
             stream.write(data);
             stream.flush();
             // Closing here also closes the connection's output stream. The finally block closes it
-            // again, and exceptions are printed, not rethrown.
+            // again, and exceptions are printed and rethrown unchecked.
             IoUtils.closeQuietly(stream);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             IoUtils.closeQuietly(stream);
         }
