@@ -224,6 +224,7 @@ public class TRImageView extends SimpleDraweeView implements TRBaseRecycleView.S
      */
     public void setImagePath(Uri file, int targetW, int targetH) {
         if (targetW > 0 && targetH > 0 && file != null) {
+            imageUrl = null;
             try {
                 startRequest(ImageRequestBuilder.newBuilderWithSource(file)
                         .setResizeOptions(new ResizeOptions(targetW, targetH))
@@ -243,6 +244,7 @@ public class TRImageView extends SimpleDraweeView implements TRBaseRecycleView.S
 
     public void setImageURI(Uri file, boolean clearCache) {
         if (file != null) {
+            imageUrl = null;
             try {
                 if (clearCache) {
                     // Clears the memory caches of the process-wide pipeline. This affects every
@@ -256,6 +258,17 @@ public class TRImageView extends SimpleDraweeView implements TRBaseRecycleView.S
                 AppLogger.logException(e);
             }
         }
+    }
+
+    /**
+     * The inherited setImageURI(Uri) and setImageURI(String) also end here. Like a file set
+     * through setImageURI(Uri, boolean), the image replaces the URL, so neither is kept.
+     */
+    @Override
+    public void setImageURI(Uri uri, Object callerContext) {
+        imageUrl = null;
+        loadedUrl = null;
+        super.setImageURI(uri, callerContext);
     }
 
     /**
@@ -415,8 +428,8 @@ public class TRImageView extends SimpleDraweeView implements TRBaseRecycleView.S
 
     /**
      * Walks up from the direct parent to find a TRBaseRecycleView and registers with it. With no
-     * parent, the search is marked done and never repeated. The same happens at the first
-     * non-matching ancestor when the context is not an Activity. Otherwise the walk stops at the
+     * parent, the search is marked done and never repeated. When the context is not an Activity,
+     * the walk continues up to the topmost ancestor. Otherwise the walk stops at the
      * window's decor view.
      */
     private void findRecycleView() {
@@ -432,8 +445,9 @@ public class TRImageView extends SimpleDraweeView implements TRBaseRecycleView.S
                         break;
                     } else {
                         if (!(getContext() instanceof Activity)) {
-                            recycleViewSearched = true;
-                            break;
+                            parent = rootView.getParent();
+                            rootView = parent instanceof View ? (View) parent : null;
+                            continue;
                         }
                         View decorView = ((Activity) getContext()).getWindow().getDecorView();
                         if (rootView == decorView) {
