@@ -18,15 +18,15 @@ public class TRRecycleView extends TRBaseRecycleView {
     private Handler handler = new Handler();
 
     public TRRecycleView(Context context) {
-        super(context.getApplicationContext());
+        super(context);
     }
 
     public TRRecycleView(Context context, AttributeSet attrs) {
-        super(context.getApplicationContext(), attrs);
+        super(context, attrs);
     }
 
     public TRRecycleView(Context context, AttributeSet attrs, int defStyle) {
-        super(context.getApplicationContext(), attrs, defStyle);
+        super(context, attrs, defStyle);
     }
 
     @Override
