@@ -32,8 +32,8 @@ public class AutoLineTextView extends TextView
 
     /**
      * Sets the line count to the number of whole lines that fit in the measured height, after
-     * subtracting any RelativeLayout top and bottom margins. For example, a 130 px height with 10
-     * px margins and a 22 px line height gives 110 / 22 = 5 lines.
+     * subtracting the top and bottom padding when placed in a RelativeLayout. For example, a 130 px
+     * height with 10 px padding and a 22 px line height gives 110 / 22 = 5 lines.
      */
     public final void fitLinesToHeight()
     {
@@ -47,7 +47,7 @@ public class AutoLineTextView extends TextView
         int height = getMeasuredHeight();
         if (rlpParams != null)
         {
-            height = height - rlpParams.topMargin - rlpParams.bottomMargin;
+            height = height - getPaddingTop() - getPaddingBottom();
         }
         lines = height / getLineHeight();
 
