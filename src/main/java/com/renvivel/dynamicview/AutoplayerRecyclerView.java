@@ -289,6 +289,7 @@ public class AutoplayerRecyclerView extends RecyclerView
 
         // Playback begins on a later pass of the UI thread through the weak task, not
         // synchronously.
+        isScrolling = true;
         post(scrollTask);
     }
 
