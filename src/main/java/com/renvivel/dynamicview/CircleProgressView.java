@@ -82,6 +82,7 @@ public class CircleProgressView extends View
         progressColor = typedArray.getColor(StyleableIds.CircleProgressViewStyle_mgringColor, 0xFFFFFFFF);
         textColor = typedArray.getColor(StyleableIds.CircleProgressViewStyle_mgtextColor, 0xFFFFFFFF);
         ringBgColor = typedArray.getColor(StyleableIds.CircleProgressViewStyle_mgringBgColor, 0xFFFFFFFF);
+        typedArray.recycle();
 
         // The ring's centreline lies half a stroke outside the filled circle, so its inner edge
         // meets the circle. The defaults of 80 and 10 give 85.
