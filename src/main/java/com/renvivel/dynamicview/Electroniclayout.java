@@ -153,6 +153,7 @@ public class Electroniclayout extends RelativeLayout implements GestureDetector.
             AdCreative adCreative = adModel.getCreative();
             if (!TextUtils.isEmpty(adCreative.getTitle())) {
                 ((TextView) (this.findViewById(AdResIds.title))).setText(adCreative.getTitle());
+                ((TextView) (this.findViewById(AdResIds.title))).setVisibility(View.VISIBLE);
 
             }else{
                 ((TextView) (this.findViewById(AdResIds.title))).setVisibility(View.GONE);
@@ -172,18 +173,21 @@ public class Electroniclayout extends RelativeLayout implements GestureDetector.
                 // Prices get a "￥" prefix, so "59" shows as "￥59". The original price is drawn
                 // struck through.
                 this.priceView.setText("￥"+adCreative.getPrice());
+                ViewUtils.setVisibility(this.priceView,View.VISIBLE);
             }else{
                 ViewUtils.setVisibility(this.priceView,View.GONE);
             }
             if (!TextUtils.isEmpty(adCreative.getOriginalPrice())) {
                 this.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 this.originalPriceView.setText("￥"+adCreative.getOriginalPrice());
+                ViewUtils.setVisibility(this.originalPriceView,View.VISIBLE);
             }else{
                 ViewUtils.setVisibility(this.originalPriceView,View.GONE);
             }
             this.detailView = this.findViewById(AdResIds.detai);
             if (!TextUtils.isEmpty(adCreative.getDetail())) {
                 this.detailView.setText(adCreative.getDetail());
+                ViewUtils.setVisibility(this.detailView,View.VISIBLE);
             }else{
                 ViewUtils.setVisibility(this.detailView,View.GONE);
             }
