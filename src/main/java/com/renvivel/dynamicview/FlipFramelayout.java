@@ -319,6 +319,7 @@ public class FlipFramelayout extends FrameLayout implements GestureDetector.OnGe
             if (this.eventListener != null) {
                 this.eventListener.onError(301004);
             }
+            hide(false);
             return false;
         }
         return true;
