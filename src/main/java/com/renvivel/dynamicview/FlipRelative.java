@@ -429,8 +429,8 @@ public class FlipRelative extends RelativeLayout implements GestureDetector.OnGe
 
     /**
      * Only a rightward fling counts: more than 20 px and over 200 px/s horizontally.
-     * dispatchTouchEvent feeds the detector in both modes, so a fling fires the listener even when
-     * clicks are enabled.
+     * dispatchTouchEvent feeds the detector in both modes, but a fling fires the listener only when
+     * clicks are disabled, since default handling performs the click otherwise.
      */
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -443,7 +443,7 @@ public class FlipRelative extends RelativeLayout implements GestureDetector.OnGe
              * velocityX值：代表的是滑动的速度值
              */
             if (Math.abs(velocityX) > 200) { // 有效的右滑操作
-                if (null != clickListener) {
+                if (clickDisabled && null != clickListener) {
                     clickListener.onAdClick();
                 }
             }
