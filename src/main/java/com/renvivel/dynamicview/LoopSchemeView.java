@@ -245,6 +245,7 @@ public class LoopSchemeView extends RelativeLayout implements AdContainer<AdData
         ViewGroup logBar = (ViewGroup) findViewById(AdResIds.logbar);
 
         // One indicator per item, added in index order, so holder positions match item indexes.
+        holders.clear();
         if (this.data.getItems().size() == 3) {
             addIndicator(logBar, 0);
             addIndicator(logBar, 1);
@@ -299,13 +300,16 @@ public class LoopSchemeView extends RelativeLayout implements AdContainer<AdData
                 holders.get(index).shown = true;
                 tracker.reportShow((AdItem) data.getItems().get(index));
             }
-            // Pages not yet liked get an active like button. Liked pages leave the button as it
-            // is.
+            // Pages not yet liked get an active like button. Liked pages get a pressed, inactive
+            // button.
             if (!holders.get(index).liked) {
                 if (likeButton != null) {
                     likeButton.setClickable(true);
                     likeButton.setImageResource(AdDrawables.dianzan_nor);
                 }
+            } else if (likeButton != null) {
+                likeButton.setImageResource(AdDrawables.dianzan_press);
+                likeButton.setClickable(false);
             }
         }
     }
