@@ -134,9 +134,10 @@ public class VoteFloatView extends RelativeLayout implements GestureDetector.OnG
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        // A dismiss needs a rightward move of more than 20 px and a horizontal speed above 200
-        // px/s. A move from x=100 to x=150 at 300 px/s dismisses. Any leftward fling never does.
-        if ((e2.getX() - e1.getX() > 20) && (Math.abs(velocityX) > 200)) {
+        // In scrollable mode, a dismiss needs a rightward move of more than 20 px and a horizontal
+        // speed above 200 px/s. A move from x=100 to x=150 at 300 px/s dismisses. Any leftward
+        // fling never does.
+        if (scrollable && (e2.getX() - e1.getX() > 20) && (Math.abs(velocityX) > 200)) {
             // From left to right.
            if(dismissListener!=null)
                dismissListener.onDismiss();
