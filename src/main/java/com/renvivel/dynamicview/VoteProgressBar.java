@@ -19,6 +19,7 @@ public class VoteProgressBar extends RelativeLayout {
     public View progressColor;
     public View progressIndicator;
     public TextView progressText;
+    private ValueAnimator progressAnimator;
     public VoteProgressBar(Context context) {
         super(context);
     }
@@ -36,7 +37,9 @@ public class VoteProgressBar extends RelativeLayout {
      * percentage, so 0 to 100 fills from empty to the full width.
      */
     public void setProgress(int num){
-        ValueAnimator progressAnimator = ValueAnimator.ofInt(0, num).setDuration(200);
+        if(progressAnimator!=null)
+            progressAnimator.cancel();
+        progressAnimator = ValueAnimator.ofInt(0, num).setDuration(200);
         progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -59,9 +62,9 @@ public class VoteProgressBar extends RelativeLayout {
         // With progress 40 and a 500 px wide bar, the fill is 200 px. Before layout, getWidth() is
         // 0, so the fill stays 0.
         progressColor.getLayoutParams().width = (int) ((progress/100d)*getWidth());
-        // Centres the indicator on the fill's end, offset by this bar's own left edge. With left
-        // 0, fill 200 and indicator width 20, the margin is 190. The text sits 5 dp further right.
-        int indicatorMarginLeft = getLeft()+progressColor.getLayoutParams().width - progressIndicator.getWidth()/2;
+        // Centres the indicator on the fill's end. With fill 200 and indicator width 20, the
+        // margin is 190. The text sits 5 dp further right.
+        int indicatorMarginLeft = progressColor.getLayoutParams().width - progressIndicator.getWidth()/2;
         progressText.setText(String.valueOf(progress)+"%");
         ((LayoutParams)progressIndicator.getLayoutParams()).leftMargin = indicatorMarginLeft;
         ((LayoutParams) progressText.getLayoutParams()).leftMargin = indicatorMarginLeft + DensityUtils.dip2px(getContext(),5f);
