@@ -155,7 +155,7 @@ public class VoteSchemeView extends RelativeLayout implements AdContainer<AdData
         if(content.isVoted()){
             adapter=new OptionAdapter(options,getContext(),2);
         }else{
-            if(TextUtils.isEmpty(options.get(0).getIconUrl()))
+            if(options.isEmpty()||TextUtils.isEmpty(options.get(0).getIconUrl()))
                 adapter=new OptionAdapter(options,getContext(),0);
             else
                 adapter=new OptionAdapter(options,getContext(),1);
