@@ -157,7 +157,7 @@ public class DragContainerLayout extends RelativeLayout{
         if (changed){
             int off = DensityUtils.dpToPx(context, 85.0F);
             LayoutParams lp = (LayoutParams) dragView.getLayoutParams();
-            dragView.layout(r - dragView.getMeasuredWidth() - lp.rightMargin, t + off, r - lp.rightMargin, off + dragView.getMeasuredHeight());
+            dragView.layout(r - dragView.getMeasuredWidth() - lp.rightMargin, t + off, r - lp.rightMargin, t + off + dragView.getMeasuredHeight());
         }
     }
 }
