@@ -620,7 +620,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
 
     /**
      * Tears everything down rather than resuming: it cancels the timer, destroys the player and
-     * destroys every widget in playerData's item list.
+     * destroys every widget in adEntries.
      */
     @Override
     public void onResume() {
@@ -634,7 +634,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
             this.playerCallback = null;
         }
 
-        List<AdItem> adItemList = playerData.getAdItems();
+        List<AdItem> adItemList = adEntries;
         if (adItemList != null && adItemList.size() > 0) {
 
             for (AdItem entry : adItemList) {
@@ -833,7 +833,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
                         playerCallback.setAdBreak(playerData);
                     }
                     // If prepare fails, neither the player's start and end positions nor play()
-                    // are applied, and startAds() is not called in this path.
+                    // are applied; the player is released and dropped, and startAds() runs.
                     if (playerCallback == null || !playerCallback.prepare(vastAd)) {
                         try {
                             if (playerCallback != null) {
@@ -841,6 +841,8 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
                             }
                         } catch (Throwable t) {
                         }
+                        playerCallback = null;
+                        startAds();
 
                     } else {
                         playerCallback.setStartPosition(this.startPosition);
