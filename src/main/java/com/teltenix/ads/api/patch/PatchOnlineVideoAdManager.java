@@ -219,7 +219,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 			return;
 		}
 		AdBase adBase = callback.getAdBase();
-		if (adBase==null || adBase.isEnabled()) {
+		if (adBase==null || !adBase.isEnabled()) {
 			return;
 		}
 		if(preAdPlayer != null && preAdPlayer.isShowing()){
@@ -502,6 +502,11 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 		if (adTimer != null) {
 			adTimer.release();
 		}
+		if (videoView != null) {
+			videoView.setAvPlayListener(null);
+			videoView.setFrameListener(null);
+		}
+		mainHandler.removeCallbacksAndMessages(null);
 		videoView = null;
 		clearModelMaps();
 		volume = 1.0f;
@@ -598,7 +603,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 		if (adItems!=null && adItems.size()>0) {
 			for (AdItem entry : adItems) {
 				if (entry!=null && entry.getLoader()!=null) {
-					if (entry.getLoader().isPlaying() && entry.getLoader().getTime()==positionMillis) {
+					if (entry.getLoader().isPlaying() && entry.getLoader().getTime()!=positionMillis) {
 						entry.getLoader().seekTo(positionMillis);
 					}
 				}
