@@ -183,8 +183,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnSystemUi
                     getBaseContext().getTheme().resolveAttribute(R.attr.dark_theme , typedValue, true);
 
                     // The night mode comes from the dark_theme attribute: a non-zero value gives
-                    // MODE_NIGHT_NO and zero gives MODE_NIGHT_YES.
-                    AppCompatDelegate.setDefaultNightMode(typedValue.data != 0 ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
+                    // MODE_NIGHT_YES and zero gives MODE_NIGHT_NO.
+                    AppCompatDelegate.setDefaultNightMode(typedValue.data != 0 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
                 } else if (skinData.description != null && skinData.path != null) {
                     setTheme(getResources().getIdentifier(skinData.description, "style", getPackageName()));
                     Bitmap wallpaper = BitmapFactory.decodeFile(skinData.path);
