@@ -125,7 +125,7 @@ public class FilterDialog {
             .map(ctx -> loadAudioItems(ctx))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(list -> applyAudioList(list));
+            .subscribe(list -> applyAudioList(list), e -> applyAudioList(new ArrayList()));
     }
 
     /**
