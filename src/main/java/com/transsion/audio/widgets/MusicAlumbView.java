@@ -184,6 +184,9 @@ public class MusicAlumbView extends FrameLayout {
      * as a GIF; every other URL loads as an image, centre-cropped.
      */
     public void setCoverImg(String url) {
+        if (!(getContext() instanceof Activity)) {
+            return;
+        }
         ((Activity) getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
