@@ -89,7 +89,7 @@ public class TRStickerEntry {
         this.category = entry.getCategory();
         this.downloaded = entry.isDownloaded();
         this.sourceType = entry.getSourceType();
-
+        this.isAvatar = entry.isAvatar();
     }
 
     public boolean equals(TRStickerEntry stickerEntry) {
