@@ -154,6 +154,7 @@ public class VideoEntry {
         intent.putExtra("commentCount", commentCount);
         intent.putExtra("followed", followState);
         intent.putExtra("isMyself", ownerFlag);
+        intent.putParcelableArrayListExtra("hashTags", hashTags);
         return intent;
     }
 }
