@@ -3,6 +3,7 @@ package com.transsion.components.utils;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public final class AppInfo {
     /** Whether one of the app's tasks holds an activity. */
     public static boolean hasRunActivity(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (manager == null) return false;
+        if (manager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return false;
         List<ActivityManager.AppTask> tasks = manager.getAppTasks();
         return tasks != null && !tasks.isEmpty();
     }
