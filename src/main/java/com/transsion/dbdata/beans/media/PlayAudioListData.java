@@ -143,7 +143,9 @@ public class PlayAudioListData {
         if (playList.isEmpty()) {
             return null;
         }
-        AudioItem next = step(1);
+        ArrayList<AudioItem> order = isRandom() && shuffleList.size() == playList.size() ? shuffleList : playList;
+        int from = order.indexOf(item);
+        AudioItem next = from < 0 ? step(1) : order.get((from + 1) % order.size());
         int at = playList.indexOf(item);
         if (at >= 0) {
             playList.remove(at);
