@@ -42,7 +42,7 @@ public class AllLayoutBean implements Serializable {
      * One layout entry with an ordering key and a type code. Both are boxed, so either may be
      * null.
      */
-    public static class LayoutBean {
+    public static class LayoutBean implements Serializable {
         private Integer sort;
         private Integer type;
 
