@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.transsion.dbdata.beans.media.MediaItem;
 
@@ -279,7 +280,7 @@ public class PlayVideoData implements Parcelable {
         }
         // Otherwise the item must also match on virtual folder flag and match name.
         return mediaId == data.mediaId && isVirtualFolder == data.isVirtualFolder
-                && virtualFolderMatchName.equals(data.virtualFolderMatchName);
+                && TextUtils.equals(virtualFolderMatchName, data.virtualFolderMatchName);
     }
 
     public void setForceResetPlay(boolean forceResetPlay) {
