@@ -101,6 +101,7 @@ public abstract class AudioRoomDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE convert_audio_temp (id INTEGER NOT NULL,mediaId INTEGER, data TEXT,convert_time INTERGER NOT NULL DEFAULT 0, PRIMARY KEY(id))");
+            database.execSQL("INSERT INTO convert_audio_temp (mediaId ,data) SELECT mediaId ,data FROM convert_audio");
             database.execSQL("DROP TABLE convert_audio");
             database.execSQL("ALTER TABLE convert_audio_temp RENAME TO convert_audio");
         }

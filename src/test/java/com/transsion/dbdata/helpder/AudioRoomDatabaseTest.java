@@ -52,4 +52,25 @@ public class AudioRoomDatabaseTest {
         db.close();
         AudioRoomDatabase.instance = null;
     }
+
+    @Test
+    public void aVersionFiveFileKeepsItsConvertedAudioOnTheWayToSix() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AudioRoomDatabase.instance = null;
+        app.getDatabasePath("audioMedia.db").getParentFile().mkdirs();
+        SQLiteDatabase v5 = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("audioMedia.db"), null);
+        v5.execSQL("CREATE TABLE playList (id INTEGER NOT NULL,setup_time INTERGER NOT NULL DEFAULT 0,last_play_time INTERGER NOT NULL DEFAULT 0, name TEXT,PRIMARY KEY(id))");
+        v5.execSQL("CREATE TABLE media_playList (id INTEGER NOT NULL,name TEXT,playlist_id INTEGER NOT NULL DEFAULT 0, media_id INTEGER NOT NULL DEFAULT 0,_data TEXT,playlistFlag INTEGER NOT NULL DEFAULT 0,play_count INTEGER NOT NULL DEFAULT 0,record_time INTERGER NOT NULL DEFAULT 0, PRIMARY KEY(id))");
+        v5.execSQL("CREATE TABLE AudioAlbum (id INTEGER, imgPath TEXT, PRIMARY KEY(id))");
+        v5.execSQL("CREATE TABLE convert_audio (mediaId INTEGER, data TEXT, PRIMARY KEY(mediaId))");
+        v5.execSQL("INSERT INTO convert_audio (mediaId, data) VALUES (5, '/music/a.mp3')");
+        v5.setVersion(5);
+        v5.close();
+
+        AudioRoomDatabase db = AudioRoomDatabase.getInstance(app);
+        ConvertAudio kept = AudioFiles.off(() -> db.getConvertAudioDao().getByMediaId(5));
+        assertEquals("/music/a.mp3", kept == null ? null : kept.data);
+        db.close();
+        AudioRoomDatabase.instance = null;
+    }
 }
