@@ -255,6 +255,7 @@ public class TranAospAudioManager implements ITranAudioManagerAdapter {
                 callback.onAudioVolumeGroupChanged(group, flags);
             }
         };
+        unregisterVolumeGroupCallback(callback);
         mGroupCallbacks.put(callback, groupCallback);
         audioManager().registerVolumeGroupCallback(context().getMainExecutor(), groupCallback);
     }
@@ -297,22 +298,24 @@ public class TranAospAudioManager implements ITranAudioManagerAdapter {
      */
     @Override
     public synchronized void setGeqBandGains(int[] iGainsValueArray) {
-        sGeqGains = iGainsValueArray.clone();
-        Equalizer effect = equalizer();
-        if (effect == null || sGeqGains.length == 0) {
-            return;
-        }
-        short bands = effect.getNumberOfBands();
-        short[] range = effect.getBandLevelRange();
-        for (short band = 0; band < bands; band++) {
-            int from = band * sGeqGains.length / bands;
-            int to = Math.max(from + 1, (band + 1) * sGeqGains.length / bands);
-            int sum = 0;
-            for (int i = from; i < to; i++) {
-                sum += sGeqGains[i];
+        synchronized (TranAospAudioManager.class) {
+            sGeqGains = iGainsValueArray.clone();
+            Equalizer effect = equalizer();
+            if (effect == null || sGeqGains.length == 0) {
+                return;
             }
-            int level = sum * 10 / (to - from);
-            effect.setBandLevel(band, (short) Math.max(range[0], Math.min(range[1], level)));
+            short bands = effect.getNumberOfBands();
+            short[] range = effect.getBandLevelRange();
+            for (short band = 0; band < bands; band++) {
+                int from = band * sGeqGains.length / bands;
+                int to = Math.max(from + 1, (band + 1) * sGeqGains.length / bands);
+                int sum = 0;
+                for (int i = from; i < to; i++) {
+                    sum += sGeqGains[i];
+                }
+                int level = sum * 10 / (to - from);
+                effect.setBandLevel(band, (short) Math.max(range[0], Math.min(range[1], level)));
+            }
         }
     }
 
