@@ -3,7 +3,6 @@ package com.transsion.hubsdk.api.hardware.display;
 import android.view.Display;
 
 import com.transsion.hubsdk.aosp.hardware.display.TranAospDisplayManagerGlobalAdapter;
-import com.transsion.hubsdk.api.wallpaper.TranWallpaperManager;
 import com.transsion.hubsdk.common.util.TranSdkLog;
 import com.transsion.hubsdk.common.version.TranVersion;
 import com.transsion.hubsdk.core.hardware.display.TranThubDisplayManagerGlobalAdapter;
@@ -14,7 +13,7 @@ import com.transsion.hubsdk.interfaces.hardware.display.ITranDisplayManagerGloba
  */
 public class TranDisplayManagerGlobal {
 
-    private static final String TAG = TranWallpaperManager.class.getSimpleName();
+    private static final String TAG = TranDisplayManagerGlobal.class.getSimpleName();
 
     private TranAospDisplayManagerGlobalAdapter mAospService;
 
