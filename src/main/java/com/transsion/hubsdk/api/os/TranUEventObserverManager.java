@@ -10,6 +10,7 @@ public class TranUEventObserverManager {
     private final static String TAG = TranUEventObserverManager.class.getSimpleName();
     private TranThubUEventObserver mThubService;
     private TranAospUEventObserver mAospService;
+    private String mObserverVersion = TranVersion.Core.VERSION_33181;
 
     private static final String EXCEPTION_STATE = "Parameters cannot be null";
 
@@ -45,7 +46,7 @@ public class TranUEventObserverManager {
         if (eventMatch == null) {
             throw new IllegalArgumentException(EXCEPTION_STATE);
         }
-        getService(TranVersion.Core.VERSION_33181).startObserving(eventMatch);
+        getService(mObserverVersion).startObserving(eventMatch);
     }
 
     /**
@@ -53,9 +54,9 @@ public class TranUEventObserverManager {
      * @systemapi
      */
     public void stopObserving() {
-        // This uses the same 33181 gate as startObserving, so both reach the same adapter of this
+        // This uses the same gate as startObserving, so both reach the same adapter of this
         // manager.
-        getService(TranVersion.Core.VERSION_33181).stopObserving();
+        getService(mObserverVersion).stopObserving();
     }
 
     /**
@@ -74,7 +75,8 @@ public class TranUEventObserverManager {
         if (r == null) {
             throw new IllegalArgumentException(EXCEPTION_STATE);
         }
-        getService(TranVersion.Core.VERSION_33181).createObserver(() -> {
+        mObserverVersion = TranVersion.Core.VERSION_33181;
+        getService(mObserverVersion).createObserver(() -> {
             if (r != null) {
                 r.onUEvent();
             }
@@ -93,9 +95,9 @@ public class TranUEventObserverManager {
         if (r == null) {
             throw new IllegalArgumentException(EXCEPTION_STATE);
         }
-        // This uses the 33271 gate, not the 33181 gate used by startObserving, stopObserving and
-        // the other overload. On some devices it may therefore register with a different adapter
-        // than the one those calls reach.
-        getService(TranVersion.Core.VERSION_33271).createObserver(event -> r.onUEvent(event));
+        // This uses the 33271 gate, not the 33181 gate used by the other overload. The gate is
+        // remembered so that startObserving and stopObserving reach the same adapter.
+        mObserverVersion = TranVersion.Core.VERSION_33271;
+        getService(mObserverVersion).createObserver(event -> r.onUEvent(event));
     }
 }
