@@ -14,7 +14,7 @@ public class TranVolumeInfo {
     public static final int VOLUME_TYPE_STUB = 5;
 
     /**
-     * A volume with id ID_PRIVATE_INTERNAL sorts first when it is the left operand. Otherwise a
+     * A volume with id ID_PRIVATE_INTERNAL sorts first. Otherwise a
      * volume with no description sorts after one that has it, and the rest sort by description
      * text.
      */
@@ -23,9 +23,11 @@ public class TranVolumeInfo {
         @Override
         public int compare(TranVolumeInfo lhs, TranVolumeInfo rhs) {
             if (ID_PRIVATE_INTERNAL.equals(lhs.getId())) {
-                return -1;
-            } else if (lhs.getDescription() == null) {
+                return ID_PRIVATE_INTERNAL.equals(rhs.getId()) ? 0 : -1;
+            } else if (ID_PRIVATE_INTERNAL.equals(rhs.getId())) {
                 return 1;
+            } else if (lhs.getDescription() == null) {
+                return rhs.getDescription() == null ? 0 : 1;
             } else if (rhs.getDescription() == null) {
                 return -1;
             } else {
