@@ -124,6 +124,7 @@ public class TRBrowserActivity extends TRBaseActivity implements View.OnClickLis
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_OK);
             finish();
             return true;
         }
@@ -150,6 +151,7 @@ public class TRBrowserActivity extends TRBaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back) {
+            setResult(RESULT_OK);
             finish();
         } else if (view.getId() == R.id.share) {
             ViewUtils.handleClick(view);
