@@ -315,6 +315,8 @@ public class TRFansActivity extends TRBaseActivity implements View.OnClickListen
     }
 
     private void followUser(final int followType, final String otherSn) {
+        final FanEntry entry = currentEntry;
+        final TextView button = followButton;
         ApiClient.follow(this, UserManager.getUserId(), UserManager.getToken(),
                 "follow", otherSn, followType, new ApiCallback() {
                     @Override
@@ -322,8 +324,11 @@ public class TRFansActivity extends TRBaseActivity implements View.OnClickListen
                         super.onSuccess(response);
                         // The button is re-enabled for every server answer, including non-success
                         // codes.
-                        followButton.setAlpha(1.0f);
-                        followButton.setEnabled(true);
+                        button.setAlpha(1.0f);
+                        button.setEnabled(true);
+                        if (adapter != null) {
+                            adapter.notifyDataChanged();
+                        }
 
                         if (response != null && response.getData() != null) {
                             if (response.getCode() == 1000) {
@@ -331,11 +336,11 @@ public class TRFansActivity extends TRBaseActivity implements View.OnClickListen
                                     // followType 0 means follow and sets status 1; any other value
                                     // means unfollow and sets status 2.
                                     if (followType != 0) {
-                                        if (currentEntry != null) {
-                                            currentEntry.followStatus = 2;
+                                        if (entry != null) {
+                                            entry.followStatus = 2;
                                         }
                                     } else {
-                                        currentEntry.followStatus = 1;
+                                        entry.followStatus = 1;
                                     }
                                     if (adapter != null) {
                                         adapter.setData(entries);
@@ -360,8 +365,11 @@ public class TRFansActivity extends TRBaseActivity implements View.OnClickListen
                     @Override
                     public void onFailure(ApiResponse response) {
                         super.onFailure(response);
-                        followButton.setAlpha(1.0f);
-                        followButton.setEnabled(true);
+                        button.setAlpha(1.0f);
+                        button.setEnabled(true);
+                        if (adapter != null) {
+                            adapter.notifyDataChanged();
+                        }
                         ToastUtils.show(TRFansActivity.this, response != null ? response
                                 .getMessage() : getString(R.string.follow_failed));
                     }
@@ -395,7 +403,7 @@ public class TRFansActivity extends TRBaseActivity implements View.OnClickListen
                         followUserMap.put("MyFanScreen", "com.transsion.magicmovie.activity.TRFansActivity");
                         followButton = (TextView) v;
                         // The label and background change before the request finishes. The
-                        // callbacks restore only alpha and enabled state.
+                        // callbacks restore alpha and enabled state and rebind the rows.
                         followButton.setAlpha(0.5f);
                         followButton.setEnabled(false);
                         if (currentEntry.followStatus == 1) {

@@ -2,6 +2,7 @@ package com.transsion.magicmovie.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,6 +88,29 @@ public class TRFansActivityTest {
         Intent page = shadowOf(fans).getNextStartedActivity();
         assertEquals(TRPersonalPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("a", page.getStringExtra("otherSn"));
+    }
+
+    @Test
+    public void eachFollowAnswerUpdatesItsOwnRowAndAFailedOneIsUndone() throws Exception {
+        server.follow("b", "me");
+        TRFansActivity fans = start(TRFansActivity.class, new Intent());
+        RecyclerView rows = TRPlayerActivityTest.list(fans.getWindow().getDecorView(), R.id.rv_fans);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_follow).performClick();
+        rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.btn_follow).performClick();
+        TRPlayerActivityTest.settle();
+        for (int i = 0; i < 2; i++) {
+            View button = rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.btn_follow);
+            assertEquals(fans.getString(R.string.following), ((TextView) button).getText().toString());
+            assertTrue(button.isEnabled());
+        }
+
+        server.stop();
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_follow).performClick();
+        TRPlayerActivityTest.settle();
+        View button = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_follow);
+        assertEquals(fans.getString(R.string.following), ((TextView) button).getText().toString());
+        assertTrue(button.isEnabled());
     }
 
     @Test
