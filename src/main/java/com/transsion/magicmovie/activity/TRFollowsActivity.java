@@ -220,6 +220,10 @@ public class TRFollowsActivity extends TRBaseActivity implements View.OnClickLis
                                         recyclerView.setLoadMoreComplete(true, true);
                                     }
                                 } else {
+                                    if (loadMore) {
+                                        pageIndex--;
+                                        recyclerView.setLoadMoreComplete(false, true);
+                                    }
                                     ToastUtils.show(TRFollowsActivity.this,
                                             ErrorMessages.getMessage(response.getCode()));
                                 }
@@ -294,6 +298,8 @@ public class TRFollowsActivity extends TRBaseActivity implements View.OnClickLis
      * 关注用户
      */
     private void followUser(final int followType, final String otherSn) {
+        final TextView button = followButton;
+        final FollowEntry entry = currentEntry;
         ApiClient.follow(this, UserManager.getUserId(), UserManager.getToken(),
                 "follow", otherSn, followType, new ApiCallback() {
                     @Override
@@ -301,8 +307,11 @@ public class TRFollowsActivity extends TRBaseActivity implements View.OnClickLis
                         super.onSuccess(response);
                         // Alpha and enabled are restored for every server answer, not only
                         // success.
-                        followButton.setAlpha(1.0f);
-                        followButton.setEnabled(true);
+                        button.setAlpha(1.0f);
+                        button.setEnabled(true);
+                        if (adapter != null) {
+                            adapter.notifyDataChanged();
+                        }
 
                         if (response != null && response.getData() != null) {
                             if (response.getCode() == 1000) {
@@ -310,11 +319,11 @@ public class TRFollowsActivity extends TRBaseActivity implements View.OnClickLis
                                     // A followType of 0 is a follow and sets status 1; otherwise
                                     // it is an unfollow and sets status 2.
                                     if (followType != 0) {
-                                        if (currentEntry != null) {
-                                            currentEntry.followStatus = 2;
+                                        if (entry != null) {
+                                            entry.followStatus = 2;
                                         }
                                     } else {
-                                        currentEntry.followStatus = 1;
+                                        entry.followStatus = 1;
                                     }
 
                                     if (adapter != null) {
@@ -341,8 +350,11 @@ public class TRFollowsActivity extends TRBaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure(ApiResponse response) {
                         super.onFailure(response);
-                        followButton.setAlpha(1.0f);
-                        followButton.setEnabled(true);
+                        button.setAlpha(1.0f);
+                        button.setEnabled(true);
+                        if (adapter != null) {
+                            adapter.notifyDataChanged();
+                        }
 
                         ToastUtils.show(TRFollowsActivity.this, response != null ? response
                                 .getMessage() : getString(R.string.follow_failed));
@@ -381,7 +393,7 @@ public class TRFollowsActivity extends TRBaseActivity implements View.OnClickLis
                         followUserMap.put("MyFollowScreen", "com.transsion.magicmovie.activity.TRFollowsActivity");
                         followButton = (TextView) v;
                         // Text and background switch before the request completes. The callbacks
-                        // restore only alpha and enabled state.
+                        // restore alpha and enabled state and rebind the rows.
                         followButton.setAlpha(0.5f);
                         followButton.setEnabled(false);
                         if (currentEntry.followStatus == 1) {
