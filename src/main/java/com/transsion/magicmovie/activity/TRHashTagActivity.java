@@ -83,7 +83,7 @@ public class TRHashTagActivity extends TRBaseActivity implements HashTagAdapter.
                             // start checked.
                             tagAdapter.setTags(tagLists, selectedTagIds);
                             tagAdapter.notifyDataSetChanged();
-                            updateDoneState(selectedTagIds.size());
+                            updateDoneState(selectedTagIds == null ? 0 : selectedTagIds.size());
                         }
                     }
                 }
