@@ -404,7 +404,7 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
                             cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     // Spaces are stripped before the numbers are joined with commas for matching.
                     // A row is kept if it has either a name or a number.
-                    number = number.replace(" ", "");
+                    number = number == null ? null : number.replace(" ", "");
                     if (!StringUtils2.isEmpty(displayName)
                             || !StringUtils2.isEmpty(number)) {
                         friendLists.add(new FriendEntry(displayName, number));
@@ -417,8 +417,9 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
             friends.addAll(friendLists);
 
             // handler is null after onDestroy, so a load that finishes later posts nothing.
-            if (handler != null) {
-                handler.post(new Runnable() {
+            Handler mainHandler = handler;
+            if (mainHandler != null) {
+                mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (friends.size() <= 0) {
@@ -508,6 +509,9 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
                                 } else {
                                     ToastUtils.show(TRApplication.getInstance(), ErrorMessages.getMessage(response.getCode()));
                                 }
+                                if (friendAdapter != null) {
+                                    friendAdapter.notifyItemChanged(position);
+                                }
                             }
                         }
 
@@ -559,7 +563,7 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             // Nulling the handler makes ContactsLoaderThread skip its post after destruction.
             handler = null;
         }

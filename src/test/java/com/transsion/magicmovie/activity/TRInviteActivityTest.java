@@ -154,6 +154,27 @@ public class TRInviteActivityTest {
     }
 
     @Test
+    public void theImportedRowsLabelTheRequestSentAndComeBackWhenItIsRefused() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        TRImportFriendActivity friends = start(TRImportFriendActivity.class, new Intent().putExtra("importType", 1));
+        RecyclerView rows = TRPlayerActivityTest.list(friends.getWindow().getDecorView(), R.id.recyclerView);
+        TextView bo = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow);
+        bo.performClick();
+        assertEquals(friends.getString(R.string.following), bo.getText().toString());
+        TRPlayerActivityTest.settle();
+
+        server.signIn("me");
+        bo = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow);
+        bo.performClick();
+        assertEquals(friends.getString(R.string.unfollowing), bo.getText().toString());
+        TRPlayerActivityTest.settle();
+        bo = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow);
+        assertEquals(friends.getString(R.string.following), bo.getText().toString());
+        assertTrue(bo.isEnabled());
+        UserManager.saveUser(UserManager.LOGIN_PHONE, server.signIn("me")); // signed in again for the screen's close
+    }
+
+    @Test
     public void theSmsScreenNeedsASimCard() throws Exception {
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_ABSENT);
