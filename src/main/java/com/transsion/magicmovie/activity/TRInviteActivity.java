@@ -117,6 +117,7 @@ public class TRInviteActivity extends TRBaseActivity implements View.OnClickList
         recyclerView = (RecyclerView) findViewById(R.id.recycleView);
         progressBar = (ProgressBar) findViewById(R.id.loading);
         errorText = (TextView) findViewById(R.id.tvError);
+        errorText.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         adapter = new InviteAdapter(getApplicationContext());
         adapter.setOnItemClickListener(itemClickListener);
@@ -181,7 +182,7 @@ public class TRInviteActivity extends TRBaseActivity implements View.OnClickList
      */
     private void loadFriends() {
         if (progressBar != null) {
-            errorText.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
         }
         if (errorText != null) {
             errorText.setVisibility(View.GONE);
@@ -232,6 +233,7 @@ public class TRInviteActivity extends TRBaseActivity implements View.OnClickList
      */
     private void toggleFollow(final int position,final TextView followView, final FriendItem item) {
         if (checkNetwork()) {
+            final CharSequence label = followView.getText();
             followView.setAlpha(0.5f);
             followView.setEnabled(false);
             followView.setText(item.followStatus == 2 ? R.string.following : R.string.unfollowing);
@@ -241,6 +243,7 @@ public class TRInviteActivity extends TRBaseActivity implements View.OnClickList
                         @Override
                         public void onSuccess(ApiResponse response) {
                             super.onSuccess(response);
+                            restoreFollowView(followView, label);
                             if (response != null && response.getData() != null) {
                                 if (response.getCode() == 1000) {
                                     if ("success".equals(response.getData().optString("data"))) {
@@ -275,10 +278,17 @@ public class TRInviteActivity extends TRBaseActivity implements View.OnClickList
                         @Override
                         public void onFailure(ApiResponse response) {
                             super.onFailure(response);
+                            restoreFollowView(followView, label);
                             ToastUtils.show(TRApplication.getInstance(), response != null ? response.getMessage() : getString(R.string.follow_failed));
                         }
                     });
         }
+    }
+
+    private void restoreFollowView(TextView followView, CharSequence label) {
+        followView.setAlpha(1f);
+        followView.setEnabled(true);
+        followView.setText(label);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.transsion.magicmovie.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -151,6 +152,28 @@ public class TRInviteActivityTest {
         Intent sms = shadowOf(friends).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:777", sms.getDataString());
+    }
+
+    @Test
+    public void aFailedLoadIsRetriedFromTheErrorAndAFailedFollowIsUndone() throws Exception {
+        server.stop();
+        TRInviteActivity invite = start(TRInviteActivity.class, new Intent());
+        TextView error = invite.findViewById(R.id.tvError);
+        assertEquals(invite.getString(R.string.net_failed), error.getText().toString());
+
+        server.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+        error.performClick();
+        TRPlayerActivityTest.settle();
+        RecyclerView rows = TRPlayerActivityTest.list(invite.getWindow().getDecorView(), R.id.recycleView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        server.stop();
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow).performClick();
+        TRPlayerActivityTest.settle();
+        TextView follow = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow);
+        assertEquals(invite.getString(R.string.follow), follow.getText().toString());
+        assertTrue(follow.isEnabled());
     }
 
     @Test
