@@ -115,27 +115,29 @@ public class TRLikedActivity extends TRBaseActivity implements View.OnClickListe
     };
 
     /**
-     * The callback reads currentUser and followButton when the reply arrives. They must still
-     * point at the tapped row, and a tap on another row in the meantime replaces them.
+     * The callback uses the currentUser and followButton captured when the request is sent, so a
+     * tap on another row in the meantime does not change which row the reply updates.
      */
     private void followUser(final int follow, String sn) {
+        final UserEntry user = currentUser;
+        final TextView button = followButton;
         ApiClient.followUser(this, UserManager.getUserId(), UserManager.getToken(), "follow", sn, follow, new ApiCallback() {
             @Override
             public void onSuccess(ApiResponse response) {
                 super.onSuccess(response);
                 // The button is re-enabled for every reply, whatever its code.
-                followButton.setAlpha(1f);
-                followButton.setEnabled(true);
+                button.setAlpha(1f);
+                button.setEnabled(true);
                 if (response != null && response.getData() != null) {
                     if (response.getCode() == 1000) {
                         if ("success".equals(response.getData().optString("data"))) {
                             // On success, follow 0 sets followStatus 1 and follow 1 sets it to 2.
                             // This matches the status checks at the click.
                             if (follow == 0) {
-                                currentUser.followStatus = 1;
+                                user.followStatus = 1;
                             } else {
-                                if (currentUser != null) {
-                                    currentUser.followStatus = 2;
+                                if (user != null) {
+                                    user.followStatus = 2;
                                 }
                             }
                             if (adapter != null) {
@@ -164,8 +166,8 @@ public class TRLikedActivity extends TRBaseActivity implements View.OnClickListe
             @Override
             public void onFailure(ApiResponse response) {
                 super.onFailure(response);
-                followButton.setAlpha(1f);
-                followButton.setEnabled(true);
+                button.setAlpha(1f);
+                button.setEnabled(true);
                 ToastUtils.show(TRLikedActivity.this, response != null ? response.getMessage() : getString(R.string.follow_failed));
             }
         });
