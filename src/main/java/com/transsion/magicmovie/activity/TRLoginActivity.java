@@ -492,7 +492,7 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
                         passwordEyeView.setImageResource(R.drawable.tr_eye_off);
                     } else {
                         passwordVisible = true;
-                        passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                         passwordEdit.setSelection(passwordEdit.getText().length());
                         passwordEyeView.setImageResource(R.drawable.tr_eye_on);
                     }
@@ -574,7 +574,6 @@ public class TRLoginActivity extends TRBaseActivity implements View.OnClickListe
         public void onFailure(HttpResponse data) {
             super.onFailure(data);
             showLoading(false);
-            ToastUtils.showToast(TRLoginActivity.this, getString(R.string.login_fail));
             // A failed re-login is reported as error code 0, server code 0 and login type 8.
             loginCallback.onLoginFailed(0, "http error", 0, 8);
         }

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.widget.TextView;
 
 import com.ralleto.core.event.BusEvent;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import launch.ShadowSoLoader;
 import shortvideo.ShortVideoServer;
@@ -127,6 +129,26 @@ public class TRLoginActivityTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(login).getResultCode());
         assertEquals("u1", UserManager.getUserId());
         assertNotEquals(oldToken, UserManager.getToken());
+    }
+
+    @Test
+    public void aReloginThatGetsNoReplySaysSoOnce() throws Exception {
+        UserManager.saveUser(3, server.signIn("u1"));
+        TRLoginActivity login = loginScreen();
+        server.stop();
+        ShadowToast.reset();
+        EventBus.getInstance().post(new BusEvent(118));
+        await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(login.getString(R.string.login_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theEyeShowsThePasswordAsText() {
+        TRLoginActivity login = loginScreen();
+        tap(login, R.id.pwdEye);
+        int type = ((TextView) login.findViewById(R.id.etPassword)).getInputType();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, type);
     }
 
     @Test
