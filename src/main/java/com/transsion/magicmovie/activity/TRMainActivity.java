@@ -420,7 +420,7 @@ public class TRMainActivity extends TRBaseActivity implements View.OnClickListen
                 }
                 if (devMode) {
                     if ("com.transsion.vishademo".equals(getPackageName())) {
-                        findViewById(R.id.test).setVisibility(View.VISIBLE);
+                        runOnUiThread(() -> findViewById(R.id.test).setVisibility(View.VISIBLE));
                     }
                 }
             }
