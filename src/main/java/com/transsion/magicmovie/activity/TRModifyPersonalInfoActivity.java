@@ -238,8 +238,8 @@ public class TRModifyPersonalInfoActivity extends TRBaseActivity implements View
                 else
                 {
                     // The button stays disabled while the request is pending so repeated taps
-                    // cannot send duplicate updates; onFailure restores it, and success finishes
-                    // the activity.
+                    // cannot send duplicate updates; any reply or failure restores it, and success
+                    // then finishes the activity.
                     saveButton.setText(getString(R.string.saving));
                     saveButton.setAlpha(0.4f);
                     saveButton.setEnabled(false);
@@ -502,6 +502,9 @@ public class TRModifyPersonalInfoActivity extends TRBaseActivity implements View
                         @Override
                         public void onResponse(ApiResponse s)
                         {
+                            saveButton.setText(getString(R.string.save));
+                            saveButton.setAlpha(1.0f);
+                            saveButton.setEnabled(true);
                             if (s != null)
                             {
                                 if (s.getCode() == 1000)
@@ -559,6 +562,9 @@ public class TRModifyPersonalInfoActivity extends TRBaseActivity implements View
                         @Override
                         public void onResponse(ApiResponse s)
                         {
+                            saveButton.setText(getString(R.string.save));
+                            saveButton.setAlpha(1.0f);
+                            saveButton.setEnabled(true);
                             if (s != null)
                             {
                                 if (s.getCode() == 1000)

@@ -122,6 +122,18 @@ public class TRModifyPersonalInfoActivityTest {
     }
 
     @Test
+    public void aRefusedSaveCanBeTriedAgain() throws Exception {
+        TRModifyPersonalInfoActivity editor = editor();
+        server.signIn("u1");
+        type(editor, R.id.editNickName, "Adaeze");
+        tap(editor, R.id.tvGo);
+        await(() -> !UserManager.isLogin());
+        android.widget.TextView save = editor.findViewById(R.id.tvGo);
+        assertEquals(editor.getString(R.string.save), save.getText().toString());
+        assertTrue(save.isEnabled());
+    }
+
+    @Test
     public void anExpiredSessionIsDropped() throws Exception {
         TRModifyPersonalInfoActivity editor = editor();
         server.signIn("u1");
