@@ -162,16 +162,18 @@ public class TRNoticesActivity extends TRBaseActivity implements View.OnClickLis
                         }
                     }
                     // parseNotices returns null only when the reply has no "data" object, and that
-                    // case takes the else branch. An empty but non-null list still goes through
-                    // the append path.
+                    // case takes the else branch. An empty list marks the end of the data.
                     if (notices != null && noticeList != null) {
-                        noticesList.setLoadMoreComplete(false, true);
+                        noticesList.setLoadMoreComplete(noticeList.isEmpty(), true);
                         notices.addAll(noticeList);
                         updateAdapter();
                     } else {
                         noticesList.setLoadMoreComplete(true, true);
                     }
                 } else {
+                    if (loadingMore) {
+                        pageIndex--;
+                    }
                     ToastUtils.show(TRNoticesActivity.this, ErrorMessages.getMessage(response.getCode()));
                 }
             }
