@@ -13,6 +13,7 @@ public class TRPersonalPageActivity extends TRBaseActivity {
         setTransparentStatusBar(false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tr_personal_activity);
+        if (savedInstanceState != null) return;
 
         TRPersonalPageFragment fragment = new TRPersonalPageFragment();
         // The fragment receives getIntentBundle() as its arguments.

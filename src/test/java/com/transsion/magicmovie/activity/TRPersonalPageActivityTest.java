@@ -95,6 +95,21 @@ public class TRPersonalPageActivityTest {
     }
 
     @Test
+    public void aRecreatedPageKeepsOneProfile() throws Exception {
+        ActivityController<TRPersonalPageActivity> controller =
+                Robolectric.buildActivity(TRPersonalPageActivity.class, new Intent().putExtra("otherSn", "a")).setup().visible();
+        started.add(controller);
+        TRPlayerActivityTest.settle();
+        controller.recreate();
+        TRPlayerActivityTest.settle();
+        int pages = 0;
+        for (android.support.v4.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.personal_root) pages++;
+        }
+        assertEquals(1, pages);
+    }
+
+    @Test
     public void theBrowserSharesItsPageWithoutVideoActions() throws Exception {
         TRBrowserActivity browser = start(TRBrowserActivity.class, new Intent().putExtra("url", server.baseUrl() + "page/about")
                 .putExtra("title", "About"));
