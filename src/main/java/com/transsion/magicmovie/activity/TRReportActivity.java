@@ -76,7 +76,7 @@ public class TRReportActivity extends TRBaseActivity {
         // Falls back to -1 when the intent carries no "videoid".
         videoId = getIntent().getLongExtra("videoid", -1);
 
-        // Paired with the unregister call in finish().
+        // Paired with the unregister calls in finish() and onDestroy().
         EventCenter.getInstance().register(this);
 
         videoDesc = getIntent().getStringExtra("videoDesc");
@@ -105,6 +105,12 @@ public class TRReportActivity extends TRBaseActivity {
     public void finish() {
         EventCenter.getInstance().unregister(this);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventCenter.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -203,9 +209,9 @@ public class TRReportActivity extends TRBaseActivity {
 
                     return;
 
-                } else if (selectedTypes.toString().contains("0") && StringUtils2.isEmpty(comment)) {
+                } else if (selectedTypes.contains("0") && StringUtils2.isEmpty(comment)) {
 
-                    // A selection whose string form contains "0" also needs a non-empty comment.
+                    // A selection that includes id "0" also needs a non-empty comment.
                     ToastUtils.show(TRReportActivity.this, getString(com.transsion.magicshow.R.string.report_other));
 
                     return;
