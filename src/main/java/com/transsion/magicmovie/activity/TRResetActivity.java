@@ -79,9 +79,9 @@ public class TRResetActivity extends TRBaseActivity implements View.OnClickListe
         TextView titleView = findViewById(R.id.tv_title);
         titleView.setText(R.string.retrieve_password);
 
-        findViewById(R.id.layoutResetRoot).setOnClickListener(clickListener);
-        findViewById(R.id.layoutNewPassword).setOnClickListener(clickListener);
-        findViewById(R.id.layoutCaptcha).setOnClickListener(clickListener);
+        findViewById(R.id.layoutResetRoot).setOnClickListener(this);
+        findViewById(R.id.layoutNewPassword).setOnClickListener(this);
+        findViewById(R.id.layoutCaptcha).setOnClickListener(this);
         // The eye and delete icons go to this activity's onClick, not the click listener field.
         pwdEyeView.setOnClickListener(this);
         pwdDeleteView.setOnClickListener(this);
@@ -255,7 +255,7 @@ public class TRResetActivity extends TRBaseActivity implements View.OnClickListe
                     } else { // 密码不可见，需要显示
                         passwordVisible = true;
                         // 以普通文本方式显示
-                        passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         passwordEdit.setSelection(passwordEdit.getText().length());
 
                         pwdEyeView.setImageResource(R.drawable.tr_eye_on);

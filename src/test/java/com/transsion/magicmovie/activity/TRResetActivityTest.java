@@ -63,6 +63,16 @@ public class TRResetActivityTest {
     }
 
     @Test
+    public void tapsAroundTheFieldsMoveTheFocusToThem() {
+        TRResetActivity reset = start(TRResetActivity.class, new Intent(RuntimeEnvironment.getApplication(), TRResetActivity.class)
+                .putExtra("username", "8035550123").putExtra("cc", "1"));
+        tap(reset, R.id.layoutCaptcha);
+        assertTrue(reset.findViewById(R.id.etCaptchaCode).hasFocus());
+        tap(reset, R.id.layoutNewPassword);
+        assertTrue(reset.findViewById(R.id.etNewPassword).hasFocus());
+    }
+
+    @Test
     public void resetsThePasswordThatTheNextLoginTakes() throws Exception {
         TRResetActivity reset = resetScreen();
         type(reset, R.id.etCaptchaCode, server.signInRoutes.sentCode("1", "8035550123"));
