@@ -29,6 +29,7 @@ import com.transsion.magicmovie.manager.UserManager;
 import com.transsion.magicshow.R;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 
 public class TRSettingUserActivity extends TRBaseActivity implements
@@ -116,7 +117,7 @@ public class TRSettingUserActivity extends TRBaseActivity implements
         url = PrefUtils.getUpdateUrl();
         String version2 = PrefUtils.getLatestVersion();
         // The version row is only shown when a newer version with a download url is known
-        if (StringUtils2.isEmpty(url) || version2 == null || version2.compareTo(versionName) <= 0) {
+        if (StringUtils2.isEmpty(url) || version2 == null || compareVersions(version2, versionName) <= 0) {
             version.setVisibility(View.GONE);
         } else {
             version.setVisibility(View.VISIBLE);
@@ -228,6 +229,28 @@ public class TRSettingUserActivity extends TRBaseActivity implements
             sizeFormat = fnum.format(0) + fnum2.format(size / DIVIDE / DIVIDE) + "M";
         }
         return sizeFormat;
+    }
+
+    /**
+     * Compares dot-separated versions part by part, numerically when both parts are digits.
+     */
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c;
+            if (sa.matches("\\d+") && sb.matches("\\d+")) {
+                c = new BigInteger(sa).compareTo(new BigInteger(sb));
+            } else {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private void navigateToLogin() {

@@ -84,6 +84,16 @@ public class TRSettingUserActivityTest {
     }
 
     @Test
+    public void offersANewerVersionWhosePartHasTwoDigits() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9";
+        app.getSharedPreferences("magicshow_prefs", android.content.Context.MODE_PRIVATE).edit()
+                .putString("update_url", "http://127.0.0.1/magicshow.apk").putString("latest_version", "1.10").commit();
+        TRSettingUserActivity settings = settings();
+        assertEquals(android.view.View.VISIBLE, settings.findViewById(R.id.layoutVersion).getVisibility());
+    }
+
+    @Test
     public void clearsTheCache() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "thumbs.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
