@@ -139,6 +139,7 @@ public class TRSignUpActivity extends TRBaseActivity implements View.OnClickList
         public void onFailure(Response response) {
             setLoading(false);
             EventTracker.getInstance().trackSignUpFailure(params);
+            ToastUtils.show(appContext, appContext.getString(R.string.register_fail));
             if (response != null && response.getJson() == null){
             }
         }
@@ -422,7 +423,7 @@ public class TRSignUpActivity extends TRBaseActivity implements View.OnClickList
                         pwdEyeButton.setImageResource(R.drawable.tr_eye_off);
                     } else {
                         passwordVisible = true;
-                        passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         passwordEdit.setSelection(passwordEdit.getText().length());
                         pwdEyeButton.setImageResource(R.drawable.tr_eye_on);
                     }

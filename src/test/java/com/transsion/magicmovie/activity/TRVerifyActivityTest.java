@@ -80,6 +80,18 @@ public class TRVerifyActivityTest {
     }
 
     @Test
+    public void aSignUpThatGetsNoReplySaysSo() throws Exception {
+        TRSignUpActivity signUp = start(TRSignUpActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TRSignUpActivity.class).putExtra("cc", "1").putExtra("userPhone", "8035550123"));
+        server.stop();
+        type(signUp, R.id.etCaptchaCode, "123456");
+        type(signUp, R.id.etPassword, "secret1");
+        tap(signUp, R.id.tvSignUpBtn);
+        await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(signUp.getString(R.string.register_fail), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void refusesABadPhoneAndAWrongCaptcha() throws Exception {
         TRVerifyActivity verify = verifyScreen(TRVerifyActivity.FROM_SIGN_UP);
         type(verify, R.id.etPhone, "12345");
