@@ -110,13 +110,22 @@ public class TRUploadActivity extends TRBaseActivity implements View.OnClickList
     private UploadManager.UploadCallback uploadCallback = new UploadManager.UploadCallback() {
         @Override
         public void onSuccess(final JSONObject response) {
-            // A null response is treated as a failure and only shows the toast.
+            // A null response is treated as a failure: the dialog closes, posting is re-enabled and
+            // the toast is shown.
             if (response == null) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Upload callbacks may arrive off the main thread, so the toast is posted
                         // to the UI thread.
+                        if (loadingDialog != null && loadingDialog.isAdded()) {
+                            try {
+                                loadingDialog.dismiss();
+                            } catch (Exception e) {
+                                AppLogger.log(e);
+                            }
+                        }
+                        canUpload = true;
                         ToastUtils.show(weakContext.get(), weakContext.get().getString(R.string.upload_failed));
                     }
                 });
