@@ -269,6 +269,7 @@ public class TRVerifyActivity extends TRBaseActivity implements View.OnClickList
                 captchaEdit.setText("");
                 loadCaptcha();
                 setLoading(false);
+                updateSendButton();
             }
         } else if (requestCode == 1007) {
             if (resultCode == RESULT_OK) {
@@ -277,6 +278,7 @@ public class TRVerifyActivity extends TRBaseActivity implements View.OnClickList
                 captchaEdit.setText("");
                 loadCaptcha();
                 setLoading(false);
+                updateSendButton();
             }
         } else if (1009 == requestCode) {
             // The hasExtra check keeps the -1 default from being looked up. A code that fromCode

@@ -7,6 +7,7 @@ import static com.transsion.magicmovie.activity.SignInScreens.started;
 import static com.transsion.magicmovie.activity.SignInScreens.tap;
 import static com.transsion.magicmovie.activity.SignInScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,6 +78,18 @@ public class TRVerifyActivityTest {
         assertTrue(UserManager.isLogin());
         assertTrue(UserManager.isAccountLogin());
         assertEquals("user0123", server.signInRoutes.user(UserManager.getUserId()).name);
+    }
+
+    @Test
+    public void comingBackFromSignUpWithoutAnAccountWaitsForANewCaptchaAnswer() throws Exception {
+        TRVerifyActivity verify = verifyScreen(TRVerifyActivity.FROM_SIGN_UP);
+        type(verify, R.id.etPhone, "8035550123");
+        type(verify, R.id.etCaptchaNumber, server.signInRoutes.lastCaptchaAnswer());
+        tap(verify, R.id.tvSend);
+        await(() -> Shadows.shadowOf(verify).peekNextStartedActivityForResult() != null);
+        Shadows.shadowOf(verify).receiveResult(started(verify), Activity.RESULT_CANCELED, null);
+        assertEquals("", ((android.widget.TextView) verify.findViewById(R.id.etCaptchaNumber)).getText().toString());
+        assertFalse(verify.findViewById(R.id.tvSend).isEnabled());
     }
 
     @Test
