@@ -344,12 +344,15 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
                     EventTracker.getInstance().trackShareReceived();
                     Uri videoUri = (Uri) extras.get(Intent.EXTRA_STREAM);
                     if (videoUri != null) {
-                        // A stream URI whose path already ends in ".mp4" is used as a file path.
-                        // Any other URI is looked up through the content resolver.
+                        // A stream URI whose path ends in ".mp4" and names an existing file is used
+                        // as a file path. Any other URI is looked up through the content resolver.
                         if (videoUri.getPath() != null && videoUri.getPath().endsWith(".mp4")) {
                             videoPath = videoUri.getPath();
                             if (videoPath.contains("external_storage_root")) {
                                 videoPath = videoPath.replace("external_storage_root", "storage/emulated/0");
+                            }
+                            if (!new File(videoPath).exists()) {
+                                videoPath = getVideoPathFromUri(videoUri, this.getContentResolver());
                             }
                         } else {
                             videoPath = getVideoPathFromUri(videoUri, this.getContentResolver());
@@ -800,6 +803,7 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
                                 fos.write(response.getBytes());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                convertedMusicPath = null;
                             } finally {
                                 if (fos != null) {
                                     try {
@@ -807,6 +811,9 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
+                                }
+                                if (convertedMusicPath == null) {
+                                    fl.delete();
                                 }
                             }
                         }
@@ -816,6 +823,9 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
                     public void onSuccess(ApiResponse response, final int what, int extra) {
                         // onPreExecute hid the progress bar of the shared loading dialog, so it is
                         // turned back on before the save flow uses the dialog again.
+                        if (isDestroyed() || loadingDialog == null || videoEditor == null) {
+                            return;
+                        }
                         loadingDialog.setShowProgress(true);
                         loadingDialog.dismiss();
                         videoEditor.setMusicPath(convertedMusicPath);
@@ -829,6 +839,9 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
                     @Override
                     public void onFailure(ApiResponse response, int what, int extra) {
                         super.onFailure(response, what, extra);
+                        if (isDestroyed() || loadingDialog == null) {
+                            return;
+                        }
                         loadingDialog.setShowProgress(true);
                         loadingDialog.dismiss();
                     }
