@@ -115,13 +115,17 @@ public class TRLogOutDialog extends DialogFragment implements View.OnClickListen
                             @Override
                             public void onComplete(Task<Void> task) {
                                 UserManager.clearLoginState();
-                                exitToLogin();
+                                if (isAdded()) {
+                                    exitToLogin();
+                                }
                             }
                         })
                         .addOnCanceledListener(new OnCanceledListener() {
                             @Override
                             public void onCanceled() {
-                                ToastUtils.show(getActivity(), getString(R.string.exit_failed));
+                                if (isAdded()) {
+                                    ToastUtils.show(getActivity(), getString(R.string.exit_failed));
+                                }
                             }
                         });
             } else if (UserManager.isFacebookLogin()) {
@@ -143,12 +147,17 @@ public class TRLogOutDialog extends DialogFragment implements View.OnClickListen
         public void onSuccess(ApiResponse mApiResponse) {
             super.onSuccess(mApiResponse);
             UserManager.clearLoginState();
-            exitToLogin();
+            if (isAdded()) {
+                exitToLogin();
+            }
         }
 
         @Override
         public void onFailure(ApiResponse mApiResponse) {
             super.onFailure(mApiResponse);
+            if (!isAdded()) {
+                return;
+            }
             ToastUtils.show(getActivity(), getString(R.string.exit_failed));
         }
     };

@@ -84,6 +84,20 @@ public class TRSettingUserActivityTest {
     }
 
     @Test
+    public void aLogoutAnsweredAfterTheSheetClosedEndsTheSessionQuietly() throws Exception {
+        UserManager.saveUser(3, server.signIn("u1"));
+        TRSettingUserActivity settings = settings();
+        tap(settings, R.id.min_account_exit);
+        DialogFragment sheet = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("login-out");
+        sheet.getDialog().findViewById(R.id.tv_login_out).performClick();
+        sheet.dismiss();
+        settings.getSupportFragmentManager().executePendingTransactions();
+        await(() -> !UserManager.isLogin());
+        ShadowLooper.idleMainLooper();
+        assertNull(server.signInRoutes.user("u1").token);
+    }
+
+    @Test
     public void offersANewerVersionWhosePartHasTwoDigits() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9";
