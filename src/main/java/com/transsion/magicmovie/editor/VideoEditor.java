@@ -19,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.util.concurrent.Future;
 
@@ -185,6 +186,7 @@ public class VideoEditor {
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[64 * 1024];
             for (int n; (n = in.read(buffer)) > 0; ) {
+                if (Thread.currentThread().isInterrupted()) throw new InterruptedIOException("save canceled");
                 out.write(buffer, 0, n);
                 done += n;
                 if (done < total) post((float) done / total, null, 0);
@@ -198,7 +200,8 @@ public class VideoEditor {
             @Override
             public void run() {
                 EditCallback callback = listener;
-                if (callback == null) return;
+                Future<?> task = saveTask;
+                if (callback == null || (task != null && task.isCancelled())) return;
                 if (progress >= 0) callback.onProgress(progress);
                 if (path != null) callback.onSaveSuccess(path);
                 else if (code != 0) callback.onSaveFailed(code);
