@@ -384,7 +384,9 @@ public class TRFollowFragment extends TRMainVideoChildFragment implements View.O
                     errorView.getVisibility() == View.VISIBLE) {
                 errorView.setVisibility(View.GONE);
             }
-            loginLayout.setVisibility(View.VISIBLE);
+            if (loginLayout != null) {
+                loginLayout.setVisibility(View.VISIBLE);
+            }
         } else if (event.getType() == 104) {
             if (adapter != null) {
                 syncItems();
@@ -472,6 +474,9 @@ public class TRFollowFragment extends TRMainVideoChildFragment implements View.O
                         showList(videoEntries, isFirstPage);
                     }
                 } else {
+                    if (loadingMore) {
+                        page--;
+                    }
                     ToastUtils.show((Context) activityRef.get(), ErrorMessages.getMessage(res.getCode()));
                 }
             }
