@@ -83,8 +83,11 @@ public class TRLocalMediaFragment extends TRBaseFragment {
         backImage.setOnClickListener(clickListener);
         confirmButton.setOnClickListener(clickListener);
 
-        // Loading starts in onCreateView, so every new view triggers a fresh load. The loader is
-        // released in onDestroy.
+        // Loading starts in onCreateView, so every new view triggers a fresh load. Any earlier
+        // loader is released first; the last one is released in onDestroy.
+        if (loader != null) {
+            loader.release();
+        }
         loader = new LocalMediaLoader(getContext().getContentResolver());
         loader.setCallback(loaderCallback);
         loader.load();
