@@ -59,7 +59,8 @@ public class TRLocalMusicFragment extends Fragment implements MusicListAdapter.O
     public void onPlayClick(MusicViewHolder holder, int position) {
         MusicManager musicManager = MusicManager.getInstance();
         List<MusicEntry> datas = musicManager.getLocalMusic();
-        if (player == null || playingIndex != position) {
+        boolean newPlayer = player == null || playingIndex != position;
+        if (newPlayer) {
             // Notified before the switch so that other rows redraw in their default state.
             adapter.notifyDataSetChanged();
             playingIndex = position;
@@ -69,6 +70,10 @@ public class TRLocalMusicFragment extends Fragment implements MusicListAdapter.O
                 player.setDataSource(datas.get(position).getPath());
             } catch (Exception e) {
                 e.printStackTrace();
+                player.release();
+                player = null;
+                playingIndex = -1;
+                return;
             }
         }
         holder.playButton.setVisibility(View.VISIBLE);
@@ -83,7 +88,9 @@ public class TRLocalMusicFragment extends Fragment implements MusicListAdapter.O
                 holder.titleText.setTextColor(getColor(R.color.red));
                 holder.playingIcon.setVisibility(View.VISIBLE);
                 try {
-                    player.prepareAsync();
+                    if (newPlayer) {
+                        player.prepareAsync();
+                    }
                     player.start();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -111,12 +118,14 @@ public class TRLocalMusicFragment extends Fragment implements MusicListAdapter.O
     }
 
     /**
-     * Only a playing player is stopped, released and dropped. A paused one is kept and reused by
-     * the next tap on the same row.
+     * Stops the player if it is playing, then releases and drops it. A tap on the same row does
+     * not call this, so pause and play reuse the player.
      */
     public void stopPlayer() {
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
             player = null;
         }
