@@ -71,7 +71,7 @@ public class TRMainVideoChildFragment extends TRBaseFragment {
      * params[0] is the uid and params[1] the follow state. Every entry by that user is updated.
      */
     protected boolean updateFollowStatus(List<VideoEntry> datas, Object[] params) {
-        if (datas == null || params == null || params.length < 3) {
+        if (datas == null || params == null || params.length < 2) {
             return false;
         }
         int i = 0;
