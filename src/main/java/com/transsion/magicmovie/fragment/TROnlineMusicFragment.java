@@ -81,7 +81,7 @@ public class TROnlineMusicFragment extends Fragment implements View.OnClickListe
     private boolean loadingMore = false;
     /**
      * Tapping a different row releases the old player and builds a fresh looping one. Tapping the
-     * same row pauses it when playing, or sets the source and prepares again when not. Playback
+     * same row pauses it when playing, or resumes it when not. A fresh player's playback
      * itself starts in onPrepared.
      */
     @Override
@@ -89,13 +89,16 @@ public class TROnlineMusicFragment extends Fragment implements View.OnClickListe
 
         final MusicItem musicItem = musicList.get(position);
         musicAdapter.setPlaying(false);
+        boolean newPlayer = false;
         // A new player is needed on the first tap, after stopPlayer has nulled it, or when another
         // row is chosen.
         if (mediaPlayer==null||playingPosition != position) {
+            newPlayer = true;
             playingPosition = position;
             stopPlayer();
             playUrl = musicItem.getUrl();
-            mediaPlayer = new PLMediaPlayer(activity);
+            final PLMediaPlayer player = new PLMediaPlayer(activity);
+            mediaPlayer = player;
             mediaPlayer.setLooping(true);
             mediaPlayer.setOnPreparedListener(new PLOnPreparedListener() {
                 @Override
@@ -104,6 +107,7 @@ public class TROnlineMusicFragment extends Fragment implements View.OnClickListe
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mediaPlayer != player) return;
                             mediaPlayer.start();
                             musicAdapter.setPlaying(true);
                             musicAdapter.setPlayingPosition(position);
@@ -130,10 +134,18 @@ public class TROnlineMusicFragment extends Fragment implements View.OnClickListe
                 musicAdapter.notifyDataSetChanged();
                 holder.nameText.setTextColor(getColor(R.color.red));
                 holder.playingIcon.setVisibility(View.VISIBLE);
+                if (!newPlayer) {
+                    mediaPlayer.start();
+                    musicAdapter.setPlaying(true);
+                    musicAdapter.setPlayingPosition(position);
+                    return;
+                }
                 try {
                     mediaPlayer.setDataSource(playUrl);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stopPlayer();
+                    return;
                 }
                 mediaPlayer.prepareAsync();
 
@@ -253,6 +265,8 @@ public class TROnlineMusicFragment extends Fragment implements View.OnClickListe
         rootView = getActivity().getLayoutInflater().inflate(R.layout.tr_online_music_list, null);
         initViews(rootView);
         viewCreated2=true;
+        if (musicList == null || musicList.size() == 0)
+            loadData(true,false);
         return rootView;
     }
 
