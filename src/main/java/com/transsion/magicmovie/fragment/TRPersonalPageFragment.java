@@ -398,9 +398,13 @@ public class TRPersonalPageFragment extends Fragment {
         public void onSuccess(ApiResponse response) {
             super.onSuccess(response);
             if (response == null || response.getJson() == null) {
+                page--;
+                recycleView.setLoadMoreComplete(false, true);
                 return;
             }
             if (response.getCode() != 1000) {
+                page--;
+                recycleView.setLoadMoreComplete(false, true);
                 ToastUtils.show(TRApplication.getInstance(), ErrorMessages.getMessage(response.getCode()));
                 return;
             }
@@ -421,6 +425,8 @@ public class TRPersonalPageFragment extends Fragment {
         @Override
         public void onFailure(ApiResponse response) {
             super.onFailure(response);
+            page--;
+            recycleView.setLoadMoreComplete(false, true);
             ToastUtils.show(activity, response != null ? response.getMessage() : getString(R.string.unknown_error));
         }
     };
@@ -490,6 +496,7 @@ public class TRPersonalPageFragment extends Fragment {
             public void onSuccess(ApiResponse response) {
                 super.onSuccess(response);
                 followButton.setAlpha(1.0f);
+                followButton.setEnabled(true);
                 if (response == null || response.getJson() == null) {
                     return;
                 }
