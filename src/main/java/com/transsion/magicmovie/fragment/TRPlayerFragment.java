@@ -181,13 +181,14 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
             // gone means playing.
             if (mVideoView != null && mStartButton != null) {
                 if (mStartButton.getVisibility() == View.GONE) {
-                    mVideoView.pause();
+                    pausePlayback();
                     mStartButton.setVisibility(View.VISIBLE);
                     if (mLoadingView != null) {
                         mLoadingView.setVisibility(View.GONE);
                     }
                 } else {
                     mVideoView.start();
+                    mPlayStartTime = System.currentTimeMillis();
                     mStartButton.setVisibility(View.GONE);
                     // Starting again clears mStopped so that onStop will stop playback once more.
                     mStopped = false;
@@ -238,6 +239,10 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
         public void onLoadMore() {
             // The footer shows loading before the request; requestVideoList or the list callback
             // hides it again.
+            if (mIsRequesting) {
+                mScrollHelper.finishLoadMore();
+                return;
+            }
             mAdapter.showLoadingFooter();
             mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
             requestVideoList(false, true);
@@ -309,7 +314,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
                         mDeleteVideoId = data.videoId;
                         // The entry's owner flag or the current video being marked as the user's
                         // own makes the dialog treat the video as the user's.
-                        bundle.putBoolean("ismyself", (data.ownerFlag == 1 || mCurrentVideo.mine));
+                        bundle.putBoolean("ismyself", (data.ownerFlag == 1 || (mCurrentVideo != null && mCurrentVideo.mine)));
                         bundle.putString("path", videoPath);
                         bundle.putInt("report", data.reportStatus);
                         // A video reported in this session is passed as reported even if its
@@ -465,7 +470,9 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
                         // the fresh page after it.
                         if (mRefresh && mVideoList != null) {
                             mVideoList.clear();
-                            mVideoList.add(mCurrentVideo);
+                            if (mCurrentVideo != null) {
+                                mVideoList.add(mCurrentVideo);
+                            }
                         }
                         // skip the video that is already shown first
                         List<VideoEntry> newItems = new ArrayList<>();
@@ -608,6 +615,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
                     } else {
                         ToastUtils.show(mActivity, ErrorMessages.getMessage(response.getCode()));
                     }
+                    return;
                 }
                 mCurrentVideo = new VideoEntry(response.getData().optJSONObject("data"));
                 mVideoList.add(mCurrentVideo);
@@ -1415,6 +1423,9 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
     }
 
     private void requestLike(final int likeState, final boolean fromDoubleTap, final int position) {
+        if (position >= mVideoList.size()) {
+            return;
+        }
         VideoEntry data = mVideoList.get(position);
         ApiClient.like(likeState, mActivity, mUserId, mUserSn, data.videoId, data.userSn, new ApiCallback() {
             @Override

@@ -229,6 +229,15 @@ public class TRPlayerActivityTest {
     }
 
     @Test
+    public void aLinkToAVideoThatIsGoneOpensNoPage() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("visha://play:99:{}"))
+                .setClass(RuntimeEnvironment.getApplication(), TRPlayerActivity.class);
+        TRPlayerActivity player = start(TRPlayerActivity.class, link);
+        assertEquals(player.getString(R.string.data_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) player.findViewById(R.id.pageRecycleView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void reportsThePlayTimeWhenLeaving() throws Exception {
         ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(15000, 0);
         media.scheduleInfoAtOffset(10, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
