@@ -286,9 +286,9 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
 
     private void loadMore()
     {
-        // The page is advanced before the request is sent, and loadMoreCallback never changes it.
-        // refresh() puts it back to 1, so the first load-more after a refresh asks for page 2 with
-        // pageSize 12.
+        // The page is advanced before the request is sent, and loadMoreCallback steps it back when
+        // the page fails. refresh() puts it back to 1, so the first load-more after a refresh asks
+        // for page 2 with pageSize 12.
         page++;
         ApiClient.fetchUserInfo(activity, UserManager.getUserId(), UserManager.getAccessToken(), "", page, pageSize, loadMoreCallback);
     }
@@ -313,7 +313,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
                 if (userInfo != null) {
                     userInfo = null;
                 }
-                if (items != null) {
+                if (info != null && items != null) {
                     userInfo = info;
                     // The server list replaces the current one rather than being merged with it.
                     // loadMoreCallback appends later pages to this same list object.
@@ -374,6 +374,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
                 VideoListManager.getInstance().setVideos(items);
                 refreshAdapter();
             } else {
+                page--;
                 ToastUtils.show(activity, ErrorMessages.getMessage(code));
             }
         }
@@ -381,6 +382,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
         @Override
         public void onFailure(ApiResponse response) {
             super.onFailure(response);
+            page--;
             ToastUtils.show(activity, (response != null) ? response.getMessage() : getStringSafe(R.string.unknown_error));
         }
     };
@@ -685,7 +687,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
         ActivityTracker.release(activity);
         EventBus.getInstance().unregister(this);
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         if (items != null) {
