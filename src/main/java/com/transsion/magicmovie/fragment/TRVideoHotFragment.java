@@ -390,8 +390,12 @@ public class TRVideoHotFragment extends TRMainVideoChildFragment implements View
 			EventTracker.trackEvent("SelfieList", "DataLoad", "LoadTime", (System.currentTimeMillis() - loadStartTime));
 			if (result == null)
 				return;
-			// Any code other than 1000 only shows a toast and leaves the list as it is.
+			// Any code other than 1000 shows a toast, undoes a load-more's page++ and leaves the
+			// list as it is.
 			if (result.getCode() != 1000) {
+				if (loadingMore) {
+					page--;
+				}
 				ToastUtils.show(activityRef.get(), ErrorMessages.getMessage(result.getCode()));
 			} else {
 				JSONObject json = result.getData();

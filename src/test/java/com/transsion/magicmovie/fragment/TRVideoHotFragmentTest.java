@@ -12,6 +12,7 @@ import com.transsion.components.api.ApiClient;
 import com.transsion.components.utils.PrefUtils;
 import com.transsion.magicmovie.activity.TRMainActivity;
 import com.transsion.magicmovie.activity.TRPlayerActivity;
+import com.transsion.magicmovie.manager.UserManager;
 import com.transsion.magicmovie.view.TRRefreshRecycleView;
 import com.transsion.magicshow.R;
 
@@ -35,6 +36,7 @@ import shortvideo.ShortVideoServer;
 @Config(shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class TRVideoHotFragmentTest {
     private ShortVideoServer server;
+    private ShortVideoServer.User ada;
     private final java.util.List<ActivityController<TRMainActivity>> started = new java.util.ArrayList<>();
 
     @Before
@@ -44,7 +46,7 @@ public class TRVideoHotFragmentTest {
         PrefUtils.setPrivacyState(3);
         server = new ShortVideoServer().start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
-        server.addUser("a", "Ada");
+        ada = server.addUser("a", "Ada");
         for (int i = 1; i <= 25; i++) server.addVideo("a", "video " + i);
         server.like("a", 7);
     }
@@ -100,6 +102,27 @@ public class TRVideoHotFragmentTest {
         assertEquals(7L, player.getLongExtra("videoId", 0));
         assertEquals(2, player.getIntExtra("homeFlag", 0));
         assertEquals("a", player.getStringExtra("authId"));
+    }
+
+    @Test
+    public void aLoadMoreAnsweredWithAnErrorAsksForTheSamePageNextTime() throws Exception {
+        org.json.JSONObject session = server.signIn("a");
+        UserManager.saveUser(3, session);
+        TRMainActivity activity = start().get();
+        settle();
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        server.signIn("a"); // the app's token is now stale: page 2 is refused
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        ada.token = session.getString("token");
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(25, list.getAdapter().getItemCount());
     }
 
     @Test
