@@ -372,9 +372,13 @@ public class TRVideoNewFragment extends TRMainVideoChildFragment implements View
 			// Load time is reported for every response, including null results and error codes.
 			EventTracker.trackEvent("SelfieList", "DataLoad", "LoadTime", (System.currentTimeMillis() - loadStartTime));
 			if (result == null) return;
-			// Any code other than 1000 only shows a toast and leaves the list unchanged.
+			// Any code other than 1000 shows a toast, undoes a load-more's page++ and leaves the
+			// list unchanged.
 			if (result.getCode() != 1000) {
 				ToastUtils.show(activityRef.get(), ErrorMessages.getMessage(result.getCode()));
+				if (loadingMore) {
+					page--;
+				}
 			} else {
 				JSONObject json = result.getData();
 				boolean clean = false;
