@@ -185,14 +185,18 @@ public class TRVideoRecordFragment extends TRBaseFragment implements View.OnClic
 
         @Override
         public void onSaveCanceled() {
-            // Unlike the other save callbacks, this one touches the dialog directly instead of
-            // through postToUi.
-            if (!idle) {
-                if (loadingDialog != null) {
-                    loadingDialog.dismiss();
-                    idle = true;
+            // Like the other save callbacks, this one touches the dialog through postToUi.
+            postToUi(new Runnable() {
+                @Override
+                public void run() {
+                    if (!idle) {
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
+                            idle = true;
+                        }
+                    }
                 }
-            }
+            });
         }
 
         @Override
