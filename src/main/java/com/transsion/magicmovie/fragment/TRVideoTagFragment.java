@@ -217,8 +217,7 @@ public class TRVideoTagFragment extends TRMainVideoChildFragment implements View
                 recycleView.setRefreshing(false);
                 if (errorLayout.getVisibility() == View.GONE) {
                     if (showError) {
-                        errorLayout.setVisibility(View.VISIBLE);
-                        recycleView.setVisibility(View.GONE);
+                        showError(true, false);
                     }
                 }
 
@@ -273,8 +272,12 @@ public class TRVideoTagFragment extends TRMainVideoChildFragment implements View
             EventTracker.trackEvent("SelfieList", "DataLoad", "LoadTime", (System.currentTimeMillis() - requestTime));
 
             if (response != null) {
-                // Any other code only shows a toast, and the list is left as is.
+                // Any other code shows a toast and undoes a load-more's page++, and the list is
+                // left as is.
                 if (response.getCode() != 1000) {
+                    if (isLoadingMore) {
+                        page--;
+                    }
                     ToastUtils.show(context, ErrorMessages.getMessage(response.getCode()));
                     return;
                 }
