@@ -71,6 +71,7 @@ public class TRPageScrollHelper extends LinearLayoutManager {
         this.flingThreshold = DimenUtils.dpToPx((float) threshold);
 
         this.recyclerView.setOnFlingListener(flingListener);
+        this.recyclerView.removeOnScrollListener(scrollListener);
         this.recyclerView.addOnScrollListener(scrollListener);
         this.recyclerView.setOnTouchListener(touchListener);
 
