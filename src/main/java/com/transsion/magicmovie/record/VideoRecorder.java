@@ -65,6 +65,8 @@ public class VideoRecorder {
     private final PLShortVideoRecorder camera = new PLShortVideoRecorder();
     private final List<String> sectionFiles = new ArrayList<>();
     private final List<Long> sectionLengths = new ArrayList<>();
+    private final List<Long> sectionCameraTimes = new ArrayList<>();
+    private long totalCameraTime;
     private PLRecordSetting setting;
     private RecordCallback callback = new RecordCallback() {
     };
@@ -98,14 +100,9 @@ public class VideoRecorder {
         callback.onReady();
     }
 
-    /** Closes the preview; a running section ends and is kept (on the main thread, like the screen's own calls). */
+    /** Closes the preview; a running section ends first and is kept. */
     public void pause() {
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                endSection();
-            }
-        });
+        endSection();
         camera.pause();
     }
 
@@ -123,7 +120,7 @@ public class VideoRecorder {
 
     /** Camera time still free under the setting's maximum. */
     private long freeCameraTime() {
-        return setting.getMaxRecordDuration() - totalDuration;
+        return setting.getMaxRecordDuration() - totalCameraTime;
     }
 
     /** Starts a section; false when the clip is full or the camera cannot start. */
@@ -153,6 +150,8 @@ public class VideoRecorder {
         sectionFiles.add(file);
         sectionLengths.add(length);
         totalDuration += length;
+        sectionCameraTimes.add(cameraTime);
+        totalCameraTime += cameraTime;
         callback.onRecordStopped();
         callback.onSectionIncreased(length, totalDuration, sectionFiles.size());
     }
@@ -164,6 +163,7 @@ public class VideoRecorder {
         new File(sectionFiles.remove(last)).delete();
         long length = sectionLengths.remove(last);
         totalDuration -= length;
+        totalCameraTime -= sectionCameraTimes.remove(last);
         callback.onSectionDecreased(length, totalDuration, sectionFiles.size());
         return true;
     }

@@ -88,6 +88,21 @@ public class TRVideoRecordFragmentTest {
     }
 
     @Test
+    public void atAFasterSpeedTheClipStopsByItselfWhenFull() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open();
+        TRSectionProgressBar progress = root.findViewById(R.id.recordProgressbar);
+
+        root.findViewById(R.id.fast_speed_text).performClick();
+        recordFor(6000);
+        assertEquals("6 s at 1.5x make 4 s", 4000, progress.getLastBreakPointTime(), 100);
+        recordFor(20000);
+        assertEquals("the clip is full at 15 s", 15000, progress.getLastBreakPointTime(), 100);
+    }
+
+    @Test
     public void withoutCameraPermissionItAsksAndRecordsNothing() {
         open();
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
