@@ -63,7 +63,7 @@ public class TRFirebaseInstanceIDService extends FirebaseInstanceIdService {
                     TRApplication.getInstance().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
 
-            token = sanitize(token);
+            token = token == null ? "" : token.trim();
             androidId = sanitize(androidId);
 
             String version = AppInfo.getVersionName(context);
