@@ -121,9 +121,9 @@ public class MusicPointView extends View {
         tickHeight = getMeasuredHeight()/6;
         startX = getPaddingStart() + timeTextWidth + timeTextPadding;
         endX = startX + trackWidth;
-        // Integer math, multiplying first: track 600, second 30 of 120 gives 150 px; a total of 0
-        // puts the thumb at the start.
-        int deltaX = totalSeconds == 0 ? 0 : trackWidth * curSecond / totalSeconds;
+        // Integer math, multiplying first, over trackWidth - thumbWidth: track 600, thumb 36,
+        // second 30 of 120 gives 141 px; a total of 0 puts the thumb at the start.
+        int deltaX = totalSeconds == 0 ? 0 : (trackWidth - thumbWidth) * curSecond / totalSeconds;
         thumbRect.left = deltaX + startX;
         thumbRect.top = getMeasuredHeight() / 2 - thumbHalfHeight;
         thumbRect.right = thumbRect.left + thumbWidth;
@@ -144,8 +144,8 @@ public class MusicPointView extends View {
             } else {
                 tickY = tickHeight;
             }
-            canvas.drawLine(startX + i * tickSpacing + strokeWidth / 2, getTop() + tickY + getPaddingTop(),
-                    startX + i * tickSpacing + strokeWidth / 2, getBottom() - tickY - getPaddingBottom(), linePaint);
+            canvas.drawLine(startX + i * tickSpacing + strokeWidth / 2, tickY + getPaddingTop(),
+                    startX + i * tickSpacing + strokeWidth / 2, getHeight() - tickY - getPaddingBottom(), linePaint);
         }
         // 画直线
         canvas.drawLine(startX, getMeasuredHeight() / 2, startX + trackWidth, getMeasuredHeight() / 2, linePaint);
@@ -223,11 +223,15 @@ public class MusicPointView extends View {
 
     public void setTotalSeconds(int totalSeconds) {
         this.totalSeconds = totalSeconds;
+        layoutThumb();
+        invalidate();
     }
 
     public void setCurSecond(int second) {
-        // Only stores the value; the thumb moves on the next measure pass.
+        // Stores the value and repositions the thumb.
         curSecond = second;
+        layoutThumb();
+        invalidate();
     }
 
     public int getCurSecond() {
