@@ -49,8 +49,9 @@ public class TRDivergeView extends View {
 
     public void setDivergeViewProvider(DivergeViewProvider provider) {
         this.provider = provider;
-        for (Object key : pending) startDiverge(key);
+        List<Object> waiting = new ArrayList<>(pending);
         pending.clear();
+        for (Object key : waiting) startDiverge(key);
     }
 
     public void setStartPoint(PointF point) {
