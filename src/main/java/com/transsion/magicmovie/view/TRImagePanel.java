@@ -20,7 +20,7 @@ public class TRImagePanel extends AppCompatImageView {
     private GestureHelper gestureHelper;
 
     /**
-     * Taken from SystemClock.currentThreadTimeMillis, so it is thread time, not wall time; -1
+     * Taken from SystemClock.uptimeMillis, so it is elapsed time, not thread time; -1
      * until the first ACTION_DOWN.
      */
     private long pressTime = -1;
@@ -108,12 +108,12 @@ public class TRImagePanel extends AppCompatImageView {
                 } else {
                     pressedLong = false;
                 }
-                pressTime = SystemClock.currentThreadTimeMillis();
+                pressTime = SystemClock.uptimeMillis();
                 break;
             case MotionEvent.ACTION_UP:
-                // The 30 ms window is in thread time; a delta of 0 counts as no press and nothing
+                // The 30 ms window is in uptime; a delta of 0 counts as no press and nothing
                 // is reported.
-                long delta = SystemClock.currentThreadTimeMillis() - pressTime;
+                long delta = SystemClock.uptimeMillis() - pressTime;
                 if (delta > 0 && delta < 30 && clockListener != null) {
                     // this is a short press
                     if (pressedAlt) {
