@@ -169,12 +169,13 @@ public class TRLoadingView extends View {
     }
 
     /**
-     * Only changes flags; the achieved drawable appears on the next redraw, such as an update from
-     * a still running spinner.
+     * Changes flags and requests a redraw, so the achieved drawable appears even when the spinner
+     * is not running.
      */
     public void showAchieved() {
         loadingVisible = false;
         spinning = false;
         achieveVisible = true;
+        invalidate();
     }
 }
