@@ -70,7 +70,7 @@ public class TRReSizeTextView extends AppCompatTextView {
 
 	public void setTextSize(float size) {
 		super.setTextSize(size);
-		// applyTextSize goes through this override, so a fitted size also becomes
+		// applyTextSize bypasses this override, so a fitted size never becomes
 		// originalTextSize.
 		originalTextSize = getTextSize();
 	}
@@ -178,7 +178,7 @@ public class TRReSizeTextView extends AppCompatTextView {
 	}
 
 	private void applyTextSize(float resizedTextSize) {
-		setTextSize(TypedValue.COMPLEX_UNIT_PX, resizedTextSize);
+		super.setTextSize(TypedValue.COMPLEX_UNIT_PX, resizedTextSize);
 		setLineSpacing(lineSpacingExtra, lineSpacingMultiplier);
 	}
 
@@ -208,6 +208,9 @@ public class TRReSizeTextView extends AppCompatTextView {
 
 			if (selectedHeight < height) {
 				float temp = resizedTextSize + 1;
+				if (maxTextSize > 0 && temp > maxTextSize) {
+					break;
+				}
 				selectedHeight = measureTextHeight(text, textPaint, width, temp);
 				// The larger size is rejected and the last fitting size kept.
 				if (selectedHeight > height) {
