@@ -65,7 +65,7 @@ public class TRVideoView extends SurfaceView implements SurfaceHolder.Callback {
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                state = PlayerState.COMPLETED;
+                if (state != PlayerState.ERROR) state = PlayerState.COMPLETED;
             }
         });
         try {
