@@ -264,7 +264,7 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
         touchLayout.onReset();
         touchLayout.updatePreviousAndNext(playIndex > 0, playIndex < playList.size() - 1);
         PlayerParameters parameters = new PlayerParameters(uri, position, playVideoData.isFromNet, true);
-        parameters.duration = playIndex == 0 && uri.equals(playVideoData.playUri) ? playVideoData.duration : 0;
+        parameters.duration = uri.equals(playVideoData.playUri) ? playVideoData.duration : 0;
         player.startToPlay(parameters);
     }
 
@@ -702,8 +702,8 @@ public class VideoPlayerActivity extends BaseActivity implements IPlayable.Callb
     public void applyScale() {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) surfaceView.getLayoutParams();
         View root = findViewById(R.id.video_root);
-        int videoWidth = player.isInitialized() && playVideoData.isValidResolution() ? playVideoData.videoWidth : 0;
-        int videoHeight = player.isInitialized() && playVideoData.isValidResolution() ? playVideoData.videoHeight : 0;
+        int videoWidth = this.videoWidth;
+        int videoHeight = this.videoHeight;
         if (touchLayout.scaleMode == 1 || videoWidth == 0 || root.getWidth() == 0) {
             lp.width = FrameLayout.LayoutParams.MATCH_PARENT;
             lp.height = FrameLayout.LayoutParams.MATCH_PARENT;

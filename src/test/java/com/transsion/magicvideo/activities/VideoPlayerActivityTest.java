@@ -127,6 +127,18 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void theVideoKeepsTheShapeThePlayerReports() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (ActivityController<VideoPlayerActivity> c = open(app, video(app, "wide.mp4", 20_000))) {
+            VideoPlayerActivity a = c.get();
+            TranPlayer player = (TranPlayer) a.player;
+            player.onVideoSizeChange(null, 1600, 900, 1, 1); // the engine's size report
+            View surface = a.surfaceView;
+            assertEquals(16 / 9F, surface.getLayoutParams().width / (float) surface.getLayoutParams().height, 0.02F);
+        }
+    }
+
+    @Test
     public void aFileClosedHalfWayOpensThereAgainAndOnePlayedToTheEndAtTheStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         VideoRecordDao dao = VideoRoomDatabase.getInstance(app).videoRecordDao();
