@@ -50,6 +50,7 @@ public class VideosService extends Service {
 
     @Override
     public void onDestroy() {
+        hideFloating();
         stopPlayback(true);
         VideoPlayManager.getInstance().onServiceDestroyed();
         super.onDestroy();

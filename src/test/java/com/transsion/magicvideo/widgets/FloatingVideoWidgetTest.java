@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.player.VideoPlayManager;
 import app.player.VideoPlayManagerTest;
+import n8.Handlers;
 import res.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +81,17 @@ public class FloatingVideoWidgetTest {
         assertTrue("position " + data.playPosition, data.playPosition >= 2000);
         assertNull(service.floatingWidget);
         assertFalse(manager.isPlaying());
+    }
+
+    @Test
+    public void theFloatingWindowGoesAwayWithItsService() throws Exception {
+        ServiceController<VideosService> controller = Robolectric.buildService(VideosService.class).create();
+        controller.get().startPip(new PlayVideoData(Uri.parse("file:///sdcard/c.mp4"), false));
+        FloatingVideoWidget_Copy window = controller.get().floatingWidget;
+        assertNotNull(window.getParent());
+
+        controller.destroy();
+        assertNull(window.getParent());
+        assertFalse("the window's progress stops polling", Handlers.mainHandler().hasCallbacks(window.progressRunnable));
     }
 }
