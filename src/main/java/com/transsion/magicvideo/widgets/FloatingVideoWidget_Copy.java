@@ -182,7 +182,7 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
             return;
         }
         if (layoutParams != null) {
-            if (layoutParams.height != width || layoutParams.width != height) {
+            if (layoutParams.width != width || layoutParams.height != height) {
                 layoutParams.width = width;
                 layoutParams.height = height;
                 updateViewLayout(layoutParams);
@@ -239,7 +239,7 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
         if (layoutParams.y > screenHeight - height) {
             layoutParams.y = screenHeight - height;
         }
-        applyLayoutSize(width,height);
+        updateViewLayout(layoutParams);
     }
 
 
@@ -386,6 +386,7 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
                 // the 3 s timer.
                 if (ev.getPointerCount() == 1) {
                     handler.removeCallbacks(hideControlsRunnable);
+                    Handlers.mainHandler().removeCallbacks(hideControlsRunnable);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -447,6 +448,7 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
 
     public void removeFromWindow() {
         surfaceView.setVisibility(GONE);
+        Handlers.mainHandler().removeCallbacks(progressRunnable);
         // Removing a view that is not attached throws IllegalArgumentException; ignoring it lets
         // this be called twice.
         try {
@@ -704,7 +706,7 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
                                 getPointerX(event, 2), getPointerY(event, 2));
                     } else {
                         pinchDistance = pointDistance(event.getRawX(), event.getRawY(),
-                                getPointerX(event, 2), getPointerY(event, 2));
+                                getPointerX(event, 1), getPointerY(event, 1));
                     }
                     touchMode = TouchMode.SCALE;
                 } else if (event.getPointerCount() == 2) {
