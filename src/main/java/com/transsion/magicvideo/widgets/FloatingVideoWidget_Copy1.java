@@ -30,7 +30,6 @@ import com.transsion.magicvideo.services.VideosService;
 import ib.FeatureFlags;
 import ib.ScreenUtils;
 
-import n8.MainHandler;
 
 import v9.IdRes;
 import v9.LayoutRes;
@@ -252,8 +251,8 @@ public class FloatingVideoWidget_Copy1 extends ConstraintLayout implements View.
     }
 
     public final void scheduleHide() {
-        MainHandler.get().removeCallbacks(hideControlsTask);
-        MainHandler.get().postDelayed(hideControlsTask, HideCTRL_DELAY);
+        handler.removeCallbacks(hideControlsTask);
+        handler.postDelayed(hideControlsTask, HideCTRL_DELAY);
     }
 
     @Override
@@ -386,7 +385,7 @@ public class FloatingVideoWidget_Copy1 extends ConstraintLayout implements View.
                                 getPointerRawX(event, REF_POINTER_INDEX + 1), getPointerRawY(event, REF_POINTER_INDEX + 1));
                     } else {
                         scaleBaseDistance = distance(event.getRawX(), event.getRawY(),
-                                getPointerRawX(event, REF_POINTER_INDEX + 1), getPointerRawY(event, REF_POINTER_INDEX + 1));
+                                getPointerRawX(event, REF_POINTER_INDEX), getPointerRawY(event, REF_POINTER_INDEX));
                     }
                     touchMode = TouchMode.SCALE;
                     return true;
@@ -432,26 +431,27 @@ public class FloatingVideoWidget_Copy1 extends ConstraintLayout implements View.
         WindowManager.LayoutParams lp = layoutParams;
         updateScreenSize();
         int currentWidth = targetWidth;
+        float rate = aspectRatio > 0 ? aspectRatio : targetWidth * 1.0f / targetHeight;
         int width;
         int height;
         if (currentWidth > screenWidth) {
             width = screenWidth;
-            height = (int) (screenWidth / aspectRatio);
+            height = (int) (screenWidth / rate);
         } else {
             width = currentWidth;
             height = targetHeight;
         }
         if (height > screenHeight) {
             height = screenHeight;
-            width = (int) (height * aspectRatio);
+            width = (int) (height * rate);
         }
         if (width < minWidth) {
             width = minWidth;
-            height = (int) (width / aspectRatio);
+            height = (int) (width / rate);
         }
         if (height < minHeight) {
             height = minHeight;
-            width = (int) (height * aspectRatio);
+            width = (int) (height * rate);
         }
         lp.width = width;
         lp.height = height;
@@ -465,7 +465,7 @@ public class FloatingVideoWidget_Copy1 extends ConstraintLayout implements View.
         if (lp.y > screenHeight - height) {
             lp.y = screenHeight - height;
         }
-        applySize(width, height);
+        updateLayoutParams(lp);
     }
 
     private static final int REF_POINTER_INDEX = 1;
@@ -490,7 +490,7 @@ public class FloatingVideoWidget_Copy1 extends ConstraintLayout implements View.
         if (ww == 0 || hh == 0)
             return;
         WindowManager.LayoutParams lp = layoutParams;
-        if (lp != null && (lp.height != ww || lp.width != hh)) {
+        if (lp != null && (lp.width != ww || lp.height != hh)) {
             lp.width = ww;
             lp.height = hh;
             updateLayoutParams(lp);
