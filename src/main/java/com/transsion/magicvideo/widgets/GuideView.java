@@ -196,7 +196,11 @@ public class GuideView extends FrameLayout {
             case 3:
                 if (landscape) {
                     if (folded) {
-                        motionLayout.transitionToState(R.id.start);
+                        if (state.previousState == 2) {
+                            motionLayout.transitionToState(R.id.start);
+                        } else {
+                            motionLayout.jumpToState(R.id.start);
+                        }
                     } else if (state.previousState == 2) {
                         motionLayout.transitionToState(R.id.flat_half_open);
                     } else {
@@ -250,8 +254,8 @@ public class GuideView extends FrameLayout {
                 guideState = 0;
             } else {
                 guideState = !isHalfOpenState(state) ? 1 : 0;
+                updateTransition(state);
             }
-            updateTransition(state);
         }
     }
 
