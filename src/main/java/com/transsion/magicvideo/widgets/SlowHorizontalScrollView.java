@@ -32,7 +32,9 @@ public class SlowHorizontalScrollView extends HorizontalScrollView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // A touch stops any running slow scroll so the user's drag takes over.
-        performClick();
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            performClick();
+        }
         scroller.abortAnimation();
         return super.onTouchEvent(event);
     }
