@@ -23,6 +23,7 @@ import com.transsion.utils.CustomLinearLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.Executors;
 
 import analytics.EventTracker;
 
@@ -31,6 +32,7 @@ import app.analytics.AnalyticsReporter;
 import dialog.PromptDialog;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,10 +54,15 @@ public class SubtitleSearchView extends LinearLayout {
     public boolean inStorageRoot;
 
     /**
-     * scanPath refills this list on the io scheduler. The adapter receives it afterwards on the
-     * main thread.
+     * scanPath replaces this list with a newly built one when a scan ends. The adapter receives it
+     * afterwards on the main thread.
      */
     public ArrayList<com.transsion.playercommon.data.FileItem> subtitleItems = new ArrayList<>();
+
+    /**
+     * Runs the scans one at a time, in the order they were requested.
+     */
+    private static final Scheduler SCAN_SCHEDULER = Schedulers.from(Executors.newSingleThreadExecutor());
 
     public SubtitleListAdapter adapter;
 
@@ -164,7 +171,7 @@ public class SubtitleSearchView extends LinearLayout {
     }
 
     /**
-     * Scans on the io scheduler and applies the result on the main thread, bound to the activity
+     * Scans on a single background thread and applies the result on the main thread, bound to the activity
      * lifecycle. context must be a BaseActivity. currentPath changes at once, before the scan
      * ends.
      */
@@ -174,7 +181,7 @@ public class SubtitleSearchView extends LinearLayout {
         Observable.just(this)
                 .compose(activity.bindToLifecycle())
                 .map(search -> scanDirectory(newCurrentPath, search))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(SCAN_SCHEDULER)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onSubtitleScanned(firstEntry, s));
     }
@@ -244,22 +251,23 @@ public class SubtitleSearchView extends LinearLayout {
      * result is always true.
      */
     public final boolean scanPath(String path) {
-        subtitleFileCount = 0;
+        int fileCount = 0;
+        ArrayList<com.transsion.playercommon.data.FileItem> items = new ArrayList<>();
         inStorageRoot = "/storage".equals(path);
         if (inStorageRoot) {
-            subtitleItems.clear();
             for (StorageHelper.StorageInfo item : StorageHelper.getInstance().getStorageList()) {
                 com.transsion.playercommon.data.FileItem sui = new com.transsion.playercommon.data.FileItem(item.path);
                 sui.setName(item.name);
                 sui.setStorageRoot(true);
                 sui.type = item.type;
-                subtitleItems.add(sui);
+                items.add(sui);
             }
+            subtitleItems = items;
+            subtitleFileCount = fileCount;
             return true;
         }
 
         File files[] = new File(path).listFiles();
-        subtitleItems.clear();
         if (files != null) {
             for (File file : files) {
                 if (file.isFile()) {
@@ -271,15 +279,17 @@ public class SubtitleSearchView extends LinearLayout {
                         int pos = filePath.lastIndexOf(".");
                         String extension = filePath.substring(pos);
                         if (subtitle.SubtitleFormats.extensions.contains(extension)) {
-                            subtitleFileCount++;
-                            subtitleItems.add(new com.transsion.playercommon.data.FileItem(file));
+                            fileCount++;
+                            items.add(new com.transsion.playercommon.data.FileItem(file));
                         }
                     }
                 } else if (file.isDirectory()) {
-                    subtitleItems.add(new com.transsion.playercommon.data.FileItem(file));
+                    items.add(new com.transsion.playercommon.data.FileItem(file));
                 }
             }
         }
+        subtitleItems = items;
+        subtitleFileCount = fileCount;
         return true;
     }
 
