@@ -81,6 +81,9 @@ public class VideoConvertAudioCompleteView extends RelativeLayout implements Vie
         }
         Intent intent = new Intent();
         intent.setClassName(activity, actClzName);
+        if (play == null) {
+            return;
+        }
         play.toIntent(intent);
         if (!(activity instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
