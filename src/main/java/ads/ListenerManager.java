@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class ListenerManager {
 
-    public static ListenerManager instance;
+    public static volatile ListenerManager instance;
 
     public ListenerManager() {
         listeners = new ArrayList<>();
