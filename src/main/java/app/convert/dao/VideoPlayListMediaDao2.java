@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.transsion.dbdata.videoentity.VideoPlayListMedia;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -272,8 +273,7 @@ public final class VideoPlayListMediaDao2 implements VideoPlayListMediaDao {
       StringUtil.appendPlaceholders(builder, mediaIds.size());
       builder.append(")");
       // The SQL is compiled on every call because the placeholder count follows the list size;
-      // three ids give "IN (?,?,?)". This statement is not a shared one, so there is nothing to
-      // release.
+      // three ids give "IN (?,?,?)". This statement is not a shared one, so it is closed after use.
       SupportSQLiteStatement statement = this.database.compileStatement(builder.toString());
       int index = 1;
 
@@ -294,6 +294,10 @@ public final class VideoPlayListMediaDao2 implements VideoPlayListMediaDao {
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
+         try {
+            statement.close();
+         } catch (IOException ignored) {
+         }
       }
 
    }
