@@ -31,7 +31,9 @@ public class StringUtils {
 
     public static String substringBetween(String source, String start, String end) {
         try {
-            int from = source.indexOf(start) + start.length();
+            int from = source.indexOf(start);
+            if (from < 0) return null;
+            from += start.length();
             int to = source.indexOf(end, from);
             return source.substring(from, to);
         } catch (Exception e) {
