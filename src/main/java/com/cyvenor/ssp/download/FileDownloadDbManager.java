@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.greenrobot.greendao.database.Database;
 
 public class FileDownloadDbManager {
-	private static FileDownloadDbManager instance;
+	private static volatile FileDownloadDbManager instance;
 	private DaoSession daoSession;
 	private FileDownloadOpenHelper openHelper;
 	private Database database;
