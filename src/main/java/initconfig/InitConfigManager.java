@@ -18,7 +18,7 @@ import store.ObjectStore;
 public class InitConfigManager {
 
     public String TAG = "InitConfigManager";
-    public static InitConfigManager instance;
+    public static volatile InitConfigManager instance;
 
     public String configKey;
 
