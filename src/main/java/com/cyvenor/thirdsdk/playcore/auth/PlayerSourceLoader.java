@@ -107,9 +107,11 @@ public class PlayerSourceLoader {
                 }
             }
         });
-        // These lists are appended to, not replaced. definitionList, definitionNames and
-        // videoDefinitions are emptied only by reset(). They stay parallel to each other and in
-        // descending order only when reset() runs between loads.
+        // definitionList, definitionNames and videoDefinitions are rebuilt from this list, so
+        // they stay parallel to each other and in descending order.
+        playerData.definitionList.clear();
+        playerData.definitionNames.clear();
+        playerData.videoDefinitions.clear();
         for (PlayerAuthRouterEntity authRouter : authRouters) {
             playerData.definitionList.add(authRouter.definition);
             playerData.definitionNames.add(authRouter.name);
@@ -668,8 +670,8 @@ public class PlayerSourceLoader {
     }
 
     /**
-     * Clears what a load accumulates in playerData, including the definition lists that
-     * selectAuthRouter only appends to. selectedDefinition goes back to the play type's default.
+     * Clears what a load accumulates in playerData, including the definition lists.
+     * selectedDefinition goes back to the play type's default.
      */
     public void reset() {
         playerData.selectedDefinition = resolveDefinition(2);
