@@ -62,7 +62,7 @@ public class ReportSender {
     public static String runsid;
     public static String p2p = "";
     //单例模式
-    private static ReportSender instance;
+    private static volatile ReportSender instance;
     private static Context appContext;
 
     /**
