@@ -72,20 +72,18 @@ public class TRImageView extends SimpleDraweeView implements TRBaseRecycleView.S
     private boolean autoPlay = false;
 
     public TRImageView(Context context) {
-        // The application context is stored, so getContext() does not return the Activity passed
-        // in.
-        super(context.getApplicationContext());
+        super(context);
         initView();
     }
 
     public TRImageView(Context context, AttributeSet attrs) {
-        super(context.getApplicationContext(), attrs);
+        super(context, attrs);
         initView();
         applyAttributeSrc(attrs);
     }
 
     public TRImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context.getApplicationContext(), attrs, defStyle);
+        super(context, attrs, defStyle);
         initView();
         applyAttributeSrc(attrs);
     }
