@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 
 public class TRGLEditPreviewView extends GLSurfaceView {
     public TRGLEditPreviewView(Context context) {
-        // Uses the application context, so the view never holds the passed-in activity context.
-        super(context.getApplicationContext());
+        super(context);
     }
 
     public TRGLEditPreviewView(Context context, AttributeSet attrs) {
-        super(context.getApplicationContext(), attrs);
+        super(context, attrs);
     }
 }
