@@ -243,7 +243,7 @@ public class FlipRelative extends RelativeLayout implements GestureDetector.OnGe
             hideViews();
         }
         // A cached file that exists is always used and the method returns, even when the aspect
-        // check fails. A failed check reports 301004 without detaching. Otherwise the image is
+        // check fails. A failed check reports 301004 and detaches. Otherwise the image is
         // downloaded.
         String imgPath = ImageCache.getInstance().getPath(info.getResource().getUrl());
         if (!TextUtils.isEmpty(imgPath)) {
@@ -313,6 +313,7 @@ public class FlipRelative extends RelativeLayout implements GestureDetector.OnGe
             if (null != eventListener) {
                 eventListener.onError(301004);
             }
+            dismiss(false);
             return false;
         }
     }
