@@ -20,7 +20,7 @@ import com.rallerel.media.utils.NumericUtil;
 
 public class ImgoPlayerCore {
 
-    private static final String TAG;
+    private static final String TAG = "ImgoPlayerCore";
 
     private int videoWidth;
     private int videoHeight;
