@@ -17,7 +17,7 @@ import java.io.IOException;
  * the playing source using the stored timeouts and P2P task.
  */
 public class ImgoPlayerCore {
-    private static final String TAG;
+    private static final String TAG = "ImgoPlayerCore";
 
     /**
      * Each id is matched exactly by a case in setIntConfig or setStringConfig, so ids must stay
