@@ -17,7 +17,7 @@ import java.security.InvalidParameterException;
  */
 public class ImgoPlayerCore {
 
-    private static final String TAG;
+    private static final String TAG = "ImgoPlayerCore";
 
     private String versionInfo = "ImgoMediaPlayer for Android 5.5.3 20230314";
 
