@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class ImgoPlayerCore {
 
-    private static final String TAG;
+    private static final String TAG = "ImgoPlayerCore";
     private int videoWidth;
     private int videoHeight;
     private int downloadSpeed;
