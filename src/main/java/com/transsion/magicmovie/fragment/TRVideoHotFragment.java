@@ -165,8 +165,7 @@ public class TRVideoHotFragment extends TRMainVideoChildFragment implements View
 					recycleView.setRefreshing(false);
 				}
 				if(errorLayout !=null && errorLayout.getVisibility() == View.GONE &&show){
-					errorLayout.setVisibility(View.VISIBLE);
-					recycleView.setVisibility(View.GONE);
+					showErrorView(true, false);
 				}
 				ToastUtils.show(activityRef.get(), getStringSafe(R.string.net_failed));
 			} else {
