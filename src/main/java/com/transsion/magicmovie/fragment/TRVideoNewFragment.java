@@ -155,8 +155,7 @@ public class TRVideoNewFragment extends TRMainVideoChildFragment implements View
 			if (!NetworkUtils.isConnected(activityRef.get())) {
 				recycleView.setRefreshing(false);
 				if (errorLayout.getVisibility() == View.GONE && show) {
-					errorLayout.setVisibility(View.VISIBLE);
-					recycleView.setVisibility(View.GONE);
+					showErrorView(true, false);
 				}
 				ToastUtils.show(activityRef.get(), getStringSafe(R.string.net_failed));
 			} else {
