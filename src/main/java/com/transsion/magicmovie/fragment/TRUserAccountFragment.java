@@ -359,6 +359,8 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
             super.onSuccess(response);
             int code;
             if (response == null || response.getJson() == null) {
+                page--;
+                recycleView.setLoadMoreComplete(false, true);
                 return;
             }
             if ((code = response.getCode()) == 1000) {
@@ -375,6 +377,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
                 refreshAdapter();
             } else {
                 page--;
+                recycleView.setLoadMoreComplete(false, true);
                 ToastUtils.show(activity, ErrorMessages.getMessage(code));
             }
         }
@@ -383,6 +386,7 @@ public class TRUserAccountFragment extends TRMainGroupFragment implements View.O
         public void onFailure(ApiResponse response) {
             super.onFailure(response);
             page--;
+            recycleView.setLoadMoreComplete(false, true);
             ToastUtils.show(activity, (response != null) ? response.getMessage() : getStringSafe(R.string.unknown_error));
         }
     };

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.transsion.components.api.ApiClient;
 import com.transsion.components.utils.PrefUtils;
 import com.transsion.magicmovie.activity.TRLoginActivity;
 import com.transsion.magicmovie.activity.TRMainActivity;
+import com.transsion.magicmovie.activity.TRPlayerActivityTest;
 import com.transsion.magicmovie.manager.UserManager;
 import com.transsion.magicshow.R;
 
@@ -35,6 +37,7 @@ import shortvideo.ShortVideoServer;
 @Config(shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class TRUserAccountFragmentTest {
     private ShortVideoServer server;
+    private ShortVideoServer.User mia;
     private final java.util.List<ActivityController<TRMainActivity>> started = new java.util.ArrayList<>();
 
     @Before
@@ -44,7 +47,7 @@ public class TRUserAccountFragmentTest {
         PrefUtils.setPrivacyState(3);
         server = new ShortVideoServer().start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
-        server.addUser("me", "Mia");
+        mia = server.addUser("me", "Mia");
         server.addUser("b", "Ben");
         server.addUser("c", "Cal");
         server.follow("me", "b");
@@ -92,6 +95,29 @@ public class TRUserAccountFragmentTest {
         assertEquals("2", text(list, R.id.tvFansCount));
         assertEquals("1", text(list, R.id.tvLikedCount));
         assertEquals(View.GONE, activity.findViewById(R.id.layoutLogin).getVisibility());
+    }
+
+    @Test
+    public void aLoadMoreAnsweredWithAnErrorAsksForTheSamePageNextTime() throws Exception {
+        for (int i = 2; i <= 20; i++) server.addVideo("me", "mine " + i);
+        TRMainActivity activity = start().get();
+        settle();
+        activity.findViewById(R.id.layoutBt3).performClick();
+        settle();
+        RecyclerView list = TRPlayerActivityTest.list(activity.getWindow().getDecorView(), R.id.viewAccount);
+        int firstPage = list.getAdapter().getItemCount();
+
+        String token = mia.token;
+        mia.token = "renewed"; // the app's token is now stale: page 2 is refused
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(firstPage, list.getAdapter().getItemCount());
+
+        mia.token = token;
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(firstPage + 8, list.getAdapter().getItemCount());
     }
 
     @Test
