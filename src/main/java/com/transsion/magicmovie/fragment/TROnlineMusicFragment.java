@@ -325,9 +325,12 @@ public class TROnlineMusicFragment extends Fragment implements View.OnClickListe
         public void onSuccess(ApiResponse apiResponse) {
             recycleView.setRefreshing(false);
             if (apiResponse != null) {
-                // Only code 1000 is handled as success. Any other code shows a mapped message and
-                // leaves the list untouched.
+                // Only code 1000 is handled as success. Any other code shows a mapped message,
+                // steps a load-more's page back and leaves the list untouched.
                 if (apiResponse.getCode() != 1000) {
+                    if (loadingMore) {
+                        page = page - 1;
+                    }
                     ToastUtils.show(activity, ErrorMessages.getMessage(apiResponse.getCode()));
                 } else {
                     JSONObject object = apiResponse.getData();
