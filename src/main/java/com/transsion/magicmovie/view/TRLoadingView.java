@@ -43,19 +43,17 @@ public class TRLoadingView extends View {
     private float rotation;
 
     public TRLoadingView(Context context) {
-        // Resources and drawables resolve against the application context, not the caller's
-        // activity theme.
-        super(context.getApplicationContext());
+        super(context);
         init();
     }
 
     public TRLoadingView(Context context, AttributeSet attrs) {
-        super(context.getApplicationContext(), attrs);
+        super(context, attrs);
         init();
     }
 
     public TRLoadingView(Context context, AttributeSet attrs, int defStyle) {
-        super(context.getApplicationContext(), attrs, defStyle);
+        super(context, attrs, defStyle);
         init();
     }
 
