@@ -231,11 +231,11 @@ public class TRFansActivity extends TRBaseActivity implements View.OnClickListen
                                         }
                                     }
 
-                                    // setLoadMoreComplete gets true as its first argument only
-                                    // when the response had no "data" object. An empty but present
-                                    // list still passes false.
+                                    // setLoadMoreComplete gets true as its first argument when the
+                                    // response had no "data" object or a further page came back
+                                    // empty.
                                     if (loadMore && entries != null && tempList != null) {
-                                        recyclerView.setLoadMoreComplete(false, true);
+                                        recyclerView.setLoadMoreComplete(tempList.isEmpty(), true);
                                         entries.addAll(tempList);
                                         refreshAdapter();
                                     } else if (entries != null && tempList != null) {
@@ -246,6 +246,10 @@ public class TRFansActivity extends TRBaseActivity implements View.OnClickListen
                                         recyclerView.setLoadMoreComplete(true, true);
                                     }
                                 } else {
+                                    if (loadMore) {
+                                        pageIndex--;
+                                        recyclerView.setLoadMoreComplete(false, true);
+                                    }
                                     ToastUtils.show(TRFansActivity.this,
                                             ErrorMessages.getMessage(response.getCode()));
                                 }
