@@ -205,11 +205,11 @@ public class TRFollowsActivity extends TRBaseActivity implements View.OnClickLis
                                             showError(false, false);
                                         }
                                     }
-                                    // The first argument to setLoadMoreComplete is true only when
-                                    // parseFollows returned null. An empty list still passes
-                                    // false.
+                                    // The first argument to setLoadMoreComplete is true when
+                                    // parseFollows returned null or a further page came back
+                                    // empty.
                                     if (loadMore && entries != null && tempList != null) {
-                                        recyclerView.setLoadMoreComplete(false, true);
+                                        recyclerView.setLoadMoreComplete(tempList.isEmpty(), true);
                                         entries.addAll(tempList);
                                         refreshAdapter();
                                     } else if (entries != null && tempList != null) {
