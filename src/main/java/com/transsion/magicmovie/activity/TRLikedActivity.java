@@ -128,6 +128,9 @@ public class TRLikedActivity extends TRBaseActivity implements View.OnClickListe
                 // The button is re-enabled for every reply, whatever its code.
                 button.setAlpha(1f);
                 button.setEnabled(true);
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 if (response != null && response.getData() != null) {
                     if (response.getCode() == 1000) {
                         if ("success".equals(response.getData().optString("data"))) {
@@ -168,6 +171,9 @@ public class TRLikedActivity extends TRBaseActivity implements View.OnClickListe
                 super.onFailure(response);
                 button.setAlpha(1f);
                 button.setEnabled(true);
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 ToastUtils.show(TRLikedActivity.this, response != null ? response.getMessage() : getString(R.string.follow_failed));
             }
         });
@@ -324,17 +330,20 @@ public class TRLikedActivity extends TRBaseActivity implements View.OnClickListe
                                     }
                                 }
                                 // A null parse result (no "data" object) leaves users untouched
-                                // and calls setLoadMoreComplete with true. Any non-null list, even
-                                // an empty one, leaves load-more open with page already
-                                // incremented.
+                                // and calls setLoadMoreComplete with true. An empty list also
+                                // ends loading more; any other list leaves it open.
                                 if (users != null&&tempList!=null) {
-                                    listView.setLoadMoreComplete(false, true);
+                                    listView.setLoadMoreComplete(tempList.isEmpty(), true);
                                     users.addAll(tempList);
                                     refreshList();
                                 } else {
                                     listView.setLoadMoreComplete(true, true);
                                 }
                             }else{
+                                if (loadMore) {
+                                    page--;
+                                    listView.setLoadMoreComplete(false, true);
+                                }
                                 ToastUtils.show(TRLikedActivity.this, ErrorMessages.getErrorMessage(response.getCode()));
                             }
                         }
