@@ -605,7 +605,7 @@ public class TRPersonalPageFragment extends Fragment {
         ActivityTracker.remove(activity);
         // Because the handler is static, destroying any instance clears it for all of them.
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         if (videos != null) {
