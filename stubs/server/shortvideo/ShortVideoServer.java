@@ -86,8 +86,10 @@ public class ShortVideoServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
+    /** Not synchronized: stop waits for the dispatcher, which may be waiting for this lock. */
+    public void stop() {
+        HttpServer running = http;
+        if (running != null) running.stop(0);
         http = null;
     }
 
