@@ -243,7 +243,7 @@ public class FlipRelative extends RelativeLayout implements GestureDetector.OnGe
             hideViews();
         }
         // A cached file that exists is always used and the method returns, even when the aspect
-        // check fails. A failed check reports 301004 without detaching. Otherwise the image is
+        // check fails. A failed check reports 301004 and detaches. Otherwise the image is
         // downloaded.
         String imgPath = ImageCache.getInstance().getPath(info.getResource().getUrl());
         if (!TextUtils.isEmpty(imgPath)) {
@@ -313,6 +313,7 @@ public class FlipRelative extends RelativeLayout implements GestureDetector.OnGe
             if (null != eventListener) {
                 eventListener.onError(301004);
             }
+            dismiss(false);
             return false;
         }
     }
@@ -429,8 +430,8 @@ public class FlipRelative extends RelativeLayout implements GestureDetector.OnGe
 
     /**
      * Only a rightward fling counts: more than 20 px and over 200 px/s horizontally.
-     * dispatchTouchEvent feeds the detector in both modes, so a fling fires the listener even when
-     * clicks are enabled.
+     * dispatchTouchEvent feeds the detector in both modes, but a fling fires the listener only when
+     * clicks are disabled, since default handling performs the click otherwise.
      */
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -443,7 +444,7 @@ public class FlipRelative extends RelativeLayout implements GestureDetector.OnGe
              * velocityX值：代表的是滑动的速度值
              */
             if (Math.abs(velocityX) > 200) { // 有效的右滑操作
-                if (null != clickListener) {
+                if (clickDisabled && null != clickListener) {
                     clickListener.onAdClick();
                 }
             }

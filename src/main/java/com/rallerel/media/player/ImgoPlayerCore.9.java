@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class ImgoPlayerCore {
 
-    private static final String TAG;
+    private static final String TAG = "ImgoPlayerCore";
     private int videoWidth;
     private int videoHeight;
     private int downloadSpeed;
@@ -238,6 +238,7 @@ public class ImgoPlayerCore {
             // read here, from the player that is still current.
             player.pause();
             player.setDisplay(null);
+            playbackRate = player.getPlaybackSpeed();
             if (keepPositionOnReset) {
                 resumePositionMs = (int) player.getCurrentPosition();
             }

@@ -155,8 +155,7 @@ public class TRVideoNewFragment extends TRMainVideoChildFragment implements View
 			if (!NetworkUtils.isConnected(activityRef.get())) {
 				recycleView.setRefreshing(false);
 				if (errorLayout.getVisibility() == View.GONE && show) {
-					errorLayout.setVisibility(View.VISIBLE);
-					recycleView.setVisibility(View.GONE);
+					showErrorView(true, false);
 				}
 				ToastUtils.show(activityRef.get(), getStringSafe(R.string.net_failed));
 			} else {
@@ -372,9 +371,13 @@ public class TRVideoNewFragment extends TRMainVideoChildFragment implements View
 			// Load time is reported for every response, including null results and error codes.
 			EventTracker.trackEvent("SelfieList", "DataLoad", "LoadTime", (System.currentTimeMillis() - loadStartTime));
 			if (result == null) return;
-			// Any code other than 1000 only shows a toast and leaves the list unchanged.
+			// Any code other than 1000 shows a toast, undoes a load-more's page++ and leaves the
+			// list unchanged.
 			if (result.getCode() != 1000) {
 				ToastUtils.show(activityRef.get(), ErrorMessages.getMessage(result.getCode()));
+				if (loadingMore) {
+					page--;
+				}
 			} else {
 				JSONObject json = result.getData();
 				boolean clean = false;

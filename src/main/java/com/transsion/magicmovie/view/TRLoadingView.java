@@ -43,19 +43,17 @@ public class TRLoadingView extends View {
     private float rotation;
 
     public TRLoadingView(Context context) {
-        // Resources and drawables resolve against the application context, not the caller's
-        // activity theme.
-        super(context.getApplicationContext());
+        super(context);
         init();
     }
 
     public TRLoadingView(Context context, AttributeSet attrs) {
-        super(context.getApplicationContext(), attrs);
+        super(context, attrs);
         init();
     }
 
     public TRLoadingView(Context context, AttributeSet attrs, int defStyle) {
-        super(context.getApplicationContext(), attrs, defStyle);
+        super(context, attrs, defStyle);
         init();
     }
 
@@ -169,12 +167,13 @@ public class TRLoadingView extends View {
     }
 
     /**
-     * Only changes flags; the achieved drawable appears on the next redraw, such as an update from
-     * a still running spinner.
+     * Changes flags and requests a redraw, so the achieved drawable appears even when the spinner
+     * is not running.
      */
     public void showAchieved() {
         loadingVisible = false;
         spinning = false;
         achieveVisible = true;
+        invalidate();
     }
 }

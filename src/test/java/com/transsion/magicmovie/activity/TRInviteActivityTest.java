@@ -1,6 +1,7 @@
 package com.transsion.magicmovie.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -151,6 +152,49 @@ public class TRInviteActivityTest {
         Intent sms = shadowOf(friends).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:777", sms.getDataString());
+    }
+
+    @Test
+    public void aFailedLoadIsRetriedFromTheErrorAndAFailedFollowIsUndone() throws Exception {
+        server.stop();
+        TRInviteActivity invite = start(TRInviteActivity.class, new Intent());
+        TextView error = invite.findViewById(R.id.tvError);
+        assertEquals(invite.getString(R.string.net_failed), error.getText().toString());
+
+        server.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+        error.performClick();
+        TRPlayerActivityTest.settle();
+        RecyclerView rows = TRPlayerActivityTest.list(invite.getWindow().getDecorView(), R.id.recycleView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        server.stop();
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow).performClick();
+        TRPlayerActivityTest.settle();
+        TextView follow = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow);
+        assertEquals(invite.getString(R.string.follow), follow.getText().toString());
+        assertTrue(follow.isEnabled());
+    }
+
+    @Test
+    public void theImportedRowsLabelTheRequestSentAndComeBackWhenItIsRefused() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        TRImportFriendActivity friends = start(TRImportFriendActivity.class, new Intent().putExtra("importType", 1));
+        RecyclerView rows = TRPlayerActivityTest.list(friends.getWindow().getDecorView(), R.id.recyclerView);
+        TextView bo = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow);
+        bo.performClick();
+        assertEquals(friends.getString(R.string.following), bo.getText().toString());
+        TRPlayerActivityTest.settle();
+
+        server.signIn("me");
+        bo = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow);
+        bo.performClick();
+        assertEquals(friends.getString(R.string.unfollowing), bo.getText().toString());
+        TRPlayerActivityTest.settle();
+        bo = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvFollow);
+        assertEquals(friends.getString(R.string.following), bo.getText().toString());
+        assertTrue(bo.isEnabled());
+        UserManager.saveUser(UserManager.LOGIN_PHONE, server.signIn("me")); // signed in again for the screen's close
     }
 
     @Test
