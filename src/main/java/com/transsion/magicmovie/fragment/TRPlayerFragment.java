@@ -460,15 +460,8 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
             if (response != null) {
                 if (response.getCode() != 1000) {
                     ToastUtils.show(mActivity, ErrorMessages.getMessage(response.getCode()));
-                    // As in onError, a refused load-more takes the page back and ends the load.
-                    if (mLoadMore) {
-                        mPageNo--;
-                        if (mAdapter != null && mScrollHelper != null) {
-                            mAdapter.hideLoadingFooter();
-                            mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
-                            mScrollHelper.finishLoadMore();
-                        }
-                    }
+                    // A refused load-more takes the page back and ends the load, as a failed one does.
+                    onError(response);
                 } else {
                     List<VideoEntry> list = parseVideoList(response.getData());
                     if (list != null && list.size() != 0) {
