@@ -196,10 +196,10 @@ public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserve
             }
             @Override
             public void onSingleClick(View v) {
-                // The click always requests playing; ignoreSpeed is true only when starting from
-                // paused. In background play that request is repeated after 300 ms.
+                // The click toggles playback; ignoreSpeed is true only when starting from
+                // paused. In background play a start request is repeated after 300 ms.
                 boolean ignoreSpeed = !player.isPlaying();
-                player.setPlaying(true, ignoreSpeed);
+                player.setPlaying(ignoreSpeed, ignoreSpeed);
                 if (BackgroundPlayState.active && ignoreSpeed) {
                     progressView.postDelayed(() -> applyPlayState(ignoreSpeed), 300);
                 }
@@ -301,9 +301,9 @@ public class VideoMiniBar extends VishaBlurView implements LifecycleEventObserve
             }
             if (duration > 0) {
                 progressView.setProgress(0);
-                // Rethrown only when playing with a positive duration. The next refresh has
-                // already been posted by then.
-                throw e;
+                // Progress falls back to 0 when playing with a positive duration. The next refresh
+                // has already been posted by then.
+                return;
             }
             progressView.setProgress(0);
             return;
