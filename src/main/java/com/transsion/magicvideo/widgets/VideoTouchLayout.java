@@ -379,14 +379,16 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
     }
 
     /**
-     * Only hides buttons for internet media and never shows them again. updateButtonVisibility
-     * sets them back when fromInternet is false.
+     * Hides buttons for internet media and shows the setting button otherwise. updateButtonVisibility
+     * sets the speed buttons back when fromInternet is false.
      */
     public void updateControls() {
         if (fromInternet) {
             settingButton.setVisibility(GONE);
             speedButton.setVisibility(GONE);
             speedLandscapeButton.setVisibility(GONE);
+        } else {
+            settingButton.setVisibility(VISIBLE);
         }
         updateSpeedText();
     }
