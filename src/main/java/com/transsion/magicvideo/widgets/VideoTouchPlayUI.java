@@ -369,6 +369,7 @@ public class VideoTouchPlayUI extends FrameLayout {
                         player.setPlaying(true);
                     }
                 }
+                refreshControls();
                 break;
             case GESTURE_BRIGHTNESS:
                 brightnessLayout.setVisibility(VISIBLE);
