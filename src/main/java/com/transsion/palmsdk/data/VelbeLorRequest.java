@@ -199,7 +199,7 @@ public class VelbeLorRequest implements Parcelable {
         out.writeInt(this.isFullSDK ? 1 : 0);
         out.writeInt(this.isSilentMode ? 1 : 0);
         out.writeParcelable(this.velbeLorParam, flags);
-        out.writeStrongBinder(this.response.asBinder());
+        out.writeStrongBinder(this.response != null ? this.response.asBinder() : null);
         out.writeInt(this.isHostMode ? 1 : 0);
     }
 
