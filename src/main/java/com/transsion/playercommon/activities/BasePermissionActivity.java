@@ -32,6 +32,7 @@ public class BasePermissionActivity extends BaseActivity {
             }
             return;
         }
+        pendingPermissions.retainAll(missing);
         ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), REQUEST_PERMISSIONS);
     }
 
