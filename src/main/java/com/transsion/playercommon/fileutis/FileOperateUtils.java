@@ -327,7 +327,7 @@ public class FileOperateUtils implements View.OnClickListener {
         // gives "" and ".mp3", and "song" gives "" and "". The suffix is added back when the
         // rename is confirmed.
         String fullName = mediaItem.displayName;
-        int id = fullName != null ? fullName.lastIndexOf(".") : 0;
+        int id = fullName != null ? fullName.lastIndexOf(".") : -1;
         String origName = "";
         String suffix = "";
 
@@ -392,7 +392,7 @@ public class FileOperateUtils implements View.OnClickListener {
         String fullName = oldItem.displayName;
         // Same split as showRenameDialog. A name without a dot gives an empty extension, so
         // "/a/b/x" with new name "y" becomes "/a/b/y".
-        int id = fullName != null ? fullName.lastIndexOf(".") : 0;
+        int id = fullName != null ? fullName.lastIndexOf(".") : -1;
         fileExtension = "";
         if (id >= 0) {
             fileExtension = fullName.substring(id);
@@ -848,11 +848,12 @@ public class FileOperateUtils implements View.OnClickListener {
             boolean result = false;
             if (isMultiple) {
                 // Iterates over a snapshot, so changes to selectedItems during the background
-                // delete do not disturb the loop. The result returned is the outcome of the last
-                // item deleted.
+                // delete do not disturb the loop. The result returned is true only when every
+                // item is deleted.
                 CopyOnWriteArrayList<MediaItem> selectItems = new CopyOnWriteArrayList<>(selectedItems);
+                result = !selectItems.isEmpty();
                 for (MediaItem mediaItem : selectItems) {
-                    result = deleteItem(mediaItem);
+                    result &= deleteItem(mediaItem);
                 }
             } else {
                 result = deleteItem(mediaItem);
