@@ -26,6 +26,7 @@ public class DefaultPlayer implements Player, IPlayable.Callback {
     public boolean background;
     public String from;
     public int subtitleIndex = -1;
+    private boolean notificationShown;
 
     public DefaultPlayer(Context context, boolean isVideo) {
         player = new TranPlayer(context, isVideo);
@@ -141,13 +142,14 @@ public class DefaultPlayer implements Player, IPlayable.Callback {
     @Override
     public void setNotification(boolean shown, int playMode) {
         this.playMode = playMode;
+        this.notificationShown = shown;
         player.setListenAudio(shown || background);
     }
 
     @Override
     public void setBackground(boolean background) {
         this.background = background;
-        player.setListenAudio(background);
+        player.setListenAudio(background || notificationShown);
     }
 
     @Override
