@@ -571,6 +571,7 @@ public class CustomFootOperationBar extends VishaBlurView {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 animationRunning = false;
+                showPending = false;
             }
 
             @Override
@@ -704,9 +705,9 @@ public class CustomFootOperationBar extends VishaBlurView {
             ViewGroup linearLayout = itemViews.get(i).findViewById(WidgetIds.os_fob_layout);
             final ImageView osMaskImage = itemViews.get(i).findViewById(PlayerIds.custom_os_foot_opt_bar_item_image);
             if (i == currentSelect) {
-                // Returning here ends the whole loop, not just this item, so items after the
-                // target keep their current state.
-                if (image.isSelected() || image.isSelectedAnimRunning()) return;
+                // An item that is already selected is skipped, and later items are still
+                // updated.
+                if (image.isSelected() || image.isSelectedAnimRunning()) continue;
                 if (needAnim) {
                     image.setSelectedAnim(true, new AnimatorListenerAdapter() {
                         @Override
