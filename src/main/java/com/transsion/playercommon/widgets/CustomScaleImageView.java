@@ -27,7 +27,7 @@ public class CustomScaleImageView extends AppCompatImageView {
         int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
         int width = (View.MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft()) - getPaddingRight();
-        int height = (View.MeasureSpec.getSize(heightMeasureSpec) - getPaddingLeft()) - getPaddingRight();
+        int height = (View.MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop()) - getPaddingBottom();
         // 1073741824 is MeasureSpec.EXACTLY. With width fixed, height becomes width / scale,
         // rounded by +0.5f: width 300, scale 1.5 gives height 200. A zero scale leaves the spec
         // unchanged.
