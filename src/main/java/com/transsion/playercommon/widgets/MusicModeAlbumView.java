@@ -143,9 +143,9 @@ public class MusicModeAlbumView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.rotateAnimator.pause();
-        // Assumes the context is a BaseActivity.
-        BaseActivity baseActivity = (BaseActivity) getContext();
-        if (baseActivity != null) {
+        // Unregisters only when the context is a BaseActivity.
+        if (getContext() instanceof BaseActivity) {
+            BaseActivity baseActivity = (BaseActivity) getContext();
             baseActivity.unregisterScreenTypeListener("MusicModeAlbumView");
         }
     }
