@@ -101,8 +101,9 @@ public class AddDownloadLinkActivity extends BaseActivity {
                         Log.d("AddDownloadLinkActivity", ":::::::INVALID3");
                         ToastUtil.showToast(R.string.video_url_error);
                     } else if (url.contains(".")) {
-                        // Only links ending with a supported media extension can be downloaded
-                        String extension = url.substring(url.lastIndexOf("."));
+                        // Only links whose path ends with a supported media extension can be downloaded
+                        String path = url.trim().split("[?#]", 2)[0];
+                        String extension = path.substring(Math.max(path.lastIndexOf("."), 0));
                         if (MediaFormats.supportedSuffixes.contains(extension)) {
                             // A networkType of 0 stops here with the no-network toast, before any
                             // download starts.
