@@ -93,8 +93,10 @@ public class DownloadTask implements Runnable {
 
     /** Ends the task and forgets its record; deleteFile also removes what was downloaded. */
     public void remove(boolean deleteFile) {
-        run.incrementAndGet();
-        DownloadDbManager.getInstance().delete(progress.tag);
+        synchronized (this) {
+            run.incrementAndGet();
+            DownloadDbManager.getInstance().delete(progress.tag);
+        }
         if (deleteFile) {
             new File(progress.filePath).delete();
         }
@@ -141,7 +143,10 @@ public class DownloadTask implements Runnable {
 
     /** Writes the body after what the file already holds, asking the server only for the rest. */
     public void transfer(File file, int id) throws IOException {
-        long from = file.exists() ? file.length() : 0;
+        long from;
+        synchronized (this) {
+            from = file.exists() ? file.length() : 0;
+        }
         try (Response response = CLIENT.newCall(progress.request.build(from)).execute()) {
             if (response.code() == 416 && from > 0) {
                 progress.currentSize = progress.totalSize = from;
@@ -170,16 +175,21 @@ public class DownloadTask implements Runnable {
         long lastSize = progress.currentSize;
         int read;
         while (run.get() == id && (read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
-            progress.currentSize += read;
-            long now = System.currentTimeMillis();
-            if (now - lastReport >= 300) {
-                progress.speed = (progress.currentSize - lastSize) * 1000 / (now - lastReport);
-                progress.fraction = progress.totalSize > 0 ? (float) progress.currentSize / progress.totalSize : 0f;
-                lastReport = now;
-                lastSize = progress.currentSize;
-                save();
-                post(l -> l.onProgress(progress));
+            synchronized (this) {
+                if (run.get() != id) {
+                    return;
+                }
+                out.write(buffer, 0, read);
+                progress.currentSize += read;
+                long now = System.currentTimeMillis();
+                if (now - lastReport >= 300) {
+                    progress.speed = (progress.currentSize - lastSize) * 1000 / (now - lastReport);
+                    progress.fraction = progress.totalSize > 0 ? (float) progress.currentSize / progress.totalSize : 0f;
+                    lastReport = now;
+                    lastSize = progress.currentSize;
+                    save();
+                    post(l -> l.onProgress(progress));
+                }
             }
         }
     }
