@@ -661,7 +661,7 @@ public class NewOkDownload {
             getInstance().startTask(task);
         } else {
             task.setWaiting();
-            markWaiting(task.progress.url);
+            markWaiting(task.progress.tag);
         }
     }
 
