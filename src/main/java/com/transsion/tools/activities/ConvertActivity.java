@@ -53,6 +53,9 @@ public class ConvertActivity extends BaseActivity implements ListOperationHost {
     /** The rename or delete of a converted file that waits for write access. */
     public FileOperateUtils fileOperateUtils;
 
+    /** The app's own files of the request that waits for the user's answer. */
+    private ArrayList<Uri> pendingOwnFiles = new ArrayList<>();
+
     /**
      * Created with a null Handler, so onChange may run on a binder thread; sendReloadMessage hands
      * the work to the main-thread handler.
@@ -196,15 +199,19 @@ public class ConvertActivity extends BaseActivity implements ListOperationHost {
     @Override
     public void requestMediaAccess(ArrayList<Uri> uris, int requestCode) {
         ArrayList<Uri> media = new ArrayList<>();
+        ArrayList<Uri> own = new ArrayList<>();
         for (Uri uri : uris) {
             if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
                 media.add(uri);
+            } else {
+                own.add(uri);
             }
         }
         if (media.isEmpty()) {
             onMediaAccessGranted(requestCode, uris);
             return;
         }
+        pendingOwnFiles = own;
         try {
             startIntentSenderForResult((requestCode == 1239 ? MediaStore.createDeleteRequest(getContentResolver(), media)
                     : MediaStore.createWriteRequest(getContentResolver(), media)).getIntentSender(), requestCode, null, 0, 0, 0);
@@ -217,7 +224,7 @@ public class ConvertActivity extends BaseActivity implements ListOperationHost {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && (requestCode == 1238 || requestCode == 1239)) {
-            onMediaAccessGranted(requestCode, new ArrayList<>());
+            onMediaAccessGranted(requestCode, pendingOwnFiles);
         }
     }
 
