@@ -72,6 +72,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
     public Button startConvertButton;
     public BadgeView badgeView;
     public SearchFileView searchFileView;
+    private volatile ArrayList<Integer> queryIds = new ArrayList<>();
 
     public SelectVideoMainActivity() {
         // Every message sent to this handler is passed to handleMessage.
@@ -112,6 +113,11 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
         // recreated from saved state.
         if (savedInstanceState == null) {
             ConvertManager.getInstance().clearSelection();
+        } else {
+            ArrayList<Integer> savedIds = savedInstanceState.getIntegerArrayList("selected_ids");
+            if (savedIds != null) {
+                this.selectedIds.addAll(savedIds);
+            }
         }
         setContentView(R.layout.select_video_main_activity);
 
@@ -146,6 +152,12 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
         refreshBottomBar();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("selected_ids", new ArrayList<>(this.selectedIds));
+    }
+
     // Message 1 reloads the selected items from the media store.
     private boolean handleMessage(Message msg) {
         if (msg.what == 1) {
@@ -173,6 +185,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
 
     public final void reloadSelectedItems() {
         Log.i("SelectVideoMain_Activity", "checkSelectMediaItems");
+        this.queryIds = new ArrayList<>(this.selectedIds);
         // The query runs on the io scheduler and its result is applied on the main thread.
         // bindToLifecycle ties the work to this activity's lifecycle. A failure is only logged and
         // the current selection is left unchanged.
@@ -184,7 +197,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
     }
 
     private ArrayList loadSelectedItems(SelectVideoMainActivity it) throws Exception {
-        ArrayList<MediaItem> items = MediaQuery.queryByIds(getContentResolver(), this.selectedIds, false);
+        ArrayList<MediaItem> items = MediaQuery.queryByIds(getContentResolver(), this.queryIds, false);
         MediaItemUtils.checkItems(items);
         return items;
     }
