@@ -125,7 +125,7 @@ public class VishaFeedbackActivity extends BasePermissionActivity {
                 .map(feedbackActivity -> submitFeedbackRequest(feedbackRequest, feedbackActivity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onFeedbackResult);
+                .subscribe(this::onFeedbackResult, throwable -> ToastHelper.show(R.string.feedback_failure));
     }
 
     /**
