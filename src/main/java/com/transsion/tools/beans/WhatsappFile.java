@@ -175,10 +175,11 @@ public class WhatsappFile implements Serializable, Parcelable {
 
     @Override
     public int hashCode() {
-        // Combines filePath and documentFile with the 31 multiplier; a null field contributes 0.
-        int result = filePath != null ? filePath.hashCode() : 0;
-        result = 31 * result + (documentFile != null ? documentFile.hashCode() : 0);
-        return result;
+        // Uses filePath when present, as equals does; otherwise documentFile, and 0 when both are null.
+        if (filePath != null) {
+            return filePath.hashCode();
+        }
+        return documentFile != null ? documentFile.hashCode() : 0;
     }
 
     /** The parcel keeps the type, path, names, status and selection; a DocumentFile is not kept. */
