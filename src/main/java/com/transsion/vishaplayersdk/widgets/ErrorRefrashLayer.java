@@ -135,6 +135,7 @@ public class ErrorRefrashLayer extends LinearLayout {
             return;
         }
         if (type == 1001) {//移动网络播放
+            refreshView.removeCallbacks(countdownTask);
             countdown = -1;
             PlayHandler.getInstance().mShowMobileData = false;
             NotificationCenter.getInstance().postNotificationName(1001, Boolean.FALSE);
