@@ -209,6 +209,9 @@ public class PullDampingLayout extends OverBoundNestedScrollView {
                     animateReset();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                animateReset();
+                break;
             default:
 
                 break;
