@@ -61,9 +61,12 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerAdapter.Holder> exte
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        // A null entry is skipped: neither bindItem nor the listener setup runs for it.
+        // A null entry is skipped: bindItem does not run for it, and listeners left from an
+        // earlier binding are cleared.
         T item = this.dataList.get(position);
         if (item == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
             return;
         }
 
@@ -75,14 +78,18 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerAdapter.Holder> exte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position was captured when this item was bound, and it is the value
-                    // reported on click.
-                    onItemClicked(itemView, item, position);
+                    // The position is read when the click happens, so it stays current after
+                    // items are inserted or removed.
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    onItemClicked(itemView, item, currentPosition);
 
                     if (itemClickListener != null) {
                         // There is no AdapterView here, so the listener receives null as its
                         // parent argument.
-                        itemClickListener.onItemClick(null, itemView, position, getItemId(position));
+                        itemClickListener.onItemClick(null, itemView, currentPosition, getItemId(currentPosition));
                     }
                 }
             });
@@ -92,7 +99,7 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerAdapter.Holder> exte
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    return onItemLongClicked(itemView, item, position);
+                    return onItemLongClicked(itemView, item, holder.getAdapterPosition());
                 }
             });
         }
