@@ -262,6 +262,7 @@ public class DynamicBlurView extends View {
             // Same rule as in updateBlur: never recycle source.
             if (bitmap != this.source && !bitmap.isRecycled()) {
                 bitmap.recycle();
+                this.blurred = null;
             }
         }
     }
