@@ -179,6 +179,8 @@ public class FootOperationBar extends RelativeLayout {
 
     private int mSelectedIndex = -1;
 
+    private int mLastClickPosition = -1;
+
     private int mCurrentItemCount;
 
     private boolean mIsLandscape;
@@ -827,11 +829,15 @@ public class FootOperationBar extends RelativeLayout {
         for (int i = 0; i < mFootItemViews.size(); i++) {
             View itemView = mFootItemViews.get(i);
             final int position = i;
+            final boolean[] pressHandled = new boolean[1];
             View layout = itemView.findViewById(OsIdRes.os_fob_layout);
             expendTabTouchDelegate(layout, itemView, false);
             layout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (pressHandled[0]) {
+                        return;
+                    }
                     if (mItemClickListener != null) {
                         if (isFastClick(position)) {
                             return;
@@ -852,6 +858,7 @@ public class FootOperationBar extends RelativeLayout {
                 // highlight out.
                 final Runnable runnable = () -> {
                     startAlphaAnimation(pressView, 1.0f);
+                    pressHandled[0] = true;
                     if (mItemClickListener != null) {
                         if (isFastClick(position)) {
                             return;
@@ -866,6 +873,7 @@ public class FootOperationBar extends RelativeLayout {
                     public boolean onTouch(View v, MotionEvent event) {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
+                                pressHandled[0] = false;
                                 postDelayed(runnable, PRESS_RESPONSE_TIME);
                                 break;
                             case MotionEvent.ACTION_UP:
@@ -920,13 +928,16 @@ public class FootOperationBar extends RelativeLayout {
             return false;
         }
         long timeMS = System.currentTimeMillis();
-        // A click is dropped only when it hits the item that is already selected and falls within
-        // the interval. Clicks on other items always pass. Math.abs keeps a backwards clock jump
-        // inside the window. mLastClickTime moves only on clicks that are let through.
-        if (mSelectedIndex == position && Math.abs(timeMS - mLastClickTime) < mClickInterval) {
+        // A click is dropped only when it hits the item that is already selected (in action-bar
+        // mode, the item clicked last) and falls within the interval. Clicks on other items always
+        // pass. Math.abs keeps a backwards clock jump inside the window. mLastClickTime moves only
+        // on clicks that are let through.
+        int lastPosition = isFootActionBar ? mLastClickPosition : mSelectedIndex;
+        if (lastPosition == position && Math.abs(timeMS - mLastClickTime) < mClickInterval) {
             return true;
         }
         mLastClickTime = timeMS;
+        mLastClickPosition = position;
         return false;
     }
 
@@ -1308,7 +1319,7 @@ public class FootOperationBar extends RelativeLayout {
         if (mIsLandscape) {
             textView.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()), 0, 0, 0);
         } else {
-            textView.setPadding(getResources().getDimensionPixelOffset(DimenRes.os_foot_bar_item_text_paddingTop), 0, 0, 0);
+            textView.setPadding(0, getResources().getDimensionPixelOffset(DimenRes.os_foot_bar_item_text_paddingTop), 0, 0);
         }
         return itemView;
     }
@@ -1508,11 +1519,15 @@ public class FootOperationBar extends RelativeLayout {
 
     private void addItemView(final View itemView, final int position) {
         mFootItemViews.add(itemView);
+        final boolean[] pressHandled = new boolean[1];
         View layout = itemView.findViewById(OsIdRes.os_fob_layout);
         expendTabTouchDelegate(layout, itemView, false);
         layout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pressHandled[0]) {
+                    return;
+                }
                 if (mItemClickListener != null) {
                     if (isFastClick(position)) {
                         return;
@@ -1532,6 +1547,7 @@ public class FootOperationBar extends RelativeLayout {
             // because resetClickListener replaces these listeners after a reorder.
             final Runnable runnable = () -> {
                 startAlphaAnimation(pressView, 1.0f);
+                pressHandled[0] = true;
                 if (mItemClickListener != null) {
                     if (isFastClick(position)) {
                         return;
@@ -1546,6 +1562,7 @@ public class FootOperationBar extends RelativeLayout {
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
+                            pressHandled[0] = false;
                             postDelayed(runnable, PRESS_RESPONSE_TIME);
                             break;
                         case MotionEvent.ACTION_UP:
