@@ -259,6 +259,11 @@ open class OSSeekbar @JvmOverloads constructor(
     private var touchActive = false
 
     /**
+     * 是否已回调 onStartTrackingTouch
+     */
+    private var trackingStarted = false
+
+    /**
      * 是否已超过最小滑动距离
      */
     private var movedBeyondSlop = false
@@ -511,7 +516,6 @@ open class OSSeekbar @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                performClick()
 
                 // The parent is stopped from intercepting the gesture so it cannot take over a
                 // horizontal drag.
@@ -542,6 +546,7 @@ open class OSSeekbar @JvmOverloads constructor(
                     // The down position is clamped into the track so touchDistance is measured
                     // from a reachable point.
                     touchDownX = Math.min(Math.max(trackStartX, event.x), trackEndX)
+                    trackingStarted = true
                     onProgressChangedListener?.onStartTrackingTouch(this)
 
                     // 判断按下位置是否落在滑块上
@@ -589,10 +594,14 @@ open class OSSeekbar @JvmOverloads constructor(
                 if (isTouching) {
                     if (isHiOSStyle()) handleHiOSUp(event)
                     else handleTouchUp(event)
+                    if (event.actionMasked == MotionEvent.ACTION_UP) performClick()
                 }
 
                 isTouching = false
-                onProgressChangedListener?.onStopTrackingTouch(this)
+                if (trackingStarted) {
+                    trackingStarted = false
+                    onProgressChangedListener?.onStopTrackingTouch(this)
+                }
 
                 touchActive = false
                 movedBeyondSlop = false
@@ -1027,10 +1036,10 @@ open class OSSeekbar @JvmOverloads constructor(
 
             addUpdateListener { anim ->
                 pressProgress = anim.animatedValue as Float
-                if (thumbInMaxScale != 0f) {
+                if (thumbInMaxScale != 1f) {
                     // With the defaults, thumbOutScale is 1, so pressScale stays 1 throughout. The
-                    // guard avoids dividing by a zero thumbInMaxScale.
-                    pressScale = 1f + pressProgress * (1f - thumbOutScale) / thumbInMaxScale
+                    // guard avoids dividing by zero when thumbInMaxScale is 1.
+                    pressScale = 1f + (pressProgress - 1f) * (thumbOutScale - 1f) / (thumbInMaxScale - 1f)
                 }
                 invalidate()
             }
@@ -1139,9 +1148,9 @@ open class OSSeekbar @JvmOverloads constructor(
     }
 
     fun setProgress(i: Float) {
-        // The value is stored without clamping to min..max. postInvalidate allows this call off
+        // The value is clamped to min..max. postInvalidate allows this call off
         // the UI thread.
-        progress = i
+        progress = Math.min(Math.max(i, min), max)
         // trigger change listener
         onProgressChangedListener?.onProgressChanged(this, getProgress(), getProgressFloat(), false)
 
@@ -1217,12 +1226,13 @@ open class OSSeekbar @JvmOverloads constructor(
      */
     fun addIcons(builder: SeekbarConfigBuilder) {
         LogUtils.info(TAG, "leftIcon = " + builder.leftIcon + " rightIcon = " + builder.rightIcon)
-        // With a ViewGroup parent, this view is replaced at the same index by a horizontal layout
-        // that takes over its layout params. The view then gets weight 1 between the icons. During
-        // construction there is no parent yet, so nothing is wrapped.
+        // With a ViewGroup parent that does not already hold its icons, this view is replaced at
+        // the same index by a horizontal layout that takes over its layout params. The view then
+        // gets weight 1 between the icons. During construction there is no parent yet, so nothing
+        // is wrapped.
         if (builder.rightIcon == 0 && builder.leftIcon == 0) return
 
-        if (parent is ViewGroup) {
+        if (parent is ViewGroup && leftIcon?.parent !== parent && rightIcon?.parent !== parent) {
             val layout = LinearLayout(context).apply {
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
