@@ -170,7 +170,7 @@ public class AccountInput extends FrameLayout {
           // Everything is checked again after the delay because the text, focus or canShowPopView
           // may have changed in the meantime.
           try {
-            if (canShowPopView && !TextUtils.isEmpty(getText())) {
+            if (canShowPopView && editText.hasFocus() && !TextUtils.isEmpty(getText())) {
               if (suggestAdapter.updateFilter(getText())) {
                 popupWindow.showAsDropDown(findViewById(ViewIdRes.line), 0, DisplayUtils.dpToPx(0), Gravity.START);
               }
@@ -189,6 +189,7 @@ public class AccountInput extends FrameLayout {
     // call clears the flag instead of reopening the list.
     skipNextPopup = true;
     setText(suggestAdapter.buildSuggestion(position));
+    skipNextPopup = false;
     popupWindow.dismiss();
   }
 
