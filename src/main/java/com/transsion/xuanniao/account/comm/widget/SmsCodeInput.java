@@ -81,6 +81,7 @@ public class SmsCodeInput extends LinearLayout {
     void startTimer(long millis) {
         cancelTimer();
         codeEnabled = true;
+        getCodeButton.setEnabled(false);
         timer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long left) {
