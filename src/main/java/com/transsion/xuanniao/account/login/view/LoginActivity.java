@@ -400,6 +400,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             // and reused, and it cannot be dismissed by back or an outside tap.
             if (loadingDialog == null) {
                 loadingDialog = new AlertDialog.Builder(this).create();
+                loadingDialog.create();
                 loadingDialog.setContentView(uiConfig.loadingRes);
                 loadingDialog.setCancelable(false);
                 loadingDialog.setCanceledOnTouchOutside(false);
@@ -805,10 +806,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
             }
 
             if (developerPolicyTextStr != null) {
-                int i = formatted.toLowerCase().indexOf(developerPolicyTextStr.toLowerCase());
-                spannableString.setSpan(new LinkSpan(this, new ExtLink3(this)),
-                        i, i + developerPolicyTextStr.length(),
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                try {
+                    int i = formatted.toLowerCase().indexOf(developerPolicyTextStr.toLowerCase());
+                    spannableString.setSpan(new LinkSpan(this, new ExtLink3(this)),
+                            i, i + developerPolicyTextStr.length(),
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } catch (Exception e) {
+                    Log.d("com.palm.id.log", Log.getStackTraceString(e));
+                }
             }
         }
 
@@ -1844,10 +1849,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
             if (smsCodeInput != null && smsCodeInput.codeEnabled) {
                 smsCodeInput.setText(smsCodeEvent.code);
                 SeltaLioTracker.getInstance(this).trackSmsAutoFill("LoginActivity");
-            }
-            // In code mode, login is attempted whenever the agreement is checked.
-            if (agreementCheck.isChecked()) {
-                presenter.login();
+                // After filling the code, login is attempted when the agreement is checked and
+                // the login button is enabled.
+                if (agreementCheck.isChecked() && loginButton != null && loginButton.isEnabled()) {
+                    presenter.login();
+                }
             }
         }
     }
