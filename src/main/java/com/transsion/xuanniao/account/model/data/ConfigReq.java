@@ -65,7 +65,7 @@ public class ConfigReq implements Serializable {
             configReq.appVersion = versionName;
         }
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (context == null ? null : (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE));
         // "none" unless there is an available active network. Wi-Fi connected or connecting wins
         // over mobile.
         String network = "none";
@@ -139,7 +139,7 @@ public class ConfigReq implements Serializable {
         if (account != null) {
             configReq.accountId = account.xuanniaoId;
         }
-        configReq.cpuId = getCpuId(context);
+        configReq.cpuId = (context == null ? null : getCpuId(context));
         configReq.appId = ClientConfig.SingletonHolder.instance.appId;
         return configReq;
     }
