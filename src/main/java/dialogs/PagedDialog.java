@@ -36,6 +36,22 @@ public class PagedDialog extends DialogFragment {
         firstPageListener = listener;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            firstLayout = savedInstanceState.getInt("firstLayout", firstLayout);
+            secondLayout = savedInstanceState.getInt("secondLayout", secondLayout);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("firstLayout", firstLayout);
+        outState.putInt("secondLayout", secondLayout);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
