@@ -28,7 +28,7 @@ public class DownloadThread extends Thread {
     public DownloadTask task;
     public DownloadCallback callback;
     // 置为 true 时下载循环停止
-    public boolean cancelled;
+    public volatile boolean cancelled;
     public Context context;
 
     /**
@@ -229,6 +229,7 @@ public class DownloadThread extends Thread {
                     }
 
                     SourceKitLogger.log(TAG, "redirect connection to : " + redirectUrl);
+                    urlConnection.disconnect();
                     urlConnection = createConnection(redirectUrl, task.getReceivedSize());
                     httpCode = urlConnection.getResponseCode();
                     SourceKitLogger.log(TAG, "redirect response code : " + httpCode);
@@ -252,9 +253,9 @@ public class DownloadThread extends Thread {
                 SourceKitLogger.log(TAG, "try get content-length");
                 String contentLengthKey;
                 // Index 0 is the status line, so header keys start at 1. The key match is
-                // case-sensitive.
+                // case-insensitive.
                 for (int i = 1; (contentLengthKey = urlConnection.getHeaderFieldKey(i)) != null; i++) {
-                    if (contentLengthKey.equals("Content-Length")) {
+                    if (contentLengthKey.equalsIgnoreCase("Content-Length")) {
                         contentLength = Long.parseLong(urlConnection.getHeaderField(contentLengthKey));
                         SourceKitLogger.log(TAG, "content-length : " + contentLength);
                         long finishedSize = task.getTotalSize();
