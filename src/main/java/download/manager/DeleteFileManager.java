@@ -36,6 +36,7 @@ public class DeleteFileManager {
             if (callback != null) {
                 callback.onDeleteFailed(3, path);
             }
+            return;
         }
 
         // With no executor, nothing runs and the callback gets error code 2.
