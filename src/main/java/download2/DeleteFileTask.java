@@ -44,7 +44,9 @@ public class DeleteFileTask implements Runnable {
             SourceKitLogger.log("DeleteFileTask", "start delete mPath exist");
             File file = new File(mPath);
             try {
-                file.delete();
+                if (!file.delete()) {
+                    throw new java.io.IOException("delete returned false");
+                }
                 if (listener != null) {
                     listener.onDeleteSuccess(mPath);
                 }
