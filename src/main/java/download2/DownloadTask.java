@@ -35,7 +35,7 @@ public class DownloadTask implements Runnable {
     public DownloadInfo info;
     public DownloadTaskManager limiter;
     public FinishCallback finishCallback;
-    public boolean stopped;
+    public volatile boolean stopped;
     /**
      * handleError and finishDownload check stopped and notify while holding this, so those
      * notifications never interleave.
@@ -172,9 +172,13 @@ public class DownloadTask implements Runnable {
     public final void download() {
         if (isStopped()) {
             SourceKitLogger.log(TAG, "thread is been stop");
+            state = 4;
+            notifyDone();
             return;
         }
         if (build == null) {
+            state = 4;
+            notifyDone();
             return;
         }
         SourceKitLogger.log(TAG, "startDownload");
@@ -221,6 +225,7 @@ public class DownloadTask implements Runnable {
                     outputStream.close();
                     return;
                 }
+                closeConnection(connection);
                 connection = openConnection2(location, false);
                 responseCode = connection.getResponseCode();
             }
