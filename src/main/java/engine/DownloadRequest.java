@@ -23,7 +23,11 @@ public class DownloadRequest {
         this.url = url;
         this.tag = url;
         String name = Uri.parse(url).getLastPathSegment();
-        this.fileName = TextUtils.isEmpty(name) ? String.valueOf(url.hashCode()) : name;
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        this.fileName = TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)
+                ? String.valueOf(url.hashCode()) : name;
         this.mediaPath = fileName;
     }
 
