@@ -16,7 +16,11 @@ public class BackgroundExecutor {
 	 */
 	public static void execute(Runnable task) {
 		if (executor == null) {
-			executor = new ThreadPoolExecutor(cpuCount+1, cpuCount * 2+1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+			synchronized (BackgroundExecutor.class) {
+				if (executor == null) {
+					executor = new ThreadPoolExecutor(cpuCount+1, cpuCount * 2+1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+				}
+			}
 		}
 		executor.execute(task);
 	}
