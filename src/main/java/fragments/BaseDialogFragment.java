@@ -15,13 +15,24 @@ public class BaseDialogFragment extends DialogFragment {
         void onViewCreated(BaseDialogFragment fragment, View view);
     }
 
+    private static final String KEY_LAYOUT_ID = "layoutId";
+
     public int layoutId;
     public OnViewCreatedListener onViewCreatedListener;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            layoutId = savedInstanceState.getInt(KEY_LAYOUT_ID, layoutId);
+        }
         return inflater.inflate(layoutId, container, false);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAYOUT_ID, layoutId);
     }
 
     @Override
