@@ -50,6 +50,7 @@ public class InitConfigManager {
             out = AppContextHolder.getInstance().getContext().openFileOutput("INIT_CONFIG_BEAN", Context.MODE_PRIVATE);
             objectOutputStream = new ObjectOutputStream(out);
             objectOutputStream.writeObject(remoteConfig);
+            objectOutputStream.flush();
         } catch (Exception e) {
             // saving is best effort; failures are ignored
         } finally {
