@@ -107,8 +107,10 @@ public class HttpCallback {
                 @Override
                 public void onError(int errorCode, String errorMessage) {
                     onFailure(expired, expired.message);
+                    HttpCallback.this.onComplete();
                 }
             });
+            return;
         } else {
             onFailure(baseData, baseData.message);
         }
