@@ -60,6 +60,15 @@ public class SslSocketHelper {
 			return trustManagerFactory.getTrustManagers();
 		} catch (Exception e) {
 			ExceptionLogger.log(e);
+		} finally {
+			for (InputStream certificate : certificates) {
+				try {
+					if (certificate != null)
+						certificate.close();
+				} catch (IOException e) {
+					ExceptionLogger.log(e);
+				}
+			}
 		}
 		return null;
 	}
