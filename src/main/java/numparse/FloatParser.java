@@ -102,7 +102,7 @@ public class FloatParser
       }
       this.index += 1;
     }
-    if ((hasDecimal) && (this.index == decimalIndex + 1)) {
+    if ((hasDecimal) && (this.index - wholeStart == decimalIndex + 1)) {
       return Float.NaN;
     }
     // Only zeros, like "000", parse as 0 counted as one digit; no digits at all is NaN.
@@ -173,7 +173,7 @@ public class FloatParser
             if ((curChar < '0') || (curChar > '9')) {
               break;
             }
-            if (exponent > 922337203685477580L) {
+            if (exponent > (Integer.MAX_VALUE - (curChar - '0')) / 10) {
               return Float.NaN;
             }
             exponent = 10 * exponent + (curChar - '0');
