@@ -142,9 +142,10 @@ public class NotifyBuilderManager {
 
     private void onAudioCoverError(Throwable throwable) throws Exception {
         Log.d(TAG, "loadAudioCoverByPath " + throwable);
+        audioCover = null;
         if (!listenVideoMode && foregroundStarted) {
-            // On failure the cover stored before this load is published again.
-            updateMediaSession(false, audioCover);
+            // On failure the metadata is published without art instead of the previous cover.
+            updateMediaSession(false, null);
         }
     }
 
