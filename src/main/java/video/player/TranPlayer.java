@@ -672,6 +672,7 @@ public class TranPlayer implements BasePlayer, Visualizer.OnDataCaptureListener,
             //是否记录上次进度
             mStartPosition = mLastPosition;
         }
+        mPlayParams.playPosition = mStartPosition;
 
         startToPlay(mPlayParams);
 
@@ -1174,6 +1175,7 @@ public class TranPlayer implements BasePlayer, Visualizer.OnDataCaptureListener,
         if (what == 100009 || what == 100010) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
+            mMediaPlayer = null;
         }
 
         //记录当前进度
