@@ -141,6 +141,7 @@ public class ActivityChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, final String message, final JsResult result) {
         if (activity.isFinishing()) {
+            result.cancel();
             return true;
         }
         // Returning true claims the alert, so the OK button is what confirms the result.
@@ -161,6 +162,7 @@ public class ActivityChromeClient extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, final String message,
                               String defaultValue, final JsPromptResult result) {
         if (activity.isFinishing()) {
+            result.cancel();
             return true;
         }
         // The field starts with the page's default value, and OK returns whatever text it holds
@@ -181,6 +183,12 @@ public class ActivityChromeClient extends WebChromeClient {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                result.cancel();
+            }
+        });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
                 result.cancel();
             }
         });
