@@ -56,6 +56,9 @@ public class Worker extends Thread {
             return;
         }
         queue.offer(task);
+        if (stopped && queue.remove(task)) {
+            task.run(handler, getName());
+        }
     }
 
     public void removeTasks(String lane) {
