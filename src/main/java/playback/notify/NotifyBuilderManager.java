@@ -123,6 +123,7 @@ public class NotifyBuilderManager {
 
     private void onPlayBackgroundError(Throwable throwable) throws Exception {
         Log.d(TAG, "loadAudioPlayBackground " + throwable);
+        audioCover = null;
         if (!listenVideoMode) {
             // A failed load publishes metadata without art instead of keeping the previous cover.
             updateMediaSession(false, null);
@@ -229,6 +230,7 @@ public class NotifyBuilderManager {
 
     private void onMusicVideoCoverError(Throwable throwable) throws Exception {
         Log.d(TAG, "loadAudioPlayBackground " + throwable);
+        audioCover = null;
         if (!listenVideoMode) {
             updateMediaSession(false, null);
         }
