@@ -79,4 +79,30 @@ public class VideoMiniBarTest {
         assertNull(shadowOf(service).getLastForegroundNotification());
         assertNotNull(manager.getPlayingItem());
     }
+
+    @Test
+    public void thePlayButtonPausesWhatPlays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File clip = VideoPlayManagerTest.video(app, "clip-p.mp4", 12_000);
+        VideosService service = Robolectric.buildService(VideosService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideosService.class), service.onBind(null));
+        VideoPlayManager.instance = null;
+        VideoPlayManager manager = VideoPlayManager.getInstance();
+        manager.retainService(app);
+        manager.playVideo(PlayVideoData.restore(new Intent(Intent.ACTION_VIEW, Uri.fromFile(clip))));
+        VideoPlayManagerTest.await(manager::isPlaying);
+        PlayerManager.getInstance().setMiniBarShown(true);
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).create();
+        VideoMiniBar bar = new VideoMiniBar(host.get());
+        bar.setFlag(1);
+        host.get().setContentView(bar);
+        host.start().resume().visible();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+
+        bar.progressView.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertFalse(manager.isPlaying());
+        assertEquals(View.VISIBLE, bar.pauseButton.getVisibility());
+    }
 }
