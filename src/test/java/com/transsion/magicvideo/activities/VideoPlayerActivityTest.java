@@ -165,6 +165,26 @@ public class VideoPlayerActivityTest {
         }
     }
 
+    @Test
+    public void playAfterTheEndOfAVideoOpenedHalfWayStartsAtTheBeginning() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PlayVideoData data = new PlayVideoData(Uri.fromFile(video(app, "again.mp4", 20_000)), false);
+        data.playPosition = 10_000;
+        Intent intent = new Intent(app, VideoPlayerActivity.class);
+        data.toIntent(intent);
+        AudioSettings.putInt(app, "video_gestures_guide_shown", 1);
+        try (ActivityController<VideoPlayerActivity> c = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup()) {
+            VideoPlayerActivity a = c.get();
+            ShadowLooper.idleMainLooper(11_000, TimeUnit.MILLISECONDS);
+            assertFalse(a.player.isPlaying());
+            a.touchLayout.lastClickTime = 0;
+            a.findViewById(R.id.iv_video_play_pause).performClick();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            assertTrue(a.player.isPlaying());
+            assertTrue("position " + a.player.getCurrentPosition(), a.player.getCurrentPosition() < 2_000);
+        }
+    }
+
     /** The screen reads the play record off the main thread; the clock stays where it is. */
     static void letTheRecordArrive() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
