@@ -84,4 +84,16 @@ public class ErrorRefrashLayerTest {
         assertFalse(PlayHandler.getInstance().mShowMobileData);
         assertTrue(new ErrorRefrashLayer(activity, 1001).remindCheckBox.isChecked());
     }
+
+    @Test
+    public void playTappedDuringTheMobileDataCountdownRetriesOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ErrorRefrashLayer layer = show(activity, new ErrorRefrashLayer(activity, 1001));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        layer.refreshView.performClick();
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+
+        assertEquals(List.of(1001), retries);
+    }
 }
