@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.widget.FrameLayout;
 
@@ -74,5 +75,19 @@ public class MusicModeAlbumViewsTest {
         view.setPause(true);
         settle();
         assertEquals(0f, view.circleImage.getTranslationY(), 0.5f);
+    }
+
+    @Test
+    public void albumViewLeavesAScreenThatIsNoBaseActivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        MusicModeAlbumView view = new MusicModeAlbumView(activity);
+        root.addView(view);
+
+        root.removeView(view);
+
+        assertTrue(view.rotateAnimator.isPaused());
     }
 }
