@@ -108,4 +108,33 @@ public class SelectVideoMainActivityTest {
             assertEquals(AudioPlayerActivity.class.getName(), play.getComponent().getClassName());
         }
     }
+
+    @Test
+    public void theSelectionOutlivesARotation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File video = new File(app.getFilesDir(), "videos/walk.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        MediaStoreProvider.clear();
+        MediaStoreProvider.add(MediaStoreProvider.videos, 14, video, 60_000);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO);
+
+        try (ActivityController<SelectVideoMainActivity> select = Robolectric.buildActivity(SelectVideoMainActivity.class).setup()) {
+            PermissionFragment list = (PermissionFragment) select.get().getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container);
+            AudioFiles.await(() -> list.adapter.getItemCount() == 1);
+            RecyclerView rows = list.getView().findViewById(R.id.rv_video_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(select.get().startConvertButton.isEnabled());
+
+            select.recreate();
+            SelectVideoMainActivity screen = select.get();
+            AudioFiles.await(() -> screen.startConvertButton.isEnabled());
+            assertTrue(screen.startConvertButton.isEnabled());
+            assertEquals("1", screen.badgeView.getText().toString());
+        }
+    }
 }
