@@ -96,6 +96,18 @@ public class AddDownloadLinkActivityTest {
     }
 
     @Test
+    public void aLinkWithAQueryAfterTheFileNameIsDownloaded() throws Exception {
+        MainApp.connectType = 1;
+        String url = host.url("/clip.mp4") + "?from=share";
+        try (ActivityController<AddDownloadLinkActivity> c = Robolectric.buildActivity(AddDownloadLinkActivity.class).setup()) {
+            assertTrue(add(c, url).isFinishing());
+        }
+        DownloadTask task = NewOkDownload.getTask(url);
+        await(() -> task.progress.status == Progress.FINISH);
+        assertArrayEquals(clip, Files.readAllBytes(new File(task.progress.filePath).toPath()));
+    }
+
+    @Test
     public void onMobileDataWithoutLeaveTheLinkWaitsForWifi() throws Exception {
         MainApp.connectType = 2;
         String url = host.url("/clip.mp4");
