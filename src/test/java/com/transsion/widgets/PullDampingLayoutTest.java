@@ -74,4 +74,16 @@ public class PullDampingLayoutTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(0f, content.getTranslationY(), 0.5f);
     }
+
+    @Test
+    public void pullTakenOverByAParentSpringsBack() {
+        attach();
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 10 + layout.titleHeight / 2f, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_CANCEL, 10, 10 + layout.titleHeight / 2f, 0));
+
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0f, content.getTranslationY(), 0.5f);
+    }
 }
