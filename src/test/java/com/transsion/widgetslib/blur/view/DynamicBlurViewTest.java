@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The blur view copies the target's area at a quarter size and blurs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +62,28 @@ public class DynamicBlurViewTest {
         assertTrue(left > 0 && left < right && right < 255);
         assertEquals(0, Color.red(blurred.getPixel(0, 1)));
         assertEquals(Color.BLACK, half.getPixel(9, 1));
+    }
+
+    @Test
+    public void aSecondDrawStillShowsTheBlur() {
+        Application app = RuntimeEnvironment.getApplication();
+        View target = new View(app);
+        target.setBackgroundColor(Color.BLUE);
+        target.layout(0, 0, 200, 200);
+        DynamicBlurView view = new DynamicBlurView(app);
+        view.target = target;
+        view.layout(0, 0, 80, 40);
+        List<Integer> drawn = new ArrayList<>();
+        Canvas screen = new Canvas(Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn.add(bitmap.getPixel(10, 5));
+            }
+        };
+
+        view.draw(screen);
+        view.draw(screen);
+
+        assertEquals(List.of(Color.BLUE, Color.BLUE), drawn);
     }
 }
