@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.transsion.magicshow.R;
@@ -81,5 +83,25 @@ public class FootOperationBarTest {
         assertFalse(selected(bar, 3));
         more.performClick();
         assertTrue(more.isSelected());
+    }
+
+    @Test
+    public void aTabHeldBeforeLiftingIsReportedOnce() {
+        Activity activity = startActivity();
+        FootOperationBar bar = new FootOperationBar(activity, Robolectric.buildAttributeSet().build());
+        bar.changeItems(new int[]{ICON, ICON, ICON}, new String[]{"Videos", "Music", "Me"});
+        activity.setContentView(bar);
+        List<Integer> clicks = new ArrayList<>();
+        bar.setOnFootOptBarClickListener(clicks::add);
+        View tab = bar.getItemView(1).findViewById(R.id.os_fob_layout);
+
+        long t = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+        assertEquals(List.of(1), clicks);
+        assertTrue(selected(bar, 1));
     }
 }
