@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,5 +46,18 @@ public class ActivityChromeClientTest {
 
         View progress = client.getVideoLoadingProgressView();
         assertSame(progress, client.getVideoLoadingProgressView());
+    }
+
+    @Test
+    public void aPromptClosedWithBackAnswersThePage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityChromeClient client = new ActivityChromeClient(activity);
+        JsPromptResult result = new JsPromptResult(answered -> { });
+
+        assertTrue(client.onJsPrompt(new WebView(activity), "https://example.test/", "Name?", "", result));
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(shadowOf(result).wasCancelled());
     }
 }
