@@ -9,6 +9,7 @@ import android.app.Application;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import com.transsion.magicvideo.core.MainApp;
 
 import org.junit.Test;
@@ -20,6 +21,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import feedbackserver.FeedbackServer;
 import res.R;
@@ -82,6 +88,35 @@ public class VishaFeedbackActivityTest {
             assertFalse(a.isFinishing());
         } finally {
             System.clearProperty("feedback.url");
+        }
+    }
+
+    @Test
+    public void aServerErrorPageShowsTheFailureToast() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/feedback", exchange -> {
+            byte[] page = "<html>Internal Server Error</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        server.start();
+        System.setProperty("feedback.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/feedback");
+        try (ActivityController<VishaFeedbackActivity> c = Robolectric.buildActivity(VishaFeedbackActivity.class).setup()) {
+            VishaFeedbackActivity a = c.get();
+            a.detailInput.setText("hello");
+            a.submitButton.performClick();
+            for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertEquals(app.getString(R.string.feedback_failure), ShadowToast.getTextOfLatestToast());
+            assertFalse(a.isFinishing());
+        } finally {
+            System.clearProperty("feedback.url");
+            server.stop(0);
         }
     }
 }
