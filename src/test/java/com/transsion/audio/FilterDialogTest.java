@@ -2,6 +2,7 @@ package com.transsion.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -96,6 +98,22 @@ public class FilterDialogTest {
         AudioFiles.await(() -> dismissed[0]);
         assertTrue(dismissed[0]);
         assertEquals("closing the filters asks the play queue to apply them", 1, filterEvents[0]);
+        host.close();
+    }
+
+    @Test
+    public void theFilterDialogComesBackAfterARotation() {
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
+        host.get().setTheme(R.style.AudioPlayerTheme);
+        host.setup();
+        new FilterDialog(host.get(), () -> { }).show();
+        ShadowLooper.idleMainLooper();
+
+        host.recreate();
+        ShadowLooper.idleMainLooper();
+
+        PagedDialog dialog = (PagedDialog) host.get().getSupportFragmentManager().findFragmentByTag("FilterDialog");
+        assertNotNull(dialog.container.findViewById(R.id.rv_filter_list));
         host.close();
     }
 }
