@@ -2,6 +2,7 @@ package com.transsion.tools.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.media.MediaFormat;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.transsion.audio.activities.AudioPlayerActivity;
@@ -30,12 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import dialogs.CustomDialogBuilder;
 import permission.PermissionFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +139,20 @@ public class SelectVideoMainActivityTest {
             AudioFiles.await(() -> screen.startConvertButton.isEnabled());
             assertTrue(screen.startConvertButton.isEnabled());
             assertEquals("1", screen.badgeView.getText().toString());
+        }
+    }
+
+    @Test
+    public void theConvertDialogComesBackAfterARotation() {
+        try (ActivityController<SelectVideoMainActivity> select = Robolectric.buildActivity(SelectVideoMainActivity.class).setup()) {
+            new CustomDialogBuilder(select.get(), "select_convert_videos_tag", R.layout.convert_video_dialog_list).show();
+            ShadowLooper.idleMainLooper();
+
+            select.recreate();
+            ShadowLooper.idleMainLooper();
+
+            DialogFragment dialog = (DialogFragment) select.get().getSupportFragmentManager().findFragmentByTag("select_convert_videos_tag");
+            assertNotNull(dialog.getView().findViewById(R.id.rv_select_list));
         }
     }
 }
