@@ -1,7 +1,9 @@
 package smsretriever;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * SMS-code sign-in: the code is sent, the SMS it arrives in fills the code and signs in.
@@ -74,5 +77,26 @@ public class SmsCodeReceiverTest {
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertTrue(app.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).getBoolean("is_logged_in", false));
+    }
+
+    @Test
+    public void smsArrivingWhenNoCodeIsAwaitedSignsNothingIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        env.server.addUser("234-8031234567", "secret-6", "Femi");
+        app.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).edit().putString("country_code", "234").commit();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        activity.accountInput.setText("8031234567");
+        activity.agreementCheck.setChecked(true);
+        ShadowToast.reset();
+
+        // No code was asked for, so the SMS fills nothing in and no sign-in is sent.
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code is 123456. FA+9qCX9VSu");
+        new SmsCodeReceiver().onReceive(app, sms);
+        assertEquals("", activity.smsCodeInput.getText());
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }
