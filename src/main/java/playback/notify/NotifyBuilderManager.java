@@ -123,6 +123,7 @@ public class NotifyBuilderManager {
 
     private void onPlayBackgroundError(Throwable throwable) throws Exception {
         Log.d(TAG, "loadAudioPlayBackground " + throwable);
+        audioCover = null;
         if (!listenVideoMode) {
             // A failed load publishes metadata without art instead of keeping the previous cover.
             updateMediaSession(false, null);
@@ -142,9 +143,10 @@ public class NotifyBuilderManager {
 
     private void onAudioCoverError(Throwable throwable) throws Exception {
         Log.d(TAG, "loadAudioCoverByPath " + throwable);
+        audioCover = null;
         if (!listenVideoMode && foregroundStarted) {
-            // On failure the cover stored before this load is published again.
-            updateMediaSession(false, audioCover);
+            // On failure the metadata is published without art instead of the previous cover.
+            updateMediaSession(false, null);
         }
     }
 
@@ -228,6 +230,7 @@ public class NotifyBuilderManager {
 
     private void onMusicVideoCoverError(Throwable throwable) throws Exception {
         Log.d(TAG, "loadAudioPlayBackground " + throwable);
+        audioCover = null;
         if (!listenVideoMode) {
             updateMediaSession(false, null);
         }

@@ -2,6 +2,7 @@ package com.transsion.tools.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.media.MediaFormat;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.transsion.audio.activities.AudioPlayerActivity;
@@ -30,12 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import dialogs.CustomDialogBuilder;
 import permission.PermissionFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +110,49 @@ public class SelectVideoMainActivityTest {
             entry.performClick();
             Intent play = shadowOf(app).getNextStartedActivity();
             assertEquals(AudioPlayerActivity.class.getName(), play.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theSelectionOutlivesARotation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File video = new File(app.getFilesDir(), "videos/walk.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        MediaStoreProvider.clear();
+        MediaStoreProvider.add(MediaStoreProvider.videos, 14, video, 60_000);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO);
+
+        try (ActivityController<SelectVideoMainActivity> select = Robolectric.buildActivity(SelectVideoMainActivity.class).setup()) {
+            PermissionFragment list = (PermissionFragment) select.get().getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container);
+            AudioFiles.await(() -> list.adapter.getItemCount() == 1);
+            RecyclerView rows = list.getView().findViewById(R.id.rv_video_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(select.get().startConvertButton.isEnabled());
+
+            select.recreate();
+            SelectVideoMainActivity screen = select.get();
+            AudioFiles.await(() -> screen.startConvertButton.isEnabled());
+            assertTrue(screen.startConvertButton.isEnabled());
+            assertEquals("1", screen.badgeView.getText().toString());
+        }
+    }
+
+    @Test
+    public void theConvertDialogComesBackAfterARotation() {
+        try (ActivityController<SelectVideoMainActivity> select = Robolectric.buildActivity(SelectVideoMainActivity.class).setup()) {
+            new CustomDialogBuilder(select.get(), "select_convert_videos_tag", R.layout.convert_video_dialog_list).show();
+            ShadowLooper.idleMainLooper();
+
+            select.recreate();
+            ShadowLooper.idleMainLooper();
+
+            DialogFragment dialog = (DialogFragment) select.get().getSupportFragmentManager().findFragmentByTag("select_convert_videos_tag");
+            assertNotNull(dialog.getView().findViewById(R.id.rv_select_list));
         }
     }
 }
