@@ -1,6 +1,6 @@
 package com.cyvenor.ssp.bean;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 分页大小;
@@ -11,7 +11,7 @@ public class PageSizeBean {
     /**
      * There is no setter, so this stays 0 unless the "pageSize" field sets it.
      */
-    @FieldName("pageSize")
+    @SerializedName("pageSize")
     private int pageSize;
 
     public int getPageSize() {

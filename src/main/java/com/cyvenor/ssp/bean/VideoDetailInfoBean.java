@@ -5,7 +5,7 @@ import com.cyvenor.ssp.utils.CryptoUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description: 视频详情;
@@ -13,23 +13,23 @@ import json.FieldName;
 
 public class VideoDetailInfoBean extends VideoInfoBean {
 
-    @FieldName("area")
+    @SerializedName("area")
     private String area;// 地区
-    @FieldName("category")
+    @SerializedName("category")
     private String category;// 类别
-    @FieldName("actors")
+    @SerializedName("actors")
     private String actors;// 演员
-    @FieldName("directors")
+    @SerializedName("directors")
     private String directors;// 导演
-    @FieldName("story")
+    @SerializedName("story")
     private String story;// 简介
     /**
      * Each entry is a name/value pair shown as film information.
      */
-    @FieldName("introList")
+    @SerializedName("introList")
     private List<InfoBean> introList;
 
-    @FieldName("schema")
+    @SerializedName("schema")
     private String schema;//影片跳转schema
 
     public String getActors() {
