@@ -20,63 +20,63 @@ public final class SpUtils {
     public static final Map<String, SpUtils> cache = new ConcurrentHashMap<>();
     public SharedPreferences prefs;
 
-    public static boolean isBlank(String str) {
-        if (str == null) {
+    public static boolean isBlank(String text) {
+        if (text == null) {
             return true;
         }
-        int length = str.length();
+        int length = text.length();
         for (int i = 0; i < length; i++) {
-            if (!Character.isWhitespace(str.charAt(i))) {
+            if (!Character.isWhitespace(text.charAt(i))) {
                 return false;
             }
         }
         return true;
     }
 
-    public boolean getBoolean(String str, boolean z) {
-        return this.prefs != null ? this.prefs.getBoolean(str, z) : z;
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return this.prefs != null ? this.prefs.getBoolean(key, defaultValue) : defaultValue;
     }
 
-    public String getString(String str) {
-        return getString(str, "");
+    public String getString(String key) {
+        return getString(key, "");
     }
 
-    public String getString(String str, String str2) {
+    public String getString(String key, String defaultValue) {
         // Without prefs this returns "" rather than the given default.
-        return this.prefs != null ? this.prefs.getString(str, str2) : "";
+        return this.prefs != null ? this.prefs.getString(key, defaultValue) : "";
     }
 
-    public void putString(String str, String str2) {
-        putStringWithMode(str, str2, false);
+    public void putString(String key, String value) {
+        putStringWithMode(key, value, false);
     }
 
     /**
      * true writes synchronously with commit(); false queues the write with apply(). Nothing is
      * written when prefs is null.
      */
-    public void putStringWithMode(String str, String str2, boolean z) {
+    public void putStringWithMode(String key, String value, boolean commitNow) {
         if (this.prefs == null) {
             return;
         }
-        if (z) {
-            this.prefs.edit().putString(str, str2).commit();
+        if (commitNow) {
+            this.prefs.edit().putString(key, value).commit();
         } else {
-            this.prefs.edit().putString(str, str2).apply();
+            this.prefs.edit().putString(key, value).apply();
         }
     }
 
-    public void putBoolean(String str, boolean z) {
-        putBooleanWithMode(str, z, false);
+    public void putBoolean(String key, boolean value) {
+        putBooleanWithMode(key, value, false);
     }
 
-    public void putBooleanWithMode(String str, boolean z, boolean z2) {
+    public void putBooleanWithMode(String key, boolean value, boolean commitNow) {
         if (this.prefs == null) {
             return;
         }
-        if (z2) {
-            this.prefs.edit().putBoolean(str, z).commit();
+        if (commitNow) {
+            this.prefs.edit().putBoolean(key, value).commit();
         } else {
-            this.prefs.edit().putBoolean(str, z).apply();
+            this.prefs.edit().putBoolean(key, value).apply();
         }
     }
 
@@ -84,18 +84,18 @@ public final class SpUtils {
         return getInstance("sp_tn_pull_name", 0);
     }
 
-    public static SpUtils getInstance(String str, int i) {
+    public static SpUtils getInstance(String name, int mode) {
         // Null and whitespace-only names all share the "spUtils" file.
-        if (isBlank(str)) {
-            str = "spUtils";
+        if (isBlank(name)) {
+            name = "spUtils";
         }
-        SpUtils spUtils = (SpUtils) cache.get(str);
+        SpUtils spUtils = (SpUtils) cache.get(name);
         if (spUtils == null) {
             synchronized (SpUtils.class) {
-                spUtils = (SpUtils) cache.get(str);
+                spUtils = (SpUtils) cache.get(name);
                 if (spUtils == null) {
-                    spUtils = new SpUtils(str, i);
-                    cache.put(str, spUtils);
+                    spUtils = new SpUtils(name, mode);
+                    cache.put(name, spUtils);
                 }
             }
         }
@@ -106,10 +106,10 @@ public final class SpUtils {
      * prefs stays null when no context is set yet. Because the instance is cached anyway, later
      * lookups by this name keep the null prefs.
      */
-    public SpUtils(String str, int i) {
+    public SpUtils(String name, int mode) {
         Context context = AppContextHolder.getAppContext();
         if (context != null) {
-            this.prefs = context.getSharedPreferences(str, i);
+            this.prefs = context.getSharedPreferences(name, mode);
         }
     }
 }
