@@ -89,10 +89,10 @@ public final class SpUtils {
         if (isBlank(name)) {
             name = "spUtils";
         }
-        SpUtils spUtils = (SpUtils) cache.get(name);
+        SpUtils spUtils = cache.get(name);
         if (spUtils == null) {
             synchronized (SpUtils.class) {
-                spUtils = (SpUtils) cache.get(name);
+                spUtils = cache.get(name);
                 if (spUtils == null) {
                     spUtils = new SpUtils(name, mode);
                     cache.put(name, spUtils);
