@@ -81,7 +81,7 @@ public final class SpUtils {
     }
 
     public static SpUtils getDefault() {
-        return getInstance("sp_tn_pull_name", 0);
+        return getInstance("sp_tn_pull_name", Context.MODE_PRIVATE);
     }
 
     public static SpUtils getInstance(String name, int mode) {
