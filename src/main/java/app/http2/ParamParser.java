@@ -36,12 +36,12 @@ public final class ParamParser {
         Map<String, String> map = new HashMap<>();
         Iterator it = jsonObject.keySet().iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
-            JsonElement t = jsonObject.get(str);
-            if (!(t instanceof JsonPrimitive) || !((JsonPrimitive) t).isString()) {
-                map.put(str, t.toString());
+            String key = (String) it.next();
+            JsonElement value = jsonObject.get(key);
+            if (!(value instanceof JsonPrimitive) || !((JsonPrimitive) value).isString()) {
+                map.put(key, value.toString());
             } else {
-                map.put(str, t.getAsString());
+                map.put(key, value.getAsString());
             }
         }
         return map;
@@ -56,22 +56,22 @@ public final class ParamParser {
         int size = jsonArray.size();
         Map hashMap = new HashMap();
         for (int i = 0; i < size; i++) {
-            Map<String, String> toMap = toMap(jsonArray.get(i).getAsJsonObject());
-            for (String str : toMap.keySet()) {
-                List obj = (List) hashMap.get(str);
-                if (obj == null) {
-                    obj = new ArrayList(2);
-                    hashMap.put(str, obj);
+            Map<String, String> elementMap = toMap(jsonArray.get(i).getAsJsonObject());
+            for (String key : elementMap.keySet()) {
+                List values = (List) hashMap.get(key);
+                if (values == null) {
+                    values = new ArrayList(2);
+                    hashMap.put(key, values);
                 }
-                obj.add(toMap.get(str));
+                values.add(elementMap.get(key));
             }
         }
         Set keySet = hashMap.keySet();
         Gson jsonEncoder = new Gson();
         Iterator it = keySet.iterator();
         while (it.hasNext()) {
-            String str2 = (String) it.next();
-            map.put(str2, jsonEncoder.toJson((List) hashMap.get(str2)));
+            String key = (String) it.next();
+            map.put(key, jsonEncoder.toJson((List) hashMap.get(key)));
         }
     }
 
@@ -96,12 +96,12 @@ public final class ParamParser {
      * Parse failures are printed and give an empty map. A top-level primitive also gives an empty
      * map.
      */
-    public Map<String, String> parseQuery(String str) {
+    public Map<String, String> parseQuery(String json) {
         Map<String, String> hashMap = new HashMap();
         JsonParser jsonParser = new JsonParser();
         JsonElement jsonElement = null;
         try {
-            jsonElement = jsonParser.parse(str);
+            jsonElement = jsonParser.parse(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
