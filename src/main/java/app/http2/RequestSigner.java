@@ -60,8 +60,8 @@ public final class RequestSigner {
         return requestBody instanceof FormBody;
     }
 
-    public final String removeCharAt(String str, int i) {
-        return str.substring(0, i) + str.substring(i + 1);
+    public final String removeCharAt(String text, int index) {
+        return text.substring(0, index) + text.substring(index + 1);
     }
 
     /**
@@ -90,9 +90,9 @@ public final class RequestSigner {
         }
         int size = headerList.size();
         for (int i = 0; i < size; i++) {
-            String h = headerList.name(i);
-            if (SIGNED_HEADERS.contains(h)) {
-                putParam(sortedMap, h, headerList.value(i));
+            String name = headerList.name(i);
+            if (SIGNED_HEADERS.contains(name)) {
+                putParam(sortedMap, name, headerList.value(i));
             }
         }
     }
@@ -105,13 +105,13 @@ public final class RequestSigner {
         if (httpUrl == null) {
             return;
         }
-        for (String str : httpUrl.queryParameterNames()) {
-            List<String> s = httpUrl.queryParameterValues(str);
-            if (!s.isEmpty()) {
-                if (s.size() > 1) {
-                    putParam(sortedMap, str, JSON.toJSONString(s));
+        for (String name : httpUrl.queryParameterNames()) {
+            List<String> values = httpUrl.queryParameterValues(name);
+            if (!values.isEmpty()) {
+                if (values.size() > 1) {
+                    putParam(sortedMap, name, JSON.toJSONString(values));
                 } else {
-                    putParam(sortedMap, str, s.get(0));
+                    putParam(sortedMap, name, values.get(0));
                 }
             }
         }
@@ -139,21 +139,21 @@ public final class RequestSigner {
     }
 
     public final void addMultipartParts(SortedMap<String, List<String>> sortedMap, RequestBody requestBody) {
-        for (MultipartBody.Part next : ((MultipartBody) requestBody).parts()) {
-            MediaType b = next.body().contentType();
+        for (MultipartBody.Part part : ((MultipartBody) requestBody).parts()) {
+            MediaType contentType = part.body().contentType();
             // Parts that carry their own content type are not signed
-            if (b != null) {
-                b.type();
+            if (contentType != null) {
+                contentType.type();
             } else {
-                addPart(sortedMap, next);
+                addPart(sortedMap, part);
             }
         }
     }
 
     // Returns the quoted name from the part's first header value
     public final String extractFieldName(Headers headerList) {
-        String p = headerList.value(0);
-        return p.substring(p.indexOf('\"') + 1, p.lastIndexOf('\"'));
+        String headerValue = headerList.value(0);
+        return headerValue.substring(headerValue.indexOf('\"') + 1, headerValue.lastIndexOf('\"'));
     }
 
     public final void addPart(SortedMap<String, List<String>> sortedMap, MultipartBody.Part part) {
@@ -163,15 +163,15 @@ public final class RequestSigner {
         putParam(sortedMap, extractFieldName(part.headers()), readBody(part.body()));
     }
 
-    public final String urlDecode(String str) {
-        if (str == null) {
-            return str;
+    public final String urlDecode(String text) {
+        if (text == null) {
+            return text;
         }
         try {
-            return URLDecoder.decode(str, "UTF-8");
+            return URLDecoder.decode(text, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, e.getMessage());
-            return str;
+            return text;
         }
     }
 
@@ -187,8 +187,8 @@ public final class RequestSigner {
         }
     }
 
-    public final void addParsedParams(SortedMap<String, List<String>> sortedMap, String str) {
-        for (Map.Entry<String, String> entry : ParamParser.getInstance().parseQuery(str).entrySet()) {
+    public final void addParsedParams(SortedMap<String, List<String>> sortedMap, String json) {
+        for (Map.Entry<String, String> entry : ParamParser.getInstance().parseQuery(json).entrySet()) {
             putParam(sortedMap, entry.getKey(), entry.getValue());
         }
     }
@@ -197,13 +197,13 @@ public final class RequestSigner {
      * Values are appended, not replaced. A key that comes from a header, the query and the body
      * keeps all of them in insertion order.
      */
-    public final void putParam(SortedMap<String, List<String>> sortedMap, String str, String str2) {
-        List<String> list = sortedMap.get(str);
+    public final void putParam(SortedMap<String, List<String>> sortedMap, String key, String value) {
+        List<String> list = sortedMap.get(key);
         if (list == null) {
             list = new ArrayList<>(2);
-            sortedMap.put(str, list);
+            sortedMap.put(key, list);
         }
-        list.add(str2);
+        list.add(value);
     }
 
     /**
@@ -244,23 +244,23 @@ public final class RequestSigner {
 
     // Hashes the query (twice for odd timestamps), then drops the characters at the
     // positions given by the last three decimal digits of the timestamp
-    public final String signQuery(long j, String str) {
-        String hash = HashUtils.sha256(Base64.encodeToString(str));
-        if ((1 & j) == 1) {
+    public final String signQuery(long timestamp, String query) {
+        String hash = HashUtils.sha256(Base64.encodeToString(query));
+        if ((1 & timestamp) == 1) {
             hash = HashUtils.sha256(hash);
         }
-        // Hundreds, tens and units digits of the timestamp. For example, j=1234567 gives 5, 6 and
-        // 7. Because j is odd, the result is hashed twice; then characters at 5, 6 and 7 are
-        // removed. Each index applies to the already shortened string, so the hash needs at least
-        // 12 characters.
-        int i = ((int) (j % 1000)) / 100;
-        int i2 = (((int) (j % 100)) % 100) / 10;
-        j %= 10;
-        String str22 = removeCharAt(hash, i);
-        return removeCharAt(removeCharAt(str22, i2), (int) j);
+        // Hundreds, tens and units digits of the timestamp. For example, timestamp=1234567 gives
+        // 5, 6 and 7. Because it is odd, the result is hashed twice; then characters at 5, 6 and 7
+        // are removed. Each index applies to the already shortened string, so the hash needs at
+        // least 12 characters.
+        int hundreds = ((int) (timestamp % 1000)) / 100;
+        int tens = (((int) (timestamp % 100)) % 100) / 10;
+        timestamp %= 10;
+        String shortened = removeCharAt(hash, hundreds);
+        return removeCharAt(removeCharAt(shortened, tens), (int) timestamp);
     }
 
-    public String sign(long j, Request request) {
-        return signQuery(j, buildQueryString(request));
+    public String sign(long timestamp, Request request) {
+        return signQuery(timestamp, buildQueryString(request));
     }
 }
