@@ -41,32 +41,32 @@ public class AppListUtil {
                 ResolveInfo resolveInfo = resolveInfos.get(i);
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
 
-                ApplicationInfo appInfo1 = activityInfo.applicationInfo;
+                ApplicationInfo applicationInfo = activityInfo.applicationInfo;
                 // Without applicationInfo the entry falls back to the activity's own package and
                 // label, and the system-app filter does not apply.
-                if (appInfo1 != null) {
+                if (applicationInfo != null) {
                     //判断是否是系统程序
-                    if ((appInfo1.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                    if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                         continue;
                     }
 
-                    String packageName = appInfo1.packageName;
-                    CharSequence applicationLabel = pm.getApplicationLabel(appInfo1);
+                    String packageName = applicationInfo.packageName;
+                    CharSequence applicationLabel = pm.getApplicationLabel(applicationInfo);
 
-                    JSONObject j = new JSONObject();
+                    JSONObject appJson = new JSONObject();
                     // "name" is omitted when no label is found, while "packet" is always written.
                     if (applicationLabel != null)
-                        j.put("name", applicationLabel.toString());
-                    j.put("packet", packageName);
-                    appInfo.put(j);
+                        appJson.put("name", applicationLabel.toString());
+                    appJson.put("packet", packageName);
+                    appInfo.put(appJson);
                 } else {
                     String packetName = activityInfo.packageName;
                     CharSequence loadLabel = activityInfo.loadLabel(pm);
-                    JSONObject j = new JSONObject();
+                    JSONObject appJson = new JSONObject();
                     if (loadLabel != null)
-                        j.put("name", loadLabel.toString());
-                    j.put("packet", packetName);
-                    appInfo.put(j);
+                        appJson.put("name", loadLabel.toString());
+                    appJson.put("packet", packetName);
+                    appInfo.put(appJson);
                 }
             }
 
