@@ -77,7 +77,7 @@ public class FileUtils {
         if (dir.exists()) {
             long size = dirSize(dir);
             if ((size <= maxSizeInBytes)) return;
-            File dow_file = null;
+            File fileToDelete = null;
             File[] files = dir.listFiles();
             if (files == null) return;
             long file_lastModified = 0;
@@ -85,7 +85,7 @@ public class FileUtils {
                 if (file != null) {
                     if (isExpired(file)) {
                         //如果该文件需要删除,则记录,并跳出循环.循环结束再删除
-                        dow_file = file;
+                        fileToDelete = file;
                         break;
                     }
                     long modified = file.lastModified();
@@ -93,12 +93,12 @@ public class FileUtils {
                         file_lastModified = modified;
                     }
                     if (modified <= file_lastModified) {
-                        dow_file = file;
+                        fileToDelete = file;
                         file_lastModified = modified;
                     }
                 }
             }
-            if (dow_file == null || !deleteRecursive(dow_file.getAbsolutePath())) {
+            if (fileToDelete == null || !deleteRecursive(fileToDelete.getAbsolutePath())) {
                 return;
             }
 
