@@ -9,13 +9,13 @@ public class UrlCache {
     public boolean ready = false;
 
     /**
-     * Returns the stored URL only when FileUtils.exists2 accepts it. Otherwise it returns null,
+     * Returns the stored URL only when FileUtils.exists accepts it. Otherwise it returns null,
      * including for an unknown key.
      */
     public static String getValidUrl(String key) {
         String url = null;
         String temp = UrlStore.getInstance().getUrl(key);
-        if (FileUtils.exists2(temp)) {
+        if (FileUtils.exists(temp)) {
             url = temp;
         }
         return url;

@@ -143,7 +143,7 @@ public class FileUtils {
         return new String(hexChars);
     }
 
-    public static boolean exists2(String path) {
+    public static boolean exists(String path) {
         if (path == null) return false;
         try {
             File file = new File(path);
