@@ -111,8 +111,7 @@ public class StringUtils {
             String firstSplit = urlSplit[0];
             firstSplit = firstSplit.replace("https://", "");
             firstSplit = firstSplit.replace("http://", "");
-            String[] split = firstSplit.split("/", 2);
-            return split;
+            return firstSplit.split("/", 2);
         }
         return null;
     }
@@ -122,8 +121,7 @@ public class StringUtils {
             return "";
         }
         try {
-            String encode = URLEncoder.encode(value, "utf-8");
-            return encode;
+            return URLEncoder.encode(value, "utf-8");
         } catch (UnsupportedEncodingException e) {
         }
         return "";
