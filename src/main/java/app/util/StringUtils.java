@@ -127,8 +127,8 @@ public class StringUtils {
         return "";
     }
 
-    public static boolean isBlank(String str) {
-        return str == null || str.trim().length() == 0;
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().length() == 0;
     }
 
     public static boolean isVideoUrl(String url) {
@@ -157,8 +157,8 @@ public class StringUtils {
                 && (apkUrl.startsWith("http") || apkUrl.startsWith("https"));
     }
 
-    public static boolean isMiniProgram(String apkUrl) {
-        return !TextUtils.isEmpty(apkUrl) && apkUrl.startsWith("MiniProgram");
+    public static boolean isMiniProgram(String url) {
+        return !TextUtils.isEmpty(url) && url.startsWith("MiniProgram");
     }
 
     public static boolean isImageUrl(String url) {
@@ -187,11 +187,11 @@ public class StringUtils {
         return !TextUtils.isEmpty(url) && url.startsWith("market://");
     }
 
-    public static String[] splitByDelimiter(String str) {
-        if (str == null) {
+    public static String[] splitByDelimiter(String text) {
+        if (text == null) {
             return null;
         }
-        return str.split("\\|\\|\\|");
+        return text.split("\\|\\|\\|");
     }
 
     public static int parseIntSafe(String value) {
