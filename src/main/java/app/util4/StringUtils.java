@@ -55,7 +55,7 @@ public class StringUtils {
         return isNonHttpUrl(url);
     }
 
-    public static String getHost2(String urlString) {
+    public static String getHost(String urlString) {
         if (isEmpty(urlString)) {
             return "";
         }
