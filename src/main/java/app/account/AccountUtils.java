@@ -169,7 +169,7 @@ public class AccountUtils {
         return encoder.encode(map);
     }
 
-    public static String rsaEncrypt(String s, String publicKey) throws Exception {
+    public static String rsaEncrypt(String plainText, String publicKey) throws Exception {
         byte[] publicKeyBytes = Base64.decode(publicKey.getBytes(), Base64.DEFAULT);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKeyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
@@ -178,7 +178,7 @@ public class AccountUtils {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, rsaPublicKey);
         // 加密数据
-        byte[] encryptedBytes = cipher.doFinal(s.getBytes("UTF-8"));
+        byte[] encryptedBytes = cipher.doFinal(plainText.getBytes("UTF-8"));
         // Base64编码
         return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP);
     }
@@ -274,18 +274,18 @@ public class AccountUtils {
      * 判断对应包名的应用包是否是可用的
      */
     public static boolean isPackageEnabled(Context context, String packageName) {
-        boolean flag = false;
+        boolean enabled = false;
         try {
             PackageManager pm = context.getPackageManager();
             PackageInfo info = pm.getPackageInfo(packageName, 0);
             // 获取到包了，尝试看看包是否能用
             if (info != null) {
-                flag = pm.getApplicationInfo(packageName, 0).enabled;
+                enabled = pm.getApplicationInfo(packageName, 0).enabled;
             }
         } catch (Exception ignored) {
 
         }
-        return flag;
+        return enabled;
     }
 
     /**
@@ -402,22 +402,22 @@ public class AccountUtils {
         }
 
         // 密码全部相同
-        boolean flag = true;
+        boolean allSame = true;
         // 密码全部等递增序列
-        boolean flag1 = true;
+        boolean allAscending = true;
         for (int i = 0; i < password.length() - 1; i++) {
             int differ = password.charAt(i + 1) - password.charAt(i);
             if (differ != 0) {
-                flag = false;
+                allSame = false;
             }
             if (differ != 1) {
-                flag1 = false;
+                allAscending = false;
             }
         }
-        if (flag) {
+        if (allSame) {
             return 3;
         }
-        if (flag1) {
+        if (allAscending) {
             return 4;
         }
         return -1;
