@@ -321,22 +321,22 @@ public class AnalyticsReporter {
     /**
      * 1 maps to "video" and 2 to "audio". Every other value, including 0, is reported as "tomp3".
      */
-    public static void reportSearchSource(int loay) {
+    public static void reportSearchSource(int type) {
         Bundle b = new Bundle();
         TrackData td = new TrackData();
-        b.putString("type", loay == 1 ? "video" : loay == 2 ? "audio" : "tomp3");
-        td.add("type", loay == 1 ? "video" : loay == 2 ? "audio" : "tomp3");
+        b.putString("type", type == 1 ? "video" : type == 2 ? "audio" : "tomp3");
+        td.add("type", type == 1 ? "video" : type == 2 ? "audio" : "tomp3");
         reportBoth(td, b, "search_cl", 9324L);
     }
 
     /**
      * Only 1 is "video". Every other value is reported as "audio".
      */
-    public static void reportSearchType(int loay) {
+    public static void reportSearchType(int type) {
         Bundle b = new Bundle();
         TrackData td = new TrackData();
-        b.putString("type", loay == 1 ? "video" : "audio");
-        td.add("type", loay == 1 ? "video" : "audio");
+        b.putString("type", type == 1 ? "video" : "audio");
+        td.add("type", type == 1 ? "video" : "audio");
         reportBoth(td, b, "search_s_cl", 9324L);
     }
 
@@ -567,13 +567,13 @@ public class AnalyticsReporter {
         reportBoth(td, b, "vd_list_order_cl", 932460000049L);
     }
 
-    public static void reportFolderPlay(int th, String behavior) {
+    public static void reportFolderPlay(int audioAmount, String path) {
         Bundle b = new Bundle();
         TrackData td = new TrackData();
-        b.putString("path", behavior);
-        b.putInt("audio_amount", th);
-        td.add("path", behavior);
-        td.add("audio_amount", th);
+        b.putString("path", path);
+        b.putInt("audio_amount", audioAmount);
+        td.add("path", path);
+        td.add("audio_amount", audioAmount);
         reportBoth(td, b, "vd_folder_play_cl", 932460000060L);
     }
 
@@ -601,14 +601,14 @@ public class AnalyticsReporter {
         }
     }
 
-    public static void reportHistorySort(int th, int type) {
+    public static void reportHistorySort(int sort, int count) {
         Bundle b = new Bundle();
         TrackData td = new TrackData();
-        b.putInt("sort", th);
+        b.putInt("sort", sort);
         // Values of 5 and above are all reported as 5.
-        b.putInt("number", type >= 5 ? 5 : type);
-        td.add("sort", th);
-        td.add("number", type >= 5 ? 5 : type);
+        b.putInt("number", count >= 5 ? 5 : count);
+        td.add("sort", sort);
+        td.add("number", count >= 5 ? 5 : count);
         reportBoth(td, b, "vd_lisi_history_cl", 9324L);
     }
 
@@ -642,18 +642,18 @@ public class AnalyticsReporter {
     }
 
     /**
-     * The gap is divided by 1000 and the remainder is dropped. For example, detal 65000 and result
-     * 5000 give 60 and the forward event. A gap under 1000 reports 0.
+     * The gap is divided by 1000 and the remainder is dropped. For example, newPosition 65000 and
+     * oldPosition 5000 give 60 and the forward event. A gap under 1000 reports 0.
      */
-    public static void reportSeekBar(int result, int detal) {
+    public static void reportSeekBar(int oldPosition, int newPosition) {
         Bundle b = new Bundle();
         TrackData td = new TrackData();
-        int time = Math.abs(detal - result) / 1000;
+        int time = Math.abs(newPosition - oldPosition) / 1000;
         b.putInt("duration", time);
         td.add("duration", time);
         String tag = "vd_play_seekbar_forward";
         // Equal values take the retreat branch with a duration of 0.
-        if (detal <= result)
+        if (newPosition <= oldPosition)
             tag = "vd_play_seekbar_retreat";
         reportBoth(td, b, tag, 9324L);
     }
@@ -673,13 +673,13 @@ public class AnalyticsReporter {
      * values.
      */
     public static void reportAudioDuration(String from, boolean isVideo) {
-        String finshipname = "audio";
+        String audioFrom = "audio";
         if (isVideo)
-            finshipname = "video";
+            audioFrom = "video";
         TrackData td = new TrackData();
         Bundle b = new Bundle();
-        td.add("audiofrom", finshipname);
-        b.putString("audiofrom", finshipname);
+        td.add("audiofrom", audioFrom);
+        b.putString("audiofrom", audioFrom);
         b.putString("actfrom", from);
         td.add("actfrom", from);
         reportBoth(td, b, "vd_audio_duration_p", 9324L);
@@ -689,16 +689,16 @@ public class AnalyticsReporter {
      * allowBrowser takes precedence over isVideo, so it reports "mv" even for video.
      */
     public static void reportAudioDurationSource(String from, boolean isVideo, boolean allowBrowser) {
-        String finshipname = "audio";
+        String audioFrom = "audio";
         if (allowBrowser) {
-            finshipname = "mv";
+            audioFrom = "mv";
         } else if (isVideo) {
-            finshipname = "video";
+            audioFrom = "video";
         }
         TrackData td = new TrackData();
         Bundle b = new Bundle();
-        td.add("audiofrom", finshipname);
-        b.putString("audiofrom", finshipname);
+        td.add("audiofrom", audioFrom);
+        b.putString("audiofrom", audioFrom);
         b.putString("actfrom", from);
         td.add("actfrom", from);
         reportBoth(td, b, "vd_audio_duration_p", 9324L);
@@ -745,27 +745,27 @@ public class AnalyticsReporter {
     }
 
     /**
-     * value is divided by 1000 and truncated to int. With is_to, the video event also carries
+     * value is divided by 1000 and truncated to int. With isVideo, the video event also carries
      * play_type, name and rotate_status. Otherwise the audio event carries only duration and
      * org_duration.
      */
-    public static void reportDuration(long value, boolean is_to, boolean auto, String webViewUrl, int sid, int mode) {
-        int venue_id = (int) (value / 1000);
-        String finalText = "foreground";
+    public static void reportDuration(long value, boolean isVideo, boolean auto, String uri, int durationSeconds, int mode) {
+        int seconds = (int) (value / 1000);
+        String playType = "foreground";
         // auto marks the play as "background"; otherwise it is "foreground".
-        if (auto) finalText = "background";
+        if (auto) playType = "background";
         TrackData td = new TrackData();
         Bundle b = new Bundle();
-        td.add("duration", venue_id);
-        b.putInt("duration", venue_id);
-        b.putInt("org_duration", sid);
-        td.add("org_duration", sid);
-        if (is_to) {
-            td.add("play_type", finalText);
-            td.add("name", webViewUrl);
+        td.add("duration", seconds);
+        b.putInt("duration", seconds);
+        b.putInt("org_duration", durationSeconds);
+        td.add("org_duration", durationSeconds);
+        if (isVideo) {
+            td.add("play_type", playType);
+            td.add("name", uri);
             td.add("rotate_status", mode);
-            b.putString("play_type", finalText);
-            b.putString("name", webViewUrl);
+            b.putString("play_type", playType);
+            b.putString("name", uri);
             b.putInt("rotate_status", mode);
             reportBoth(td, b, "vd_video_duration", 932460000062L);
         } else {
