@@ -55,7 +55,7 @@ public final class DeviceIdentifier {
                         deviceId = androidId;
                     }
                 }
-            } catch (Exception t) {
+            } catch (Exception e) {
                 deviceId = "";
             }
         } else {
@@ -64,7 +64,7 @@ public final class DeviceIdentifier {
             String androidId = null;
             try {
                 androidId = DeviceUtils.getAndroidId(AppContextHolder.getAppContext());
-            } catch (Exception t) {
+            } catch (Exception e) {
                 //ignored
             }
 
@@ -81,17 +81,17 @@ public final class DeviceIdentifier {
         }
 
         // 确保识别码不包含非字母数字字符
-        String c = "i" + (deviceId != null ? deviceId : "");
+        String prefixedId = "i" + (deviceId != null ? deviceId : "");
         // Keeps at most 16 characters: "i" plus the first 15 of the id. For example, UUID
         // "123e4567-e89b-12d3-..." becomes "i123e4567-e89b-1".
-        if (c.length() > 16) {
-            c = c.substring(0, 16);
+        if (prefixedId.length() > 16) {
+            prefixedId = prefixedId.substring(0, 16);
         }
 
         StringBuilder sb = new StringBuilder();
-        int length = c.length();
+        int length = prefixedId.length();
         for (int i = 0; i < length; i++) {
-            char ch = c.charAt(i);
+            char ch = prefixedId.charAt(i);
             boolean isDigit = ch >= '0' && ch <= '9';
             boolean isUpperCase = ch >= 'A' && ch <= 'Z';
             boolean isLowerCase = ch >= 'a' && ch <= 'z';
@@ -100,10 +100,10 @@ public final class DeviceIdentifier {
             // a random digit or ASCII letter.
             if (!(isDigit || isUpperCase || isLowerCase)) {
                 Random random = new Random();
-                int num = random.nextInt(3);
-                if (num == 0) {
+                int charType = random.nextInt(3);
+                if (charType == 0) {
                     ch = (char) (random.nextInt(10) + '0');
-                } else if (1 == num) {
+                } else if (1 == charType) {
                     ch = (char) (random.nextInt(26) + 'A');
                 } else {
                     ch = (char) (random.nextInt(26) + 'a');
