@@ -34,10 +34,10 @@ public class EqSetting {
      * 0 selects the custom bandLevels; any other value n selects row n-1 of bandPresets. The
      * preset is stored before the levels are applied, so a failure leaves it changed.
      */
-    public static void setEqPreset(short i) {
+    public static void setEqPreset(short preset) {
         try {
-            mValues.preset = i;
-            if (i != 0) {
+            mValues.preset = preset;
+            if (preset != 0) {
                 for (short band = 0; band < equalizer.getNumberOfBands(); band += 1) {
                     equalizer.setBandLevel(band, bandPresets.get(mValues.preset - 1)[band]);
                 }
@@ -53,10 +53,10 @@ public class EqSetting {
         }
     }
 
-    public static short getBandLevel(short i) {
+    public static short getBandLevel(short band) {
         short result = 0;
         try {
-            result = equalizer.getBandLevel(i);
+            result = equalizer.getBandLevel(band);
         } catch (Exception exception) {
             String message = exception.getMessage();
             Log.i("EqSetting", "set eq getBandLevel Exception:" + message);
@@ -181,21 +181,21 @@ public class EqSetting {
         }
     }
 
-    public static void setBandLevel(short i, short i2) {
+    public static void setBandLevel(short band, short level) {
         try {
-            equalizer.setBandLevel(i, i2);
+            equalizer.setBandLevel(band, level);
             // The level is stored only if the effect accepted it.
-            mValues.bandLevels[i] = i2;
+            mValues.bandLevels[band] = level;
         } catch (Exception exception) {
             String message = exception.getMessage();
             Log.i("EqSetting", "set eq setBandLevel Exception:" + message);
         }
     }
 
-    public static void setBassBoost(short i) {
+    public static void setBassBoost(short strength) {
         try {
-            mValues.bassBoostStrength = i;
-            bassBoost.setStrength(i);
+            mValues.bassBoostStrength = strength;
+            bassBoost.setStrength(strength);
         } catch (Exception exception) {
             Log.i("EqSetting", "set eq setBassBoost Exception:" + exception.getMessage());
         }
@@ -231,12 +231,12 @@ public class EqSetting {
         liveEnabled.postValue(isEnabled());
     }
 
-    public static void setPresetReverb(short i) {
+    public static void setPresetReverb(short preset) {
         try {
             // The value is stored before the effect call, so it persists even if the effect
             // throws.
-            mValues.reverbPreset = i;
-            presetReverb.setPreset(i);
+            mValues.reverbPreset = preset;
+            presetReverb.setPreset(preset);
 
         } catch (Exception exception) {
             String message = exception.getMessage();
@@ -244,10 +244,10 @@ public class EqSetting {
         }
     }
 
-    public static void setVirtualizer(short i) {
+    public static void setVirtualizer(short strength) {
         try {
-            mValues.virtualizerStrength = i;
-            virtualizer.setStrength(i);
+            mValues.virtualizerStrength = strength;
+            virtualizer.setStrength(strength);
         } catch (Exception exception) {
             Log.i("EqSetting", "set eq setVirtualizer Exception:" + exception.getMessage());
         }
