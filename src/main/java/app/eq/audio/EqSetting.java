@@ -147,7 +147,7 @@ public class EqSetting {
                     equalizer.setBandLevel(band, mValues.bandLevels[band]);
                 }
             }
-            bassBoost.setStrength((short) mValues.bassBoostStrength);
+            bassBoost.setStrength(mValues.bassBoostStrength);
             presetReverb.setPreset(mValues.reverbPreset);
             virtualizer.setStrength(mValues.virtualizerStrength);
             // This runs setEnabled, which posts liveEnabled.
