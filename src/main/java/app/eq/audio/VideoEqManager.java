@@ -25,13 +25,13 @@ public class VideoEqManager {
      * Unlike EqSetting, n > 0 picks the framework's own preset n-1 rather than a table in this
      * app; 0 restores the custom bandLevels.
      */
-    public static void setEqPreset(short i) {
+    public static void setEqPreset(short preset) {
         try {
-            settings.preset = i;
-            if (i != 0) {
+            settings.preset = preset;
+            if (preset != 0) {
                 // Raises an exception if n-1 is outside the device's presets; it is logged and the
                 // stored preset keeps n.
-                equalizer.usePreset((short) (i - 1));
+                equalizer.usePreset((short) (preset - 1));
             } else {
                 for (short band = 0; band < getBandCount(); band++) {
                     equalizer.setBandLevel(band, settings.bandLevels[band]);
@@ -43,10 +43,10 @@ public class VideoEqManager {
         }
     }
 
-    public static short getBandLevel(short i) {
+    public static short getBandLevel(short band) {
         short result = 0;
         try {
-            result = equalizer.getBandLevel(i);
+            result = equalizer.getBandLevel(band);
         } catch (Exception exception) {
             String message = exception.getMessage();
             Log.i("EqSetting_Video", "set eq getBandLevel Exception:" + message);
@@ -127,21 +127,21 @@ public class VideoEqManager {
         }
     }
 
-    public static void setBandLevel(short i, short i2) {
+    public static void setBandLevel(short band, short level) {
         try {
-            equalizer.setBandLevel(i, i2);
+            equalizer.setBandLevel(band, level);
             // Stored only after the effect accepted the level.
-            settings.bandLevels[i] = i2;
+            settings.bandLevels[band] = level;
         } catch (Exception exception) {
             String message = exception.getMessage();
             Log.i("EqSetting_Video", "set eq setBandLevel Exception:" + message);
         }
     }
 
-    public static void setBassBoost(short i) {
+    public static void setBassBoost(short strength) {
         try {
-            settings.bassBoostStrength = i;
-            bassBoost.setStrength(i);
+            settings.bassBoostStrength = strength;
+            bassBoost.setStrength(strength);
         } catch (Exception exception) {
             Log.i("EqSetting_Video", "set eq setBassBoost Exception:" + exception.getMessage());
         }
@@ -173,11 +173,11 @@ public class VideoEqManager {
         liveEnabled.postValue(settings.enabled);
     }
 
-    public static void setVirtualizer(short i) {
+    public static void setVirtualizer(short strength) {
         try {
             // Stored before the effect call, so the value persists even if the effect throws.
-            settings.virtualizerStrength = i;
-            virtualizer.setStrength(i);
+            settings.virtualizerStrength = strength;
+            virtualizer.setStrength(strength);
         } catch (Exception exception) {
             Log.i("EqSetting_Video", "set eq setVirtualizer Exception:" + exception.getMessage());
         }
