@@ -29,9 +29,9 @@ object SerializationUtils {
      * Only IOException and ClassNotFoundException become null; truncated input raises
      * EOFException, an IOException, so it also yields null.
      */
-    fun deserialize(arr: ByteArray): Any? {
+    fun deserialize(bytes: ByteArray): Any? {
         try {
-            ByteArrayInputStream(arr).use { byteIn ->
+            ByteArrayInputStream(bytes).use { byteIn ->
                 ObjectInputStream(byteIn).use { objIn ->
                     return objIn.readObject() // Read the object from ByteArray
                 }
