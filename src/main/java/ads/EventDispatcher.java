@@ -130,24 +130,24 @@ public class EventDispatcher {
         }
     }
 
-    public static void dispatchShowStatic(EventDispatcher cache, Event event) {
-        cache.fireShow(event);
+    public static void dispatchShowStatic(EventDispatcher dispatcher, Event event) {
+        dispatcher.fireShow(event);
     }
 
-    public static void dispatchErrorStatic(EventDispatcher cache, Event event) {
-        cache.fireError(event);
+    public static void dispatchErrorStatic(EventDispatcher dispatcher, Event event) {
+        dispatcher.fireError(event);
     }
 
-    public static void dispatchPendingStatic(EventDispatcher cache, Event event) {
-        cache.firePending(event);
+    public static void dispatchPendingStatic(EventDispatcher dispatcher, Event event) {
+        dispatcher.firePending(event);
     }
 
-    public static void dispatchCloseStatic(EventDispatcher cache, Event event) {
-        cache.fireClose(event);
+    public static void dispatchCloseStatic(EventDispatcher dispatcher, Event event) {
+        dispatcher.fireClose(event);
     }
 
-    public static void dispatchDefaultStatic(EventDispatcher cache, Event event) {
-        cache.fireDefault(event);
+    public static void dispatchDefaultStatic(EventDispatcher dispatcher, Event event) {
+        dispatcher.fireDefault(event);
     }
 
     public interface FullListener {
@@ -173,9 +173,9 @@ public class EventDispatcher {
          */
         public WeakReference<EventDispatcher> owner;
 
-        public EventHandler(Looper looper, EventDispatcher cache) {
+        public EventHandler(Looper looper, EventDispatcher dispatcher) {
             super(looper);
-            owner = new WeakReference<>(cache);
+            owner = new WeakReference<>(dispatcher);
         }
 
         @Override
@@ -190,10 +190,10 @@ public class EventDispatcher {
             // and dispatchClose send 0xb307, 0xb301 and 0xb310.
             switch (msg.what) {
                 case 0xb301: {
-                    EventDispatcher cache = owner.get();
-                    if (cache != null) {
+                    EventDispatcher dispatcher = owner.get();
+                    if (dispatcher != null) {
                         try {
-                            EventDispatcher.dispatchErrorStatic(cache, (Event) msg.obj);
+                            EventDispatcher.dispatchErrorStatic(dispatcher, (Event) msg.obj);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -201,10 +201,10 @@ public class EventDispatcher {
                 }
                 break;
                 case 0xb307: {
-                    EventDispatcher manager = owner.get();
-                    if (manager != null) {
+                    EventDispatcher dispatcher = owner.get();
+                    if (dispatcher != null) {
                         try {
-                            EventDispatcher.dispatchPendingStatic(manager, (Event) msg.obj);
+                            EventDispatcher.dispatchPendingStatic(dispatcher, (Event) msg.obj);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -212,10 +212,10 @@ public class EventDispatcher {
                 }
                 break;
                 case 0xb308: {
-                    EventDispatcher cache = owner.get();
-                    if (cache != null) {
+                    EventDispatcher dispatcher = owner.get();
+                    if (dispatcher != null) {
                         try {
-                            EventDispatcher.dispatchShowStatic(cache, (Event) msg.obj);
+                            EventDispatcher.dispatchShowStatic(dispatcher, (Event) msg.obj);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -223,10 +223,10 @@ public class EventDispatcher {
                 }
                 // falls through to the close dispatch
                 case 0xb309: {
-                    EventDispatcher cache = owner.get();
-                    if (cache != null) {
+                    EventDispatcher dispatcher = owner.get();
+                    if (dispatcher != null) {
                         try {
-                            EventDispatcher.dispatchCloseStatic(cache, (Event) msg.obj);
+                            EventDispatcher.dispatchCloseStatic(dispatcher, (Event) msg.obj);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -235,10 +235,10 @@ public class EventDispatcher {
                 break;
 
                 case 0xb310: {
-                    EventDispatcher cache = owner.get();
-                    if (cache != null) {
+                    EventDispatcher dispatcher = owner.get();
+                    if (dispatcher != null) {
                         try {
-                            EventDispatcher.dispatchDefaultStatic(cache, (Event) msg.obj);
+                            EventDispatcher.dispatchDefaultStatic(dispatcher, (Event) msg.obj);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
