@@ -50,7 +50,7 @@ public interface QuestionnaireService extends IInterface{
             public static QuestionnaireService sDefaultImpl;
 
             @Override
-            public List<QuestionnaireData> queryQuestionnaires(String format) throws RemoteException {
+            public List<QuestionnaireData> queryQuestionnaires(String packageName) throws RemoteException {
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 List<QuestionnaireData> _result;
@@ -58,12 +58,12 @@ public interface QuestionnaireService extends IInterface{
                     // The interface token goes first because the receiver checks it against
                     // DESCRIPTOR before reading arguments.
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(format);
+                    _data.writeString(packageName);
                     boolean _status = remote.transact(QuestionnaireService.Stub.TRANSACTION_queryQuestionnaires, _data, _reply, 0);
                     // False means the remote side did not handle this code, so the call falls back
                     // to the static default implementation if one is set.
                     if (!_status && getDefaultImpl() != null) {
-                        return getDefaultImpl().queryQuestionnaires(format);
+                        return getDefaultImpl().queryQuestionnaires(packageName);
                     }
                     // Rethrows any exception written by the remote side, so it must come before
                     // reading the result.
