@@ -14,32 +14,32 @@ import java.util.Map;
  * 对参数中的字段进行映射,将key和value都为String类型的字段取出来包括Map中的,并将key重新定义
  */
 public class FieldMapper {
-    private static String capitalize(String str) {
-        if (str == null || str.length() <= 0)
-            return str;
+    private static String capitalize(String text) {
+        if (text == null || text.length() <= 0)
+            return text;
         try {
-            char[] chars = str.toCharArray();
+            char[] chars = text.toCharArray();
             chars[0] = Character.toUpperCase(chars[0]);
             return new String(chars);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return text;
     }
 
-    private static Annotation findAnnotation(Object obj, Class cls) {
+    private static Annotation findAnnotation(Object target, Class annotationClass) {
 
-        if (obj == null) {
+        if (target == null) {
             return null;
         }
 
-        Annotation[]  annotations = obj.getClass().getAnnotations();
+        Annotation[]  annotations = target.getClass().getAnnotations();
         if (annotations == null) {
             return null;
         }
 
         for (Annotation annotation : annotations) {
-            if (annotation.annotationType().getName().equals(cls.getName())) {
+            if (annotation.annotationType().getName().equals(annotationClass.getName())) {
 
                 return annotation;
             }
@@ -48,11 +48,11 @@ public class FieldMapper {
     }
 
     public static HashMap<String, String> toMap(Object dataObject) {
-        HashMap<String, String> offectMap = new HashMap<>();
+        HashMap<String, String> fieldMap = new HashMap<>();
         try {
             Field[] fields = dataObject.getClass().getDeclaredFields();
             if (fields == null) {
-                return offectMap;
+                return fieldMap;
             }
             String keyPrefix = null;
             Annotation annotation = findAnnotation(dataObject, ReportKeyPrefix.class);
@@ -75,7 +75,7 @@ public class FieldMapper {
                             key = keyPrefix + capitalize(key);
                         }
                         if (value instanceof String) {
-                            offectMap.put(key, (String) value);
+                            fieldMap.put(key, (String) value);
                         }
                     } else if (field != null && field.getType().getName().equals(java.util.Map.class.getName())) {
                         if (field.get(dataObject) == null) {
@@ -102,16 +102,16 @@ public class FieldMapper {
                                     if (keyPrefix != null) {
                                         key = keyPrefix + capitalize(key);
                                     }
-                                    offectMap.put(key, entry.getValue());
+                                    fieldMap.put(key, entry.getValue());
                                 }
                             }
                         }
                     } else {
-                        Object obj = field.get(dataObject);
-                        if (findAnnotation(obj, ReportNested.class) != null) {
+                        Object fieldValue = field.get(dataObject);
+                        if (findAnnotation(fieldValue, ReportNested.class) != null) {
                             HashMap<String, String> nestMap = toMap(field.get(dataObject));
                             if (nestMap != null) {
-                                offectMap.putAll(nestMap);
+                                fieldMap.putAll(nestMap);
                             }
                         }
                     }
@@ -124,6 +124,6 @@ public class FieldMapper {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        return offectMap;
+        return fieldMap;
     }
 }
