@@ -566,57 +566,57 @@ public class CodecCandidate {
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
-	private static int getHevcRank(String mimeType, int profile) {
-		int rank = 0;
+	private static int getHevcProfile(String mimeType, int profile) {
+		int codecProfile = 0;
 		switch (profile) {
 			case 1:
 			case 3:
-				rank = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain;
+				codecProfile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain;
 				break;
 			case 2:
-				rank = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10;
+				codecProfile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10;
 				break;
 		}
-		return rank;
+		return codecProfile;
 	}
 
 	@TargetApi(Build.VERSION_CODES.N)
-	private static int getHevcRankApi24(String mimeType, int profile) {
-		int rank = 0;
+	private static int getHevcProfileApi24(String mimeType, int profile) {
+		int codecProfile = 0;
 		switch (profile) {
 			case 1:
 			case 3:
-				rank = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain;
+				codecProfile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain;
 				break;
 			case 2:
-				rank = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10;
+				codecProfile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10;
 				break;
 			case 4096:
-				rank = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10;
+				codecProfile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10;
 				break;
 		}
-		return rank;
+		return codecProfile;
 	}
 
 	@TargetApi(Build.VERSION_CODES.Q)
-	private static int getHevcRankApi29(String mimeType, int profile) {
-		int rank = 0;
+	private static int getHevcProfileApi29(String mimeType, int profile) {
+		int codecProfile = 0;
 		switch (profile) {
 			case 1:
 			case 3:
-				rank = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain;
+				codecProfile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain;
 				break;
 			case 2:
-				rank = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10;
+				codecProfile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10;
 				break;
 			case 4096:
-				rank = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10;
+				codecProfile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10;
 				break;
 			case 8192:
-				rank = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10Plus;
+				codecProfile = MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10Plus;
 				break;
 		}
-		return rank;
+		return codecProfile;
 	}
 
 	// maps an ffmpeg profile value to the MediaCodec profile constant
@@ -646,9 +646,9 @@ public class CodecCandidate {
 			// HEVC always uses a mapping table with the HDR10 entry (4096), even below API 24. The
 			// HDR10 Plus entry (8192) is used only from Q on.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				return getHevcRankApi29(mimeType, profile);
+				return getHevcProfileApi29(mimeType, profile);
 			}
-			return getHevcRankApi24(mimeType, profile);
+			return getHevcProfileApi24(mimeType, profile);
 		}
 		else if (mimeType.equalsIgnoreCase(mimeMpeg4)) {
 			// The input numbers do not follow the order of the MediaCodec constants. For example,
