@@ -53,8 +53,8 @@ public class ActivityChromeClient extends WebChromeClient {
         // shouldOverrideUrl hook or by UrlUtils.openUrl.
         newWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView _view, String url) {
-                if (shouldOverrideUrl(_view, url)) {
+            public boolean shouldOverrideUrlLoading(WebView popupView, String url) {
+                if (shouldOverrideUrl(popupView, url)) {
                     return true;
                 }
                 if (getActivity(ActivityChromeClient.this) != null) {
