@@ -19,7 +19,7 @@ public class PermissionChecker {
     }
 
     /** Whether the local video at uri is landscape (wider than high, rotation counted). */
-    public static boolean isLocal(Context context, Uri uri) {
+    public static boolean isLocalLandscape(Context context, Uri uri) {
         if (uri == null) {
             return false;
         }
@@ -50,7 +50,7 @@ public class PermissionChecker {
     }
 
     /** True when the app lacks the permission to read videos, so each item needs a check first. */
-    public static boolean isAllowed(Context context) {
+    public static boolean lacksReadPermission(Context context) {
         String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_VIDEO"
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         return context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED;

@@ -325,7 +325,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         if (playVideoData.isFromNet) {
             isLand = playVideoData.videoWidth > playVideoData.videoHeight;
         } else {
-            isLand = PermissionChecker.isLocal(appContext, mediaItem.uri);
+            isLand = PermissionChecker.isLocalLandscape(appContext, mediaItem.uri);
         }
         return isLand;
     }
@@ -1426,7 +1426,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
                 PlayerParameters parameters = new PlayerParameters(playUri, play ? start : 0,
                         playVideoData.isFromNet, item.id, item.duration);
 
-                if (PermissionChecker.isAllowed(appContext)) {
+                if (PermissionChecker.lacksReadPermission(appContext)) {
                     PermissionChecker.check(appContext, PlayListData.getInstance().playMediaItem(), new PermissionChecker.Callback() {
                         @Override
                         public void onAllowed() {
