@@ -51,7 +51,7 @@ public class PermissionChecker {
 
     /** True when the app lacks the permission to read videos, so each item needs a check first. */
     public static boolean lacksReadPermission(Context context) {
-        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_VIDEO"
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_VIDEO"
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         return context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED;
     }
