@@ -150,8 +150,8 @@ public class NotifyBuilderManager {
         }
     }
 
-    private Bitmap loadCoverOrDefault(Uri data1, Uri data) throws Exception {
-        Bitmap bm = loadCoverBitmap(data1);
+    private Bitmap loadCoverOrDefault(Uri uri, Uri data) throws Exception {
+        Bitmap bm = loadCoverBitmap(uri);
         if (bm == null) {
             bm = getDefaultCover(DrawableIds.def_music_cover);
         }
@@ -200,18 +200,18 @@ public class NotifyBuilderManager {
     private Bitmap loadMusicVideoCover(AudioItem data) throws Exception {
         try {
             Uri uri = data.uri;
-            String data1;
+            String uriString;
             if (uri == null) {
                 // Items without a stored uri fall back to one built from the id and storage flag.
-                data1 = MediaItem.getUriStringSafely(data.id, data.fromInternal);
+                uriString = MediaItem.getUriStringSafely(data.id, data.fromInternal);
             } else {
-                data1 = uri.toString();
+                uriString = uri.toString();
             }
             return Glide.with(service)
                     .asBitmap()
-                    .load(data1)
+                    .load(uriString)
                     .override(DensityUtils.dpToPx(service, 58), DensityUtils.dpToPx(service, 58))
-                    .signature(new CoverKeys.UriKey(data1, data.dateModified))
+                    .signature(new CoverKeys.UriKey(uriString, data.dateModified))
                     .submit()
                     .get();
         } catch (Exception e) {
@@ -519,17 +519,17 @@ public class NotifyBuilderManager {
                 favoritedResId = DrawableIds.ic_system_notification_favorited;
             }
             // 定义 Custom Action 1
-            PlaybackStateCompat.CustomAction a = new PlaybackStateCompat.CustomAction.Builder(
+            PlaybackStateCompat.CustomAction favoriteAction = new PlaybackStateCompat.CustomAction.Builder(
                     "com.transsion.play.notify.favorite", "favorite", favoriteResId).build();
             // && binds tighter than ||. This reads as (video mode, an item and it is a favorite
             // video) or (audio mode, an item and it is a favorite audio). A missing item in the
             // active list keeps the unfavorited icon.
             if (isListenVideoMode && PlayListData.getInstance().playMediaItem() != null && FavoriteManager.getInstance().isVideoFavorite(PlayListData.getInstance().playMediaItem().data) || !isListenVideoMode && PlayAudioListData.getInstance().playMediaItem() != null && FavoriteManager.getInstance().isAudioFavorite(PlayAudioListData.getInstance().playMediaItem().data)) {
                 LogUtils.dTag(TAG, "updateCustomAction: favorite");
-                a = new PlaybackStateCompat.CustomAction.Builder(
+                favoriteAction = new PlaybackStateCompat.CustomAction.Builder(
                         "com.transsion.play.notify.favorite", "favorite", favoritedResId).build();
             }
-            stateBuilder.addCustomAction(a);
+            stateBuilder.addCustomAction(favoriteAction);
 
             int closeResId;
             if (sdkInt == Build.VERSION_CODES.TIRAMISU) {
@@ -538,9 +538,9 @@ public class NotifyBuilderManager {
                 closeResId = DrawableIds.ic_system_notification_close;
             }
             // 定义 Custom Action 2
-            PlaybackStateCompat.CustomAction b = new PlaybackStateCompat.CustomAction.Builder(
+            PlaybackStateCompat.CustomAction closeAction = new PlaybackStateCompat.CustomAction.Builder(
                     "com.transsion.play.notify.close", "close", closeResId).build();
-            stateBuilder.addCustomAction(b);
+            stateBuilder.addCustomAction(closeAction);
         }
 
         mediaSession.setPlaybackState(stateBuilder.build());
@@ -684,8 +684,8 @@ public class NotifyBuilderManager {
     /**
      * Only the first argument is loaded.
      */
-    private Bitmap loadBitmapFromPath(String text1, String data) throws Exception {
-        return loadBitmapSync(text1);
+    private Bitmap loadBitmapFromPath(String path, String data) throws Exception {
+        return loadBitmapSync(path);
     }
 
     public final PendingIntent createVideoPendingIntent() {
@@ -749,23 +749,23 @@ public class NotifyBuilderManager {
         Intent resultIntent = new Intent(service, musicService);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(service, 0, resultIntent, flag);
 
-        Intent intent = new Intent();
+        Intent prevBroadcast = new Intent();
 
         // Each button has its own action and request code (1 prev, 2 play_state, 3 next, 4 close),
         // so the four broadcasts never collapse into one PendingIntent.
-        intent.setAction("com.transsion.play.notify.prev");
+        prevBroadcast.setAction("com.transsion.play.notify.prev");
         previousIntent = PendingIntent
-                .getBroadcast(service, 1, intent, flag);
-        Intent intent2 = new Intent();
-        intent2.setAction("com.transsion.play.notify.play_state");
-        playPauseIntent = PendingIntent.getBroadcast(service, 2, intent2, flag);
-        Intent intent3 = new Intent();
-        intent3.setAction("com.transsion.play.notify.next");
-        nextIntent = PendingIntent.getBroadcast(service, 3, intent3, flag);
+                .getBroadcast(service, 1, prevBroadcast, flag);
+        Intent playStateBroadcast = new Intent();
+        playStateBroadcast.setAction("com.transsion.play.notify.play_state");
+        playPauseIntent = PendingIntent.getBroadcast(service, 2, playStateBroadcast, flag);
+        Intent nextBroadcast = new Intent();
+        nextBroadcast.setAction("com.transsion.play.notify.next");
+        nextIntent = PendingIntent.getBroadcast(service, 3, nextBroadcast, flag);
 
-        Intent intent4 = new Intent();
-        intent4.setAction("com.transsion.play.notify.close");
-        closeIntent = PendingIntent.getBroadcast(service, 4, intent4, flag);
+        Intent closeBroadcast = new Intent();
+        closeBroadcast.setAction("com.transsion.play.notify.close");
+        closeIntent = PendingIntent.getBroadcast(service, 4, closeBroadcast, flag);
 
         // PRIORITY_MAX only applies before API 26; from then on the channel importance decides.
         // Public visibility shows the controls on the lock screen.
