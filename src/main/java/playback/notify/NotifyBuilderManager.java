@@ -717,7 +717,7 @@ public class NotifyBuilderManager {
         String channelName = service.getString(StringResources.visha_Player);
         // Channels exist only from API 26. Below that the returned id is still passed to the
         // builder.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(
                     "visha_notification_channel", channelName, NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setDescription(channelName);
