@@ -106,8 +106,7 @@ public class NotifyBuilderManager {
      * true.
      */
     public NotifyBuilderManager(final Service service, MediaSessionCompat mediaSession) {
-        final NotifyBuilderManager self = this;
-        this.handler = new Handler(message -> self.handleMessage(message));
+        this.handler = new Handler(message -> handleMessage(message));
         this.service = service;
         this.mediaSession = mediaSession;
     }
