@@ -1004,7 +1004,7 @@ public class TranPlayer implements BasePlayer, Visualizer.OnDataCaptureListener,
 
     /**
      * Video only. Track id -1 is labelled as "unselected". The format comes from the pairs
-     * collected by onSubTitleType during prepare; when no pair matches, obj.get() throws and the
+     * collected by onSubTitleType during prepare; when no pair matches, matchingPair.get() throws and the
      * catch leaves sub_format at the value SubtitleTrackInfo starts with.
      */
     public final void loadSubtitleTracks() {
@@ -1029,9 +1029,9 @@ public class TranPlayer implements BasePlayer, Visualizer.OnDataCaptureListener,
                     }
                     trackInfo.isInnerSubtitle = true;
                     //按轨道id匹配字幕格式
-                    Optional<SubtitleTrackInfo> obj = mITimedTexSubtypePair.stream().filter(item -> matchesTrackId(track, item)).findFirst();
+                    Optional<SubtitleTrackInfo> matchingPair = mITimedTexSubtypePair.stream().filter(item -> matchesTrackId(track, item)).findFirst();
                     try {
-                        trackInfo.sub_format = obj.get() != null ? obj.get().sub_format : 1;
+                        trackInfo.sub_format = matchingPair.get() != null ? matchingPair.get().sub_format : 1;
                     } catch (Exception e) {
                     }
                     Log.e(TAG, "getSpuTracks " + trackInfo);
