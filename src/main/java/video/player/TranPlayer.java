@@ -445,7 +445,7 @@ public class TranPlayer implements BasePlayer, Visualizer.OnDataCaptureListener,
         mMediaPlayer.setOnVideoSizeChangedListener((iMediaPlayer, width, height, sarNum, sarDen) ->
                 onVideoSizeChange(iMediaPlayer, width, height, sarNum, sarDen));
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         } else {
             mMediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
