@@ -110,7 +110,7 @@ public class PipInPipView {
     public static WindowManager.LayoutParams createLayoutParams(int width, int height, int x, int y) {
         WindowManager.LayoutParams params;
         Log.d("", "createLayoutParams width:" + width + ",height:" + height + ",paddingleft:" + x + ",paddingtop:" + y);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             params = new WindowManager.LayoutParams(width, height, 2038, 262184, -3);
         } else {
             params = new WindowManager.LayoutParams(width, height, 2002, 262184, -3);
@@ -167,7 +167,7 @@ public class PipInPipView {
     }
 
     public void setPipActions(Activity activity, @DrawableRes int iconId, String controlDes, int controlType, int requestCode, int videoWidth, int videoHeigth, boolean previousIsEnable, boolean subsequentIsEnable, boolean canPlayPre) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (pipParamsBuilder == null) {
                 pipParamsBuilder = new PictureInPictureParams.Builder();
             }
@@ -203,7 +203,7 @@ public class PipInPipView {
 
 
     public void enterPipWithActions(Activity activity, @DrawableRes int iconId, String controlDes, int controlType, int requestCode, int videoWidth, int videoHeigth, boolean previousIsEnable, boolean subsequentIsEnable, boolean canPlayPre) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (pipParamsBuilder == null) {
                 pipParamsBuilder = new PictureInPictureParams.Builder();
             }
@@ -265,7 +265,7 @@ public class PipInPipView {
             }
         };
         // From API 33 an app-only broadcast receiver is registered as not exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(this.mediaReceiver, new IntentFilter("media_control"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             activity.registerReceiver(this.mediaReceiver, new IntentFilter("media_control"));
@@ -287,7 +287,7 @@ public class PipInPipView {
     }
 
     public void enterPipIfSupported(Activity activity, @DrawableRes int iconId, String controlDes, int controlType, int requestCode, int videoWidth, int videoHeigth, boolean previousIsEnable, boolean subsequentIsEnable, boolean canPlayPre) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
             if (isPipAllowed(activity)) {
                 enterPipWithActions(activity, iconId, controlDes, controlType, requestCode, videoWidth, videoHeigth, previousIsEnable, subsequentIsEnable, canPlayPre);
