@@ -175,18 +175,18 @@ public class PipInPipView {
             ArrayList<RemoteAction> actions = new ArrayList<>();
             if (canPlayPre) {
                 Intent previousIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 3);
-                PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, 33554432);
+                PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, PendingIntent.FLAG_MUTABLE);
                 RemoteAction previousAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_previous), "", "", previousPendingIntent);
                 previousAction.setEnabled(previousIsEnable);
                 actions.add(previousAction);
             }
             Intent intent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", controlType);
-            PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, 33554432);
+            PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, PendingIntent.FLAG_MUTABLE);
             actions.add(new RemoteAction(Icon.createWithResource(activity, iconId), controlDes, controlDes, controlPendingIntent));
 
             if (canPlayPre) {
                 Intent nextIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 4);
-                PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, 33554432);
+                PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, PendingIntent.FLAG_MUTABLE);
                 RemoteAction nextAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_next), "", "", nextPendingIntent);
                 nextAction.setEnabled(subsequentIsEnable);
                 actions.add(nextAction);
@@ -211,17 +211,17 @@ public class PipInPipView {
             ArrayList<RemoteAction> actions = new ArrayList<>();
             if (canPlayPre) {
                 Intent previousIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 3);
-                PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, 33554432);
+                PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, PendingIntent.FLAG_MUTABLE);
                 RemoteAction previousAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_previous), "", "", previousPendingIntent);
                 previousAction.setEnabled(previousIsEnable);
                 actions.add(previousAction);
             }
             Intent intent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", controlType);
-            PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, 33554432);
+            PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, PendingIntent.FLAG_MUTABLE);
             actions.add(new RemoteAction(Icon.createWithResource(activity, iconId), controlDes, controlDes, controlPendingIntent));
             if (canPlayPre) {
                 Intent nextIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 4);
-                PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, 33554432);
+                PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, PendingIntent.FLAG_MUTABLE);
                 RemoteAction nextAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_next), "", "", nextPendingIntent);
                 nextAction.setEnabled(subsequentIsEnable);
                 actions.add(nextAction);
