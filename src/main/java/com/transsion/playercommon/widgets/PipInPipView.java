@@ -90,7 +90,7 @@ public class PipInPipView {
 
     public static boolean isPipAllowed(Activity context) {
         AppOpsManager manager = (AppOpsManager) context.getSystemService("appops");
-        return manager.checkOpNoThrow("android:picture_in_picture", context.getApplicationInfo().uid, context.getPackageName()) == 0;
+        return manager.checkOpNoThrow("android:picture_in_picture", context.getApplicationInfo().uid, context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
 
     public static void clearObjectRef() {
