@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Build;
@@ -111,9 +112,9 @@ public class PipInPipView {
         WindowManager.LayoutParams params;
         Log.d("", "createLayoutParams width:" + width + ",height:" + height + ",paddingleft:" + x + ",paddingtop:" + y);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            params = new WindowManager.LayoutParams(width, height, 2038, 262184, -3);
+            params = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT);
         } else {
-            params = new WindowManager.LayoutParams(width, height, 2002, 262184, -3);
+            params = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT);
         }
 
         params.gravity = Gravity.TOP | Gravity.LEFT;
