@@ -72,10 +72,10 @@ public class PipInPipView {
             @Override // android.content.ServiceConnection
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 PipInPipView.this.service = ((WindowService.LocalBinder) iBinder).getService();
-                WindowManager service = (WindowManager) PipInPipView.this.service.getSystemService("window");
+                WindowManager windowManager = (WindowManager) PipInPipView.this.service.getSystemService("window");
                 WindowManager.LayoutParams wmParams = PipInPipView.createLayoutParams(500, 300, 0, 0);
                 ((ViewGroup) PipInPipView.this.pipView.getParent()).removeView(PipInPipView.this.pipView);
-                service.addView(PipInPipView.this.pipView, wmParams);
+                windowManager.addView(PipInPipView.this.pipView, wmParams);
             }
 
             @Override // android.content.ServiceConnection
@@ -136,8 +136,8 @@ public class PipInPipView {
     public static void onCancelClicked(DialogInterface dialog, int which) {
     }
 
-    public static void setObjectRef(Object obj) {
-        objectRef = new WeakReference<>(obj);
+    public static void setObjectRef(Object object) {
+        objectRef = new WeakReference<>(object);
     }
 
     public static void setActivityRef(Activity activity) {
@@ -145,7 +145,7 @@ public class PipInPipView {
     }
 
     public static void showEnablePipDialog(Activity activity) {
-        new ConfirmDialog.Builder(activity).setMessage(activity.getResources().getString(R.string.enable_system_pip_mode_text)).setPositiveButton(R.string.allow, (dialogInterface, i) -> PipInPipView.onAllowClicked(activity, dialogInterface, i)).setNegativeButton(R.string.cancel, (dialogInterface, i) -> onCancelClicked(dialogInterface, i)).setTitle(R.string.enable_pip_mode_title).create().show();
+        new ConfirmDialog.Builder(activity).setMessage(activity.getResources().getString(R.string.enable_system_pip_mode_text)).setPositiveButton(R.string.allow, (dialogInterface, which) -> PipInPipView.onAllowClicked(activity, dialogInterface, which)).setNegativeButton(R.string.cancel, (dialogInterface, which) -> onCancelClicked(dialogInterface, which)).setTitle(R.string.enable_pip_mode_title).create().show();
     }
 
     public final Rational computeAspectRatio(int width, int height) {
