@@ -71,7 +71,7 @@ public class ScanActivity extends BaseActivity {
         // Below API 26 the current flags are written back unchanged.
         int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
         // on API 26+ all system UI flags are cleared
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             uiOptions = 0;
         }
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
