@@ -43,7 +43,7 @@ public class ScanActivity extends BaseActivity {
             whatsappFiles = WhatsappScanHolder.getFiles();
             currentPosition = WhatsappScanHolder.getPosition();
         }
-        ScanConfigBuilder configBuilder = (ScanConfigBuilder) new ScanConfigBuilder().attach(this);
+        ScanConfigBuilder configBuilder = new ScanConfigBuilder().attach(this);
         ScanHelper.show(this, configBuilder, false);
     }
 
