@@ -432,7 +432,7 @@ public class TabOperationBar extends FrameLayout {
         // Context.getDisplay() needs API 30. On curved screens this overrides the horizontal
         // padding that setContainerWidth set. ROTATION_90 and ROTATION_270 put the curve inset on
         // a single side and use the landscape minimum height.
-        if (Build.VERSION.SDK_INT >= 30 && OsUtils.isCurvedScreen(this.context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && OsUtils.isCurvedScreen(this.context)) {
             int rotation = this.context.getDisplay().getRotation();
             int left = container.getPaddingLeft();
             int top = container.getPaddingTop();
@@ -791,7 +791,7 @@ public class TabOperationBar extends FrameLayout {
         popupWindow.setDropDownGravity(Gravity.END);
         // Posted because getDisplay() can return null before the view is attached. The negative
         // offset moves the popup left by the right safe inset of the cutout.
-        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && Build.VERSION.SDK_INT >= 29) {// landscape adapt to tracking waist
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {// landscape adapt to tracking waist
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -802,7 +802,7 @@ public class TabOperationBar extends FrameLayout {
                 }
             });
         }
-        if (Build.VERSION.SDK_INT >= 30 && OsUtils.isCurvedScreen(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && OsUtils.isCurvedScreen(context)) {
             int rotation = context.getDisplay().getRotation();
             Drawable bg = null;
             int offset = 0;

@@ -68,7 +68,7 @@ public class MusicService extends Service {
         notifyFilter.addAction(ACTION_NEXT);
         notifyFilter.addAction(ACTION_PREVIOUS);
         notifyFilter.addAction(ACTION_CLOSE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notifyReceiver, notifyFilter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(notifyReceiver, notifyFilter);

@@ -776,7 +776,7 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
     }
 
     public void onPlayStarted(MediaItem item) {
-        if (Flags.useSurfaceOverlay && Build.VERSION.SDK_INT > 30) {
+        if (Flags.useSurfaceOverlay && Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             surfaceView.setVisibility(VISIBLE);
         }
     }
@@ -791,7 +791,7 @@ public class FloatingVideoWidget_Copy extends ConstraintLayout implements View.O
         Log.d("FloatingVideoWidget_Copy","onStartChangedPlayItem start ");
         // On Android versions above 30 in overlay mode, the video surface is hidden and covered
         // while the item changes; onVideoSizeChanged removes the cover.
-        if (Flags.useSurfaceOverlay && Build.VERSION.SDK_INT > 30) {
+        if (Flags.useSurfaceOverlay && Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             blackCover.setVisibility(VISIBLE);
             surfaceView.setVisibility(GONE);
         }
