@@ -145,7 +145,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
                 SelectVideoMainActivity.this.onCloseClicked(view);
             }
         });
-        this.closeView.setVisibility(0);
+        this.closeView.setVisibility(View.VISIBLE);
         requestStoragePermission();
         // Sets the initial state: with no selection the convert button is disabled and the title
         // shows the none-selected text.
@@ -346,7 +346,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
                 }
             });
         } else {
-            this.searchFileView.setVisibility(0);
+            this.searchFileView.setVisibility(View.VISIBLE);
             resetSearchState();
         }
         // Focus is requested in a posted runnable, so it runs after the view has been laid out.
@@ -448,7 +448,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
             this.titleView.setText(title);
         }
         // The badge is hidden when nothing is selected.
-        this.badgeView.setVisibility(count <= 0 ? 8 : 0);
+        this.badgeView.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);
         this.badgeView.setBadgeCount(count);
         // A count above 9 has two or more digits, so the badge is laid out again to fit its new
         // width.
