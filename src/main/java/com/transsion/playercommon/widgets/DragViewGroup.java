@@ -41,7 +41,7 @@ public class DragViewGroup extends LinearLayout {
 
         dragHelper = ViewDragHelper.create(this, 1.0f, new ViewDragHelper.Callback() {
             @Override
-            public boolean tryCaptureView(View view, int i2) {
+            public boolean tryCaptureView(View view, int pointerId) {
                 // Only the first child can be captured. It is the same view stored in dragView
                 // after inflation.
                 return view==getChildAt(0);
