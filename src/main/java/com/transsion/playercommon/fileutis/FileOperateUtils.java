@@ -505,8 +505,8 @@ public class FileOperateUtils implements View.OnClickListener {
         // The listener is notified before the background work starts. The store records are
         // removed on the io scheduler and results come back on the main thread.
         operateListener.onContinue();
-        Object motion = isMultiple ? selectedItems : mediaItem;
-        Observable.just(motion)
+        Object deleteTarget = isMultiple ? selectedItems : mediaItem;
+        Observable.just(deleteTarget)
                 .compose(lifecycleHost.bindToLifecycle())
                 .map(this::deleteItems)
                 .subscribeOn(Schedulers.io())
@@ -515,7 +515,7 @@ public class FileOperateUtils implements View.OnClickListener {
                         this::onDeleteError);
     }
 
-    private Object deleteItems(Object o) throws Exception {
+    private Object deleteItems(Object deleteTarget) throws Exception {
         if (isMultiple) {
             for (MediaItem item : selectedItems) {
                 deleteFromStore(item);
@@ -526,12 +526,12 @@ public class FileOperateUtils implements View.OnClickListener {
         return true;
     }
 
-    private void onDeleteError(Object o) throws Exception {
-        Log.e(SimpleClickListener.TAG, "deleteOperation " + o);
+    private void onDeleteError(Object error) throws Exception {
+        Log.e(SimpleClickListener.TAG, "deleteOperation " + error);
         onDeleteResult(false);
     }
 
-    private void onDeleteSuccess(Object o) throws Exception {
+    private void onDeleteSuccess(Object result) throws Exception {
         // This path removes store records only, so no DeleteTaskRunner is involved.
         operateListener.onDeleted();
     }
@@ -833,8 +833,8 @@ public class FileOperateUtils implements View.OnClickListener {
             } else {
                 BaseActivity baseActivity = (BaseActivity) context;
                 operateListener.onContinue();
-                Object motion = isMultiple ? selectedItems : mediaItem;
-                Observable.just(motion)
+                Object deleteTarget = isMultiple ? selectedItems : mediaItem;
+                Observable.just(deleteTarget)
                         .compose(baseActivity.bindToLifecycle())
                         .map(this::deleteInBackground)
                         .subscribeOn(Schedulers.io())
@@ -844,7 +844,7 @@ public class FileOperateUtils implements View.OnClickListener {
             }
         }
 
-        private Boolean deleteInBackground(Object item) throws Exception {
+        private Boolean deleteInBackground(Object deleteTarget) throws Exception {
             boolean result = false;
             if (isMultiple) {
                 // Iterates over a snapshot, so changes to selectedItems during the background
