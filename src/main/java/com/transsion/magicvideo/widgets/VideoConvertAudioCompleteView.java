@@ -22,6 +22,8 @@ import na.LayoutRes2;
 
 import rb.ActivityLauncher;
 
+import xc.ConvertFragment;
+
 import ya.AudioStringRes;
 
 /**
@@ -74,7 +76,7 @@ public class VideoConvertAudioCompleteView extends RelativeLayout implements Vie
         final String actClzName = "com.transsion.audio.activities.AudioPlayerActivity";
         PlayAudioData play = PlayAudioData.convertToPlayAudioData(item);
         if (play != null) {
-            play.listFlag = 31;
+            play.listFlag = ConvertFragment.LIST_FLAG_CONVERTED;
             play.autoPlay = true;
             play.folderName = activity.getText(AudioStringRes.convert_to_audio).toString();
             play.isFromAppInternal = true;
