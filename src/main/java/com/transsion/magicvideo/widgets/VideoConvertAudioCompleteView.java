@@ -91,8 +91,7 @@ public class VideoConvertAudioCompleteView extends RelativeLayout implements Vie
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         ActivityLauncher.startActivity(intent, activity);
-        final boolean anim = activity instanceof Activity;
-        if (anim) {
+        if (activity instanceof Activity) {
             // Slide-up enter animation for the player; 0 gives the outgoing screen no exit
             // animation.
             activity.overridePendingTransition(AnimRes.activity_audio_slide_in_up, 0);
