@@ -1034,11 +1034,11 @@ public class FootOperationBar extends RelativeLayout {
     public void restoreTabTouchDelegate() {
         for (View view : mFootItemViews) {
             View layoutView = view.findViewById(OsIdRes.os_fob_layout);
-            Object obj = layoutView.getTag();
+            Object tag = layoutView.getTag();
             // Only tabs whose widened rectangle has already been stored are restored. Others are
             // left as they are.
-            if (obj instanceof Rect) {
-                Rect rect = (Rect) obj;
+            if (tag instanceof Rect) {
+                Rect rect = (Rect) tag;
                 TouchDelegate touchDelegate = new TouchDelegate(rect, layoutView);
                 view.setTouchDelegate(touchDelegate);
             }
@@ -2040,8 +2040,8 @@ public class FootOperationBar extends RelativeLayout {
         }
         //底部导航才可添加小红点
         TextView itemText = mFootItemViews.get(position).findViewById(OsIdRes.os_foot_opt_bar_item_text);
-        Object obj = itemText.getTag();
-        return obj instanceof BadgeView && ((BadgeView) obj).getVisibility() == VISIBLE;
+        Object tag = itemText.getTag();
+        return tag instanceof BadgeView && ((BadgeView) tag).getVisibility() == VISIBLE;
     }
 
     /**
@@ -2085,16 +2085,16 @@ public class FootOperationBar extends RelativeLayout {
         //底部导航才可添加小红点
         BadgeView redPoint = null;
         TextView itemText = mFootItemViews.get(position).findViewById(OsIdRes.os_foot_opt_bar_item_text);
-        Object obj = itemText.getTag();
+        Object tag = itemText.getTag();
         // The badge stub is inflated on first request and cached in the text view's tag. Later
         // calls reuse that tag.
-        if (obj == null) {
+        if (tag == null) {
             ViewStub stub = mFootItemViews.get(position).findViewById(OsIdRes.os_stub_fpb_red_point);
             //仅底部导航会有该viewstub
             redPoint = (BadgeView) stub.inflate();
             itemText.setTag(redPoint);
-        } else if (obj instanceof BadgeView) {
-            redPoint = (BadgeView) obj;
+        } else if (tag instanceof BadgeView) {
+            redPoint = (BadgeView) tag;
         }
         return redPoint;
     }
