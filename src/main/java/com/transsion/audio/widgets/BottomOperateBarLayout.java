@@ -582,10 +582,10 @@ public class BottomOperateBarLayout extends VishaBlurView implements EventTracke
      * Reads position and duration, reschedules itself when post is set and updates the progress ring only while playing.
      */
     public void updateProgress(boolean post) {
-        long d = 0L, p = 0L;
+        long duration = 0L, position = 0L;
         try {
-            d = playerManager.getDuration();
-            p = playerManager.getCurrentPosition();
+            duration = playerManager.getDuration();
+            position = playerManager.getCurrentPosition();
         } finally {
             if (post) {
                 Handler mainHandler = ThreadUtils.getMainHandler();
@@ -596,11 +596,12 @@ public class BottomOperateBarLayout extends VishaBlurView implements EventTracke
             if (!playerManager.isPlayingState()) {
                 return;
             }
-            if (d > 0L) {
-                // p * 100 / d is long division and truncates before Math.round. For example, p =
-                // 179999 and d = 180000 give 99, so the ring reaches 100 only when p >= d.
-                int pProcess = Math.round(p * 100 / d);
-                playButton.setProgress(pProcess);
+            if (duration > 0L) {
+                // position * 100 / duration is long division and truncates before Math.round. For
+                // example, position = 179999 and duration = 180000 give 99, so the ring reaches
+                // 100 only when position >= duration.
+                int progress = Math.round(position * 100 / duration);
+                playButton.setProgress(progress);
                 playlistButton.setImageResource(R.drawable.ic_playlist_black);
                 if (playerManager.getCurrentItem() != null) {
                     this.titleText = common.StringUtils.formatTitle(playerManager.getCurrentItem().displayName);
