@@ -419,10 +419,10 @@ public class BottomOperateBarLayout extends VishaBlurView implements EventTracke
             BaseActivity base = (BaseActivity) ctx;
             Observable.just(item)
                     .compose(base.bindToLifecycle())
-                    .map(i -> loadCoverBitmap(i))
+                    .map(audioItem -> loadCoverBitmap(audioItem))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(i -> applyCover(i), e -> onCoverLoadError(e));
+                    .subscribe(bitmap -> applyCover(bitmap), e -> onCoverLoadError(e));
         }
     }
 
@@ -444,8 +444,8 @@ public class BottomOperateBarLayout extends VishaBlurView implements EventTracke
         return icon;
     }
 
-    private void applyCover(Bitmap b) throws Exception {
-        Glide.with(coverImage).load(b).into(coverImage);
+    private void applyCover(Bitmap bitmap) throws Exception {
+        Glide.with(coverImage).load(bitmap).into(coverImage);
     }
 
     private void onCoverLoadError(Throwable e) throws Exception {
