@@ -386,8 +386,8 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
         recyclerView.setAdapter(adapter);
         adapter.setNewData(this.selectedItems);
         updateDialogTitle(adapter, dialog, titleView);
-        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) ->
-                SelectVideoMainActivity.this.onDialogItemChildClicked(adapter, dialog, titleView, baseQuickAdapter, view, i));
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) ->
+                SelectVideoMainActivity.this.onDialogItemChildClicked(adapter, dialog, titleView, baseQuickAdapter, view, position));
         dialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -395,7 +395,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
             }
         });
         ConvertManager.getInstance().registerListener("select_convert_videos_tag",
-                i -> SelectVideoMainActivity.this.onDialogItemSelected(adapter, dialog, titleView, i));
+                position -> SelectVideoMainActivity.this.onDialogItemSelected(adapter, dialog, titleView, position));
     }
 
     private void onDialogStartClicked(DialogFragment dialog, View view) {
