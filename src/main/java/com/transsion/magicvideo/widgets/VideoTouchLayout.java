@@ -247,13 +247,13 @@ public class VideoTouchLayout extends VideoTouchPlayUI implements View.OnClickLi
         // Type 8 shows the seek preview and type 16 hides it. Both are handled before the
         // superclass sees the event.
         switch (eventType) {
-            case 8:
+            case GESTURE_SEEK_START:
                 if (!fromInternet) {
                     moveProgressText.setVisibility(VISIBLE);
                 }
                 showSeekPreview(true);
                 break;
-            case 16:
+            case GESTURE_SEEK_END:
                 moveProgressText.setVisibility(GONE);
                 showSeekPreview(false);
                 break;
