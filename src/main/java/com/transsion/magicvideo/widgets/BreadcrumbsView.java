@@ -155,9 +155,9 @@ public class BreadcrumbsView extends RelativeLayout {
                     for (int i = 0; i < tabs.length; ++i) {
                         addTab(tabs[i], i == tabs.length - 1, false);
                     }
-                    if (LayoutUtils.getLayoutDirection() == 0) {
+                    if (LayoutUtils.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
                         scrollToEnd();
-                    } else if (LayoutUtils.getLayoutDirection() == 1) {
+                    } else if (LayoutUtils.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                         scrollView.slowScrollBy(-scrollView.getScrollX(), -scrollView.getRight());
                     }
                 } else {
