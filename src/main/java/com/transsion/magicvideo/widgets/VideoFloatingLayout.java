@@ -158,9 +158,9 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
      * the clock has moved back by less than that.
      */
     public final boolean ignoreClickEvent() {
-        long l = System.currentTimeMillis() - lastClickTime;
-        Log.w(TAG, "ingoreClickEvent interval:" + l);
-        return Math.abs(l) < 500;
+        long interval = System.currentTimeMillis() - lastClickTime;
+        Log.w(TAG, "ingoreClickEvent interval:" + interval);
+        return Math.abs(interval) < 500;
     }
 
     public final void refreshControls() {
