@@ -947,16 +947,16 @@ public class CustomFootOperationBar extends VishaBlurView {
     public final void insertItemView(View itemView, int position) {
         itemViews.add(position, itemView);
         for (int i = 0; i < itemViews.size(); i++) {
-            final int p = i;
+            final int itemIndex = i;
             itemViews.get(i).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
-                        clickListener.onItemClick(p);
+                        clickListener.onItemClick(itemIndex);
                         if (isFootActionBar) {
-                            setItemSelectState(p);
+                            setItemSelectState(itemIndex);
                         } else {
-                            updateItemSelection(p, true);
+                            updateItemSelection(itemIndex, true);
                         }
                     }
                 }
