@@ -133,10 +133,10 @@ public class TabOperationBar extends FrameLayout {
         itemBackgroundRes = ta.getResourceId(R.styleable.TabOperationBar_foot_item_background, R.drawable.os_foot_option_bar_item_bg);
         iconTintColor = ta.getColor(R.styleable.TabOperationBar_foot_item_icon_tint, ContextCompat.getColor(this.context, R.color.os_fill_icon_primary_color));
 
-        TypedArray intentAttrs = context.obtainStyledAttributes(new int[]{R.attr.os_platform_basic_color, R.attr.os_foot_more});
-        int normalTextColor = intentAttrs.getColor(0, getResources().getColor(R.color.os_platform_basic_color_hios));
-        moreIconRes = intentAttrs.getResourceId(1, R.drawable.os_ic_foot_more_hios);
-        intentAttrs.recycle();
+        TypedArray themeAttrs = context.obtainStyledAttributes(new int[]{R.attr.os_platform_basic_color, R.attr.os_foot_more});
+        int normalTextColor = themeAttrs.getColor(0, getResources().getColor(R.color.os_platform_basic_color_hios));
+        moreIconRes = themeAttrs.getResourceId(1, R.drawable.os_ic_foot_more_hios);
+        themeAttrs.recycle();
 
         if (footActionBar) {
 
