@@ -586,7 +586,7 @@ public class CustomFootOperationBar extends VishaBlurView {
         animator.start();
     }
 
-    public void show2() {
+    public void showWithFade() {
         // Ignores repeat calls while a fade is running or a show is already pending.
         if (animationRunning || showPending) return;
         animationRunning = true;
@@ -1131,7 +1131,7 @@ public class CustomFootOperationBar extends VishaBlurView {
 
                 if (bar.initiallyShown || bar.showPending) {
                     bar.setVisibility(View.VISIBLE);
-                    bar.show2();
+                    bar.showWithFade();
                 }
             }
 
