@@ -44,14 +44,14 @@ public class MusicModeAlbumView extends FrameLayout {
         // Over 150 ms, moves the disc's offset from one axis to the other. It ends where slideIn
         // ends: translationY -albumSize in RTL, translationX -albumSize otherwise.
         if (isRtlLayout()) {
-            PropertyValuesHolder ofFloat = PropertyValuesHolder.ofFloat("translationY", 0.0f, -this.albumSize);
-            PropertyValuesHolder ofFloat2 = PropertyValuesHolder.ofFloat("translationX", -this.albumSize, 0.0f);
-            ObjectAnimator.ofPropertyValuesHolder(this.discView, ofFloat2, ofFloat).setDuration(150L).start();
+            PropertyValuesHolder translateY = PropertyValuesHolder.ofFloat("translationY", 0.0f, -this.albumSize);
+            PropertyValuesHolder translateX = PropertyValuesHolder.ofFloat("translationX", -this.albumSize, 0.0f);
+            ObjectAnimator.ofPropertyValuesHolder(this.discView, translateX, translateY).setDuration(150L).start();
             return;
         }
-        PropertyValuesHolder ofFloat3 = PropertyValuesHolder.ofFloat("translationY", -this.albumSize, 0.0f);
-        PropertyValuesHolder ofFloat4 = PropertyValuesHolder.ofFloat("translationX", 0.0f, -this.albumSize);
-        ObjectAnimator.ofPropertyValuesHolder(this.discView, ofFloat4, ofFloat3).setDuration(150L).start();
+        PropertyValuesHolder translateY = PropertyValuesHolder.ofFloat("translationY", -this.albumSize, 0.0f);
+        PropertyValuesHolder translateX = PropertyValuesHolder.ofFloat("translationX", 0.0f, -this.albumSize);
+        ObjectAnimator.ofPropertyValuesHolder(this.discView, translateX, translateY).setDuration(150L).start();
     }
 
     /**
