@@ -866,16 +866,16 @@ public class TabOperationBar extends FrameLayout {
                 public void run() {
                     Space space = item.findViewById(R.id.os_foot_opt_space);
                     if (space == null) return;
-                    ViewGroup.LayoutParams layoutParams2 = space.getLayoutParams();
+                    ViewGroup.LayoutParams spaceParams = space.getLayoutParams();
                     int size = landscape ? (layout1.getMeasuredWidth()) : (icon.getMeasuredWidth());
                     if (size > 0) {
-                        layoutParams2.width = size;
+                        spaceParams.width = size;
                     }
                     int height = layout1.getMeasuredHeight();
                     if (height > 0) {
-                        layoutParams2.height = height;
+                        spaceParams.height = height;
                     }
-                    space.setLayoutParams(layoutParams2);
+                    space.setLayoutParams(spaceParams);
                 }
             });
         }
