@@ -48,19 +48,19 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
         PlayerEnv.init(context);
         super.init(context);
 
-        View inflate = inflate(context, R.layout.video_floating_window_play_operate, this);
-        seekBar = inflate.findViewById(R.id.seekbar_video_play_bottom);
-        currentProgressView = inflate.findViewById(R.id.tv_video_play_current_progress);
-        totalProgressView = inflate.findViewById(R.id.tv_video_play_total_progress);
-        fullScreenButton = inflate.findViewById(R.id.video_detail_full_screen);
-        previousButton = inflate.findViewById(R.id.iv_video_play_previous);
-        nextButton = inflate.findViewById(R.id.iv_video_play_next);
+        View content = inflate(context, R.layout.video_floating_window_play_operate, this);
+        seekBar = content.findViewById(R.id.seekbar_video_play_bottom);
+        currentProgressView = content.findViewById(R.id.tv_video_play_current_progress);
+        totalProgressView = content.findViewById(R.id.tv_video_play_total_progress);
+        fullScreenButton = content.findViewById(R.id.video_detail_full_screen);
+        previousButton = content.findViewById(R.id.iv_video_play_previous);
+        nextButton = content.findViewById(R.id.iv_video_play_next);
         fullScreenButton.setOnClickListener(this);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        inflate.findViewById(R.id.iv_video_play_pause).setOnClickListener(this);
-        inflate.findViewById(R.id.iv_video_play_size_set).setOnClickListener(this);
-        inflate.findViewById(R.id.iv_video_play_close).setOnClickListener(this);
+        content.findViewById(R.id.iv_video_play_pause).setOnClickListener(this);
+        content.findViewById(R.id.iv_video_play_size_set).setOnClickListener(this);
+        content.findViewById(R.id.iv_video_play_close).setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

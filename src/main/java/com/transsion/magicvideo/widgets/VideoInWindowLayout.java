@@ -42,14 +42,14 @@ public class VideoInWindowLayout extends PlayerViewController implements View.On
     public void init(Context context) {
         super.init(context);
 
-        View inflate = inflate(context, R.layout.video_inwindow_play_operate, this);
-        seekBar = inflate.findViewById(R.id.seekbar_video_play_bottom);
-        currentProgressView = inflate.findViewById(R.id.tv_video_play_current_progress);
-        totalProgressView = inflate.findViewById(R.id.tv_video_play_total_progress);
-        fullScreenButton = inflate.findViewById(R.id.video_detail_full_screen);
+        View content = inflate(context, R.layout.video_inwindow_play_operate, this);
+        seekBar = content.findViewById(R.id.seekbar_video_play_bottom);
+        currentProgressView = content.findViewById(R.id.tv_video_play_current_progress);
+        totalProgressView = content.findViewById(R.id.tv_video_play_total_progress);
+        fullScreenButton = content.findViewById(R.id.video_detail_full_screen);
         fullScreenButton.setOnClickListener(this);
-        inflate.findViewById(R.id.iv_video_play_pause).setOnClickListener(this);
-        inflate.findViewById(R.id.iv_video_play_back).setOnClickListener(this);
+        content.findViewById(R.id.iv_video_play_pause).setOnClickListener(this);
+        content.findViewById(R.id.iv_video_play_back).setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
