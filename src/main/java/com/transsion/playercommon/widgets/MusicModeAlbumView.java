@@ -184,11 +184,10 @@ public class MusicModeAlbumView extends FrameLayout {
         this.discView = (CircleImageView) findViewById(IdRes.circleView);
         this.albumImage = (ShapeableImageView) findViewById(IdRes.siv_album);
         this.albumSize = computeAlbumSize(context);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.discView, "rotation", 0.0f, 360.0f);
-        this.rotateAnimator = ofFloat;
+        this.rotateAnimator = ObjectAnimator.ofFloat(this.discView, "rotation", 0.0f, 360.0f);
         // -1 is INFINITE and 1 is RESTART. With the linear interpolator the disc turns at a steady
         // 360 degrees per 30 s.
-        ofFloat.setDuration(30000L);
+        this.rotateAnimator.setDuration(30000L);
         this.rotateAnimator.setRepeatCount(-1);
         this.rotateAnimator.setInterpolator(new LinearInterpolator());
         this.rotateAnimator.setRepeatMode(1);
