@@ -2,6 +2,7 @@ package com.transsion.playercommon.widgets;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -185,12 +186,12 @@ public class MusicModeAlbumView extends FrameLayout {
         this.albumImage = (ShapeableImageView) findViewById(IdRes.siv_album);
         this.albumSize = computeAlbumSize(context);
         this.rotateAnimator = ObjectAnimator.ofFloat(this.discView, "rotation", 0.0f, 360.0f);
-        // -1 is INFINITE and 1 is RESTART. With the linear interpolator the disc turns at a steady
-        // 360 degrees per 30 s.
+        // Repeats forever, restarting each turn. With the linear interpolator the disc turns at a
+        // steady 360 degrees per 30 s.
         this.rotateAnimator.setDuration(30000L);
-        this.rotateAnimator.setRepeatCount(-1);
+        this.rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         this.rotateAnimator.setInterpolator(new LinearInterpolator());
-        this.rotateAnimator.setRepeatMode(1);
+        this.rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
         this.rotateAnimator.start();
         registerScreenListener();
     }
