@@ -795,8 +795,7 @@ public class CustomFootOperationBar extends VishaBlurView {
     public int getItemCount() {
         // The "more" entry is a child of the container but not a menu item, so it is subtracted.
         // For example, 5 children (4 items plus "more") and 3 popup titles give 5 + 3 - 1 = 7.
-        int count = popupTitles.size() > 0 ? container.getChildCount() + popupTitles.size() - 1 : container.getChildCount();
-        return count;
+        return popupTitles.size() > 0 ? container.getChildCount() + popupTitles.size() - 1 : container.getChildCount();
     }
 
     @Override
@@ -1042,8 +1041,7 @@ public class CustomFootOperationBar extends VishaBlurView {
      */
     public int getItemCenterX(int index) {
         View item = itemViews.get(index);
-        int centerX = (int) item.getX() + item.getWidth() / 2;
-        return centerX;
+        return (int) item.getX() + item.getWidth() / 2;
     }
 
     public class PopupAdapter extends BaseAdapter {
