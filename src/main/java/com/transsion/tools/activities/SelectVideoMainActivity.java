@@ -296,8 +296,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
     }
 
     public final void finishWithResult() {
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
