@@ -289,7 +289,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         }
     }
 
-    public void seekTo4(int msec) {
+    public void seekTo(int msec) {
         player.seekTo(msec);
         for (WeakReference<PlayerListener2> listener : playerListeners) {
             PlayerListener2 mListener = listener.get();

@@ -70,7 +70,7 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
                 long progressTime = totalDuration * progress / 100;
                 if (fromUser) {
                     Analytics.logEvent(null,"video_play_seekbar_right");
-                    playerManager.core().seekTo4((int) progressTime);
+                    playerManager.core().seekTo((int) progressTime);
                 }
                 currentProgressView.setText(TimeFormat.format(progressTime));
             }
