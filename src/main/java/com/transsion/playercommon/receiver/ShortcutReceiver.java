@@ -9,7 +9,7 @@ import android.util.Log;
  * Only logs; the log text treats any received broadcast as a successful shortcut add.
  */
 public class ShortcutReceiver extends BroadcastReceiver {
-    @Override // android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
         Log.d("magicmovie_ShortcutReceiver", "onReceive: add success");
     }

@@ -22,7 +22,7 @@ public class CustomScaleImageView extends AppCompatImageView {
     }
 
     // When only one side is fixed, derive the other one from the width/height ratio.
-    @Override // androidx.appcompat.widget.AppCompatImageView, android.widget.ImageView, android.view.View
+    @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);

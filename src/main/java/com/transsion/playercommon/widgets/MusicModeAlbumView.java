@@ -97,7 +97,7 @@ public class MusicModeAlbumView extends FrameLayout {
      */
     public void setCoverImg(final MediaItem mediaItem) {
         ((Activity) getContext()).runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
                 MusicModeAlbumView.this.loadCover(mediaItem);
             }
@@ -132,7 +132,7 @@ public class MusicModeAlbumView extends FrameLayout {
         objectAnimator.start();
     }
 
-    @Override // android.view.View
+    @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Resumes the rotation that onDetachedFromWindow paused. rotateAnimator is always set,
@@ -140,7 +140,7 @@ public class MusicModeAlbumView extends FrameLayout {
         this.rotateAnimator.resume();
     }
 
-    @Override // android.view.View
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.rotateAnimator.pause();
@@ -163,7 +163,7 @@ public class MusicModeAlbumView extends FrameLayout {
         }
     }
 
-    @Override // android.view.View
+    @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         // 0 is View.VISIBLE. Becoming visible while not paused replays slideIn.

@@ -68,8 +68,8 @@ public class PipInPipView {
     }
 
     public PipInPipView() {
-        new ServiceConnection() { // from class: com.transsion.playercommon.widgets.PipInPipView.1
-            @Override // android.content.ServiceConnection
+        new ServiceConnection() {
+            @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 PipInPipView.this.service = ((WindowService.LocalBinder) iBinder).getService();
                 WindowManager windowManager = (WindowManager) PipInPipView.this.service.getSystemService("window");
@@ -78,7 +78,7 @@ public class PipInPipView {
                 windowManager.addView(PipInPipView.this.pipView, wmParams);
             }
 
-            @Override // android.content.ServiceConnection
+            @Override
             public void onServiceDisconnected(ComponentName componentName) {
                 PipInPipView.this.service = null;
             }
@@ -241,8 +241,8 @@ public class PipInPipView {
         if (this.mediaReceiver != null) {
             return;
         }
-        this.mediaReceiver = new BroadcastReceiver() { // from class: com.transsion.playercommon.widgets.PipInPipView.2
-            @Override // android.content.BroadcastReceiver
+        this.mediaReceiver = new BroadcastReceiver() {
+            @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent != null && "media_control".equals(intent.getAction())) {
                     int controlType = intent.getIntExtra("control_type", 0);
