@@ -882,7 +882,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     private void playNextOrNotify() {
         MediaItem nextMediaItem = nextPlayableItem();
         if (nextMediaItem != null) {
-            VideoPlayManager.this.playMediaItem2(nextMediaItem,
+            VideoPlayManager.this.playMediaItem(nextMediaItem,
                     true, false);
         } else {
             stopPlayback();
@@ -1010,7 +1010,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         needRecordStates = playVideoData.needRecordVideoStates;
         playHistory.attach(this);
         if (playVideoData.isPrivate) {
-            playMediaItem2(playVideoData.getMediaItem(), true, true);
+            playMediaItem(playVideoData.getMediaItem(), true, true);
             playList.setPlayMediaItem(playVideoData.getMediaItem());
         } else {
             playHistory.savePlayData(playVideoData);
@@ -1315,7 +1315,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         if (playList.hasNext()) {
             MediaItem mediaItem = playList.playNext();
             playList.setPlayMediaItem(mediaItem).selectedPlayMediaItem();
-            playMediaItem2(mediaItem, true, fromNotification);
+            playMediaItem(mediaItem, true, fromNotification);
         }
     }
 
@@ -1331,7 +1331,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
                 mediaItem.playPosition = 0;
             }
             playList.setPlayMediaItem(mediaItem).selectedPlayMediaItem();
-            playMediaItem2(mediaItem, true, playImmediately);
+            playMediaItem(mediaItem, true, playImmediately);
         }
     }
 
@@ -1352,7 +1352,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
                 mediaItem.playPosition = 0;
             }
             playList.setPlayMediaItem(mediaItem).selectedPlayMediaItem();
-            playMediaItem2(mediaItem, true, false);
+            playMediaItem(mediaItem, true, false);
         }
     }
 
@@ -1363,7 +1363,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         if (playList.hasPrevious()) {
             MediaItem mediaItem = playList.playPrevious();
             playList.setPlayMediaItem(mediaItem).selectedPlayMediaItem();
-            playMediaItem2(mediaItem, true, false);
+            playMediaItem(mediaItem, true, false);
         }
     }
 
@@ -1546,7 +1546,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     public void playAtIndex(int index, boolean playImmediately, boolean fromNotification) {
         trackStayDuration(playList.playMediaItem(), false);
         updatePlayListData();
-        playMediaItem2(playList.setPlayMediaItem(index).selectedPlayMediaItem().playMediaItem(),
+        playMediaItem(playList.setPlayMediaItem(index).selectedPlayMediaItem().playMediaItem(),
                 playImmediately, fromNotification);
     }
 
@@ -1564,7 +1564,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     /**
      * A completed item restarts at 0, and the open always forces a reset.
      */
-    public void playMediaItem2(final MediaItem mediaItem, boolean playImmediately, boolean fromNotification) {
+    public void playMediaItem(final MediaItem mediaItem, boolean playImmediately, boolean fromNotification) {
         if (mediaItem == null) {
             Log.w(TAG, "playVideoItem mediaItem null");
             return;
