@@ -152,9 +152,9 @@ public class SeltaLioTracker {
         bundle.putString("ext_dpv", param5);
         bundle.putLong("dt", System.currentTimeMillis());
         if (resources != null) {
-            // getLanguage2 reads the resources again itself. The check above only decides whether
+            // getLanguage reads the resources again itself. The check above only decides whether
             // lang is sent.
-            bundle.putString("lang", getLanguage2(context));
+            bundle.putString("lang", getLanguage(context));
         }
         trackEvent("authorize_cl", bundle);
     }
@@ -261,7 +261,7 @@ public class SeltaLioTracker {
         bundle.putString("button", clickValue);
         bundle.putLong("dt", System.currentTimeMillis());
         if (resources != null) {
-            bundle.putString("lang", getLanguage2(context));
+            bundle.putString("lang", getLanguage(context));
         }
         bundle.putString("uav", funcStatus);
         bundle.putString("pv", wtiStatus);
@@ -974,7 +974,7 @@ public class SeltaLioTracker {
      * @param applicationContext Ngữ cảnh (Context) chứa tài nguyên và cấu hình locale.
      * @return Mã ngôn ngữ, ví dụ: "vi", "en".
      */
-    public String getLanguage2(Context applicationContext) {
+    public String getLanguage(Context applicationContext) {
         // Takes only the language part of the first locale, so "en" is returned whatever the
         // region. getLocales needs API level 24 or higher.
         String languageString = applicationContext.getResources().getConfiguration().getLocales().get(0).getLanguage();
