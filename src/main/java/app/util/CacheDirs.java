@@ -57,7 +57,7 @@ public class CacheDirs {
         return dir;
     }
 
-    public static File getExternalCacheDir2() {
+    public static File getExternalCacheDir() {
         try {
             return ActivityTracker.getCurrentActivity().getExternalCacheDir();
         } catch (Throwable e) {
@@ -67,7 +67,7 @@ public class CacheDirs {
     }
 
     public static File ensureNoMediaDir(Context context) {
-        File dir = getExternalCacheDir2();
+        File dir = getExternalCacheDir();
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
                 return null;
