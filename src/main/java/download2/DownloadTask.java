@@ -102,7 +102,7 @@ public class DownloadTask implements Runnable {
      * Returns null for an empty URL. It reads info, so prepareDownload must have run. Unless
      * skipped, it asks for bytes from completeSize on, e.g. 5000 stored bytes gives "bytes=5000-".
      */
-    public final HttpURLConnection openConnection2(String url, boolean skipRangeSetting) throws IOException {
+    public final HttpURLConnection openConnection(String url, boolean skipRangeSetting) throws IOException {
         HttpURLConnection conn = null;
         if (!TextUtils.isEmpty(url)) {
             URL urlCon = new URL(url);
@@ -212,7 +212,7 @@ public class DownloadTask implements Runnable {
             // 从已下载的位置继续写入
             outputStream.seek(outputStream.length());
 
-            connection = openConnection2(info.getUrl(), false);
+            connection = openConnection(info.getUrl(), false);
             int responseCode = connection.getResponseCode();
 
             // Each redirect hop is opened with the same Range header. An empty Location fails with
@@ -226,7 +226,7 @@ public class DownloadTask implements Runnable {
                     return;
                 }
                 closeConnection(connection);
-                connection = openConnection2(location, false);
+                connection = openConnection(location, false);
                 responseCode = connection.getResponseCode();
             }
 
