@@ -32,14 +32,14 @@ public class VerifyPwdPresenter extends BasePresenter<VerifyPwdView>{
                 countdownTimer.stop();
             countdownTimer = new CountdownTimerHelper(new CountdownTimerHelper.TimerCallback() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // Ticks that arrive after the view has detached are ignored.
                     if (!isViewAttached()) return;
                     view.onCountdown(true, millisUntilFinished);
                 }
 
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     if (!isViewAttached()) return;
                     view.onCountdown(false, 0);
                 }

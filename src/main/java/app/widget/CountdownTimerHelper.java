@@ -39,17 +39,17 @@ public class CountdownTimerHelper {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (callback != null) {
-                        callback.onTick2(millisUntilFinished);
+                        callback.onTick(millisUntilFinished);
                     }
                 }
 
                 @Override
                 public void onFinish() {
-                    // running is cleared before the callback, so onFinish2 already sees the
-                    // finished state.
+                    // running is cleared before the callback, so the callback's onFinish already
+                    // sees the finished state.
                     running = false;
                     if (callback != null) {
-                        callback.onFinish2();
+                        callback.onFinish();
                     }
                 }
             };
@@ -59,7 +59,7 @@ public class CountdownTimerHelper {
     }
 
     public interface TimerCallback {
-        public void onTick2(long millisUntilFinished);
-        public void onFinish2();
+        public void onTick(long millisUntilFinished);
+        public void onFinish();
     }
 }

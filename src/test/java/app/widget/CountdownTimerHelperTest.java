@@ -25,12 +25,12 @@ public class CountdownTimerHelperTest {
         boolean[] finished = {false};
         CountdownTimerHelper helper = new CountdownTimerHelper(new CountdownTimerHelper.TimerCallback() {
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 ticks.add(millisUntilFinished);
             }
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 finished[0] = true;
             }
         });
