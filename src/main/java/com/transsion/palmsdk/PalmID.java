@@ -21,7 +21,7 @@ public class PalmID {
     /**
      * One instance per application context.
      */
-    public static PalmID l(Context context) {
+    public static PalmID getInstance(Context context) {
         if (instance == null || appContext != context.getApplicationContext()) {
             synchronized (PalmID.class) {
                 if (instance == null || appContext != context.getApplicationContext()) {
@@ -36,7 +36,7 @@ public class PalmID {
         return appContext;
     }
 
-    public PalmAuthParam g() {
+    public PalmAuthParam getAuthParam() {
         return authParam;
     }
 

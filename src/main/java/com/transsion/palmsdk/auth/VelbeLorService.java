@@ -97,7 +97,7 @@ public class VelbeLorService extends Service {
     @Override
     public void onCreate() {
         appContext = getApplicationContext();
-        XNManager.getInstance().init(PalmID.l(appContext).g());
+        XNManager.getInstance().init(PalmID.getInstance(appContext).getAuthParam());
     }
 
     @Nullable

@@ -41,7 +41,7 @@ public class XNManagerTest {
         env = new AccountTestEnv();
         context = RuntimeEnvironment.getApplication();
         manager = XNManager.getInstance();
-        manager.init(PalmID.l(context).g());
+        manager.init(PalmID.getInstance(context).getAuthParam());
         env.storeLogin(context, env.server.addUser("bob@example.com", "secret-2", "Bob"));
     }
 

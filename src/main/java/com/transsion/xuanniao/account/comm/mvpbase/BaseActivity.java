@@ -26,7 +26,7 @@ public class BaseActivity extends Activity implements BaseView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (XNManager.getInstance().provider == null) {
-            XNManager.getInstance().init(PalmID.l(this).g());
+            XNManager.getInstance().init(PalmID.getInstance(this).getAuthParam());
         }
     }
 

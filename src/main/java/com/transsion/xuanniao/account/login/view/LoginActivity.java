@@ -681,11 +681,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
         boolean showTp;
 
         if (velbeLorRequest != null) {
-            // An auth request's own parameter wins. Otherwise the value from PalmID.l(this).g() is
+            // An auth request's own parameter wins. Otherwise the value from PalmID.getInstance(this).getAuthParam() is
             // used, and null hides the third-party row.
             showTp = velbeLorRequest.getAuthParam().isShowTPLogin();
         } else {
-            PalmAuthParam velbeLorParam = PalmID.l(this).g();
+            PalmAuthParam velbeLorParam = PalmID.getInstance(this).getAuthParam();
             showTp = velbeLorParam != null && velbeLorParam.isShowTPLogin();
         }
 
@@ -1236,12 +1236,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     public final boolean isOnlyPhoneNumMode() {
-        // An auth request that asks for phone-only wins. Otherwise the PalmID.l(this).g()
+        // An auth request that asks for phone-only wins. Otherwise the PalmID.getInstance(this).getAuthParam()
         // parameter decides, and null means phone-only is off.
         if (velbeLorRequest != null && velbeLorRequest.getAuthParam().isOnlyPhoneNum()) {
             return true;
         } else {
-            PalmAuthParam velbeLorParam = PalmID.l(this).g();
+            PalmAuthParam velbeLorParam = PalmID.getInstance(this).getAuthParam();
             return velbeLorParam != null && velbeLorParam.isOnlyPhoneNum();
         }
     }
