@@ -26,8 +26,8 @@ public class JsParamBuilder {
         params.put("vip_id", vipId);
         // The token sent is the prefix and suffix joined with nothing between them.
         params.put("token", TokenProvider.getInstance().getTokenPrefix() + TokenProvider.getInstance().getTokenSuffix());
-        params.put("openId", com.transsion.palmsdk.b_2.h());
-        params.put("avatarUrl", com.transsion.palmsdk.b_2.g());
+        params.put("openId", com.transsion.palmsdk.SignedInAccount.openId());
+        params.put("avatarUrl", com.transsion.palmsdk.SignedInAccount.avatarUrl());
         params.put("version", b_2.d());
         params.put("countryCode", RegionInfo.getCountryCode());
         params.put("feature", 11);
@@ -56,8 +56,8 @@ public class JsParamBuilder {
 
         Map<String, Object> params = new HashMap<>();
         params.put("token", TokenProvider.getInstance().getTokenPrefix() + TokenProvider.getInstance().getTokenSuffix());
-        params.put("openId", com.transsion.palmsdk.b_2.h());
-        params.put("avatarUrl", com.transsion.palmsdk.b_2.g());
+        params.put("openId", com.transsion.palmsdk.SignedInAccount.openId());
+        params.put("avatarUrl", com.transsion.palmsdk.SignedInAccount.avatarUrl());
         params.put("version", b_2.d());
         params.put("feature", 11);
         param.setParams(params);

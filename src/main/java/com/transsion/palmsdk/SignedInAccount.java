@@ -7,9 +7,9 @@ import com.transsion.palmsdk.account.XNManager;
 import org.json.JSONObject;
 
 /**
- * The signed-in account's open id (h) and avatar (g), from the stored account; empty when none.
+ * The signed-in account's open id and avatar, from the stored account; empty when none.
  */
-public class b_2 {
+public class SignedInAccount {
     static String field(String name) {
         try {
             String account = PalmID.getAppContext() == null ? null : XNManager.getInstance().getAccount(PalmID.getAppContext());
@@ -19,11 +19,11 @@ public class b_2 {
         }
     }
 
-    public static String h() {
+    public static String openId() {
         return field("openId");
     }
 
-    public static String g() {
+    public static String avatarUrl() {
         return field("avatarUrl");
     }
 }
