@@ -69,16 +69,16 @@ public class TRCountryPickerActivity extends TRBaseActivity {
         searchEdit.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
-                String key = editable.toString();
+            public void afterTextChanged(Editable s) {
+                String key = s.toString();
                 filteredCountries.clear();
                 for (CountryEntry entry : allCountries) {
                     if (entry.getName().toLowerCase().contains(key.toLowerCase().trim())) {
