@@ -100,7 +100,7 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
 
     private ApiCallback facebookRequestCallback = new ApiCallback() {
         @Override
-        public void onRawSuccess(ApiResponse response, int type, int directoryId) {
+        public void onRawSuccess(ApiResponse response, int what, int extra) {
             try {
                 // If the "data" array is missing, the loop throws and lands in the catch, so it
                 // shows the same empty message as a bad body.
@@ -137,7 +137,7 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
         }
 
         @Override
-        public void onRawFailure(ApiResponse response, int paramInt1, int paramInt2) {
+        public void onRawFailure(ApiResponse response, int what, int extra) {
             showMessageRes(R.string.net_check);
         }
     };
