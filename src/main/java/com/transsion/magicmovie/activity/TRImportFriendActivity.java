@@ -474,9 +474,8 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
             view.setEnabled(false);
             view.setText((friend.followState == 2)
                     ? R.string.following : R.string.unfollowing);
-            int sub = (friend.followState == 1 ? 1 : 0);
+            final int sub = (friend.followState == 1 ? 1 : 0);
             final String userSn = friend.sn;
-            final int finalSub = sub;
             ApiClient.updateFollow(this, UserManager.getUserSn(), UserManager.getToken(),
                     "follow", userSn, sub, new ApiCallback() {
                         @Override
@@ -487,9 +486,9 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
                                     JSONObject jo = response.getJson();
                                     if ("success".equals(jo.optString("data"))) {
                                         // The new followState is 2 after a follow and 1 after an
-                                        // unfollow. finalSub + 1 in the bus event carries that
+                                        // unfollow. sub + 1 in the bus event carries that
                                         // same value.
-                                        if (finalSub != 0) {
+                                        if (sub != 0) {
                                             friend.followState = 2;
                                         } else {
                                             friend.followState = 1;
@@ -498,7 +497,7 @@ public class TRImportFriendActivity extends TRBaseActivity implements View.OnCli
                                             friendAdapter.notifyItemChanged(position);
                                         }
                                         BusEvent busEvent = new BusEvent(112);
-                                        busEvent.setArgs(new Object[]{userSn, finalSub + 1, 4});
+                                        busEvent.setArgs(new Object[]{userSn, sub + 1, 4});
                                         EventBus.getInstance().post(busEvent);
                                     }
                                 } else if (response.getCode() == 1003) {
