@@ -210,7 +210,7 @@ public class TRMainActivity extends TRBaseActivity implements View.OnClickListen
             // API 24+ listens to default-network callbacks, and older versions listen to the
             // connectivity broadcast; onDestroy undoes whichever was registered. Failures are
             // logged so onCreate carries on.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     connectivityManager.registerDefaultNetworkCallback(networkCallback);
