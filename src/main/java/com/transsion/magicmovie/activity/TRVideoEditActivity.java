@@ -221,7 +221,7 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
         }
 
         @Override
-        public void onSurfaceChanged(int i, int i1) {
+        public void onSurfaceChanged(int width, int height) {
 
         }
 
@@ -231,7 +231,7 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
         }
 
         @Override
-        public int onDrawFrame(int textureId, int width, int height, long timestamp, float[] floats) {
+        public int onDrawFrame(int textureId, int width, int height, long timestamp, float[] transformMatrix) {
             // Frame timestamps arrive in nanoseconds and are kept in milliseconds, e.g. 2 500 000
             // 000 becomes 2500.
             timestamp = timestamp / 1000000;
