@@ -34,7 +34,6 @@ import com.transsion.magicmovie.dialog.TRInquiryDialog;
 import com.transsion.magicmovie.dialog.TRLoadingDialog;
 import com.transsion.magicmovie.editor.ThumbnailLoader;
 import com.transsion.magicmovie.editor.VideoEditor;
-import com.transsion.magicmovie.editor.callback.EditCallback;
 import com.transsion.magicmovie.fragment.TRLocalMusicFragment;
 import com.transsion.magicmovie.fragment.TRMusicFragment;
 import com.transsion.magicmovie.fragment.TROnlineMusicFragment;
@@ -582,13 +581,13 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
     @Override protected void onDestroy() {
         super.onDestroy();
         videoEditor.pause();
-        videoEditor.setEditListener((EditCallback) null);
+        videoEditor.setEditListener(null);
         videoEditor.release();
 
         if (effectPopup != null) {
-            effectPopup.setFilterListener((FilterSelectListener) null);
-            effectPopup.setVolumeListener((VolumePanel.OnVolumeChangeListener) null);
-            effectPopup.setMusicPointListener((MusicPointView.OnMusicPointChangeListener) null);
+            effectPopup.setFilterListener(null);
+            effectPopup.setVolumeListener(null);
+            effectPopup.setMusicPointListener(null);
             effectPopup = null;
         }
 
