@@ -16,13 +16,13 @@ import java.util.List;
 public class TRMainVideoChildFragment extends TRBaseFragment {
 
     @SuppressLint("RestrictedApi")
-    protected void openPlayer(VideoEntry vi, int homeFlag) {
+    protected void openPlayer(VideoEntry video, int homeFlag) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Intent intent = vi.toIntent();
+            Intent intent = video.toIntent();
             intent.putExtra("fromHomePage", true);
             intent.putExtra("homeFlag", homeFlag);
-            intent.putParcelableArrayListExtra("hashTags", vi.hashTags);
+            intent.putParcelableArrayListExtra("hashTags", video.hashTags);
             intent.setClass(activity, TRPlayerActivity.class);
             getActivity().startActivityForResult(intent, 1001);
         }
