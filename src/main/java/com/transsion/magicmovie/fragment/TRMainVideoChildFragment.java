@@ -46,11 +46,10 @@ public class TRMainVideoChildFragment extends TRBaseFragment {
         if (datas == null || params == null || params.length < 2) {
             return false;
         }
-        int i = 0;
-        long videoId = (long) params[i++];
-        int isLike = (int) params[i++];
-        for (int j = 0; j < datas.size(); j++) {
-            VideoEntry vo = datas.get(j);
+        long videoId = (long) params[0];
+        int isLike = (int) params[1];
+        for (int i = 0; i < datas.size(); i++) {
+            VideoEntry vo = datas.get(i);
             if (videoId == vo.videoId) {
                 if (vo.likeState != isLike) {
                     if (isLike == 1) {
@@ -74,12 +73,11 @@ public class TRMainVideoChildFragment extends TRBaseFragment {
         if (datas == null || params == null || params.length < 2) {
             return false;
         }
-        int i = 0;
-        String followUid = (String) params[i++];
-        int isFollow = (int) params[i++];
+        String followUid = (String) params[0];
+        int isFollow = (int) params[1];
         boolean isUpdate = false;
-        for (int j = 0; j < datas.size(); j++) {
-            VideoEntry vo = datas.get(j);
+        for (int i = 0; i < datas.size(); i++) {
+            VideoEntry vo = datas.get(i);
             if (followUid != null && followUid.equals(vo.userId)) {
                 if (vo.followState != isFollow) {
                     vo.followState = isFollow;
@@ -97,10 +95,9 @@ public class TRMainVideoChildFragment extends TRBaseFragment {
         if (params == null || params.length < 1) {
             return false;
         }
-        int i = 0;
-        long videoId = (long) params[i++];
-        for (int j = 0; j < items.size(); j++) {
-            VideoEntry vo = items.get(j);
+        long videoId = (long) params[0];
+        for (int i = 0; i < items.size(); i++) {
+            VideoEntry vo = items.get(i);
             if (videoId == vo.videoId) {
                 vo.playCount += 1;
                 return true;
