@@ -1518,9 +1518,9 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
 
     class BitmapProvider implements TRDivergeView.DivergeViewProvider {
         @Override
-        public Bitmap getBitmap(Object obj) {
-            // obj must be a boxed Integer index into mBitmaps.
-            return mBitmaps == null ? null : mBitmaps.get((int) obj);
+        public Bitmap getBitmap(Object key) {
+            // key must be a boxed Integer index into mBitmaps.
+            return mBitmaps == null ? null : mBitmaps.get((int) key);
         }
     }
 }

@@ -22,7 +22,7 @@ public class TRDivergeView extends View {
 
     /** Gives the picture of a heart by the key passed to startDiverge. */
     public interface DivergeViewProvider {
-        Bitmap getBitmap(Object obj);
+        Bitmap getBitmap(Object key);
     }
 
     private static class Heart {
