@@ -1009,22 +1009,22 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
             return;
         }
 
-        String str = intent.getData().toString();
+        String link = intent.getData().toString();
         try {
             // If decoding fails, the raw string is parsed instead.
-            str = URLDecoder.decode(str, "UTF-8");
+            link = URLDecoder.decode(link, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (str.trim().startsWith("visha://play")) {
+        if (link.trim().startsWith("visha://play")) {
             // At least four parts are needed: the scheme, "//play", the id, and the JSON, which
             // may hold more colons.
-            String[] print = str.split(":");
-            if (print.length > 3) {
+            String[] parts = link.split(":");
+            if (parts.length > 3) {
                 mListType = 2;
-                String videoId = print[2];
-                String schemeDest = str.substring((print[0] + print[1] + print[2]).length() + 3);
+                String videoId = parts[2];
+                String schemeDest = link.substring((parts[0] + parts[1] + parts[2]).length() + 3);
                 try {
                     JSONObject jsonObject = new JSONObject(schemeDest);
                     if (jsonObject.has("tagId")) {
@@ -1036,13 +1036,13 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
                     }
                     // The link's tabId is 0-based and mTabId is 1-based; a missing tabId gives 1.
                     mTabId = jsonObject.optInt("tabId") + 1;
-                    long videoId_LONG = Long.parseLong(videoId);
+                    long parsedVideoId = Long.parseLong(videoId);
 
                     if (mLoadingView != null) {
                         mLoadingView.setVisibility(View.VISIBLE);
                     }
                     setActionViewsVisibility(View.VISIBLE);
-                    requestVideoDetail(videoId_LONG);
+                    requestVideoDetail(parsedVideoId);
 
                 } catch (Exception e) {
                     e.printStackTrace();
