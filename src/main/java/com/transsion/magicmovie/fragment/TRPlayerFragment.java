@@ -1411,7 +1411,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
             mDivergeLayoutParams.width = mVideoView.getWidth();
         }
         // isAttachedToWindow needs API 19, so below that the view is never added here.
-        if (Build.VERSION.SDK_INT >= 19 && !mDivergeView.isAttachedToWindow()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !mDivergeView.isAttachedToWindow()) {
             mActivity.addContentView(mDivergeView, mDivergeLayoutParams);
         }
         // Posted so that the measured width is known before the end point is set.
