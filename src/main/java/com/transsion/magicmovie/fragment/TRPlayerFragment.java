@@ -1406,7 +1406,7 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
         }
         // Sized to the video view on first use and kept, so later size changes are not followed.
         if (mDivergeLayoutParams == null) {
-            mDivergeLayoutParams = new RecyclerView.LayoutParams(-2, -2);
+            mDivergeLayoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mDivergeLayoutParams.height = mVideoView.getHeight();
             mDivergeLayoutParams.width = mVideoView.getWidth();
         }
