@@ -28,19 +28,19 @@ public class TRNotificationClickReceiver extends BroadcastReceiver {
 
             String url = intent.getStringExtra("url");
             if (!StringUtils2.isEmpty(url)) {
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
-                if (context.getPackageManager() != null && i.resolveActivity(context.getPackageManager()) != null) {
-                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(i);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                viewIntent.setData(Uri.parse(url));
+                if (context.getPackageManager() != null && viewIntent.resolveActivity(context.getPackageManager()) != null) {
+                    viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(viewIntent);
                 } else {
                     // no app handles the link, open it in the in-app browser
-                    Intent inte = new Intent();
-                    inte.putExtra("url", url);
-                    inte.putExtra("showtitle", false);
-                    inte.setClass(context, TRBrowserActivity.class);
-                    inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(inte);
+                    Intent browserIntent = new Intent();
+                    browserIntent.putExtra("url", url);
+                    browserIntent.putExtra("showtitle", false);
+                    browserIntent.setClass(context, TRBrowserActivity.class);
+                    browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(browserIntent);
                 }
 
             }
