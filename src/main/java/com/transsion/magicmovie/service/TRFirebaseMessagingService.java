@@ -118,12 +118,12 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
                 String imageUrl = map.get("icon");
                 String content = map.get("content");
                 if ("other".equalsIgnoreCase(type)) {
-                    Intent inte = new Intent(TRApplication.getInstance(), TRMainActivity.class);
-                    inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    inte.putExtra("fromFCM", true);
-                    inte.putExtra("fcm_type", type);
-                    inte.putExtra("fcm_title", title);
-                    showNotificationWithIcon(false, false, 14, inte, title, imageUrl,content);
+                    Intent intent = new Intent(TRApplication.getInstance(), TRMainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra("fromFCM", true);
+                    intent.putExtra("fcm_type", type);
+                    intent.putExtra("fcm_title", title);
+                    showNotificationWithIcon(false, false, 14, intent, title, imageUrl,content);
                 } else if ("video".equalsIgnoreCase(type)) {
                     showVideoNotification(map, type, title, imageUrl,content);
                 } else if ("appupdate".equalsIgnoreCase(type)) {
@@ -131,12 +131,12 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
                     if (StringUtils2.isEmpty(url)) {
                         return;
                     }
-                    Intent inte = new Intent("action_click");
-                    inte.setClass(getApplicationContext(), TRNotificationClickReceiver.class);
-                    inte.putExtra("url", url);
-                    inte.putExtra("type", type);
-                    inte.putExtra("title", title);
-                    showNotificationWithIcon(true, false, 13, inte, title, imageUrl,content);
+                    Intent intent = new Intent("action_click");
+                    intent.setClass(getApplicationContext(), TRNotificationClickReceiver.class);
+                    intent.putExtra("url", url);
+                    intent.putExtra("type", type);
+                    intent.putExtra("title", title);
+                    showNotificationWithIcon(true, false, 13, intent, title, imageUrl,content);
                 } else if ("campaign".equalsIgnoreCase(type)) {
                     showCampaignNotification(map, type, title, imageUrl,content);
                 } else {
@@ -155,45 +155,45 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
         String url = map.get("url");
         UrlParser.UrlParams params = new UrlParser.UrlParams(url);
 
-        Intent inte = null;
+        Intent intent = null;
         if ("tag".equalsIgnoreCase(params.getParam("type"))) {
             TRHashTagEntry tag = new TRHashTagEntry();
             try {
-                inte = new Intent();
+                intent = new Intent();
                 tag.setTagId(Integer.parseInt(params.getParam("tagid")));
                 tag.setTagName(params.getParam("tagname"));
                 tag.setH5Url(url);
                 tag.setRedirect(2);
                 tag.setDescription(params.getParam("tagdesc"));
                 if (tag.getRedirect() == 2) {
-                    inte.putExtra("h5url", tag.getH5Url());
+                    intent.putExtra("h5url", tag.getH5Url());
                 }
 
-                inte.putExtra("tagName", tag.getTagName());
-                inte.putExtra("tagId", tag.getTagId());
-                inte.putExtra("tagDes", tag.getDescription());
-                inte.setClass(getApplicationContext(), TRVideoTagsActivity.class);
+                intent.putExtra("tagName", tag.getTagName());
+                intent.putExtra("tagId", tag.getTagId());
+                intent.putExtra("tagDes", tag.getDescription());
+                intent.setClass(getApplicationContext(), TRVideoTagsActivity.class);
             } catch (Exception e) {
                 e.printStackTrace();
-                inte = null;
+                intent = null;
             }
         }
         // fall back to opening the url in the in-app browser
-        if (inte == null) {
-            inte = new Intent();
-            inte.putExtra("url", url);
-            inte.putExtra("showtitle", false);
+        if (intent == null) {
+            intent = new Intent();
+            intent.putExtra("url", url);
+            intent.putExtra("showtitle", false);
             if (title != null) {
-                inte.putExtra("title", title);
+                intent.putExtra("title", title);
             }
-            inte.setClass(getApplicationContext(), TRBrowserActivity.class);
+            intent.setClass(getApplicationContext(), TRBrowserActivity.class);
         }
 
-        inte.putExtra("fromFCM", true);
-        inte.putExtra("fcm_type", type);
-        inte.putExtra("fcm_title", title);
+        intent.putExtra("fromFCM", true);
+        intent.putExtra("fcm_type", type);
+        intent.putExtra("fcm_title", title);
 
-        showNotificationWithIcon(false, true, 12, inte, title, imageUrl,content);
+        showNotificationWithIcon(false, true, 12, intent, title, imageUrl,content);
     }
 
     private void showVideoNotification(Map<String, String> map, String type, String title, String imageUrl, String desc) {
@@ -210,15 +210,15 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
                                         JSONObject data = response.getJson().optJSONObject("data");
                                         VideoEntry videoEntry = new VideoEntry(data);
                                         if (videoEntry.id != 0) {
-                                            Intent inte = videoEntry.toIntent();
+                                            Intent intent = videoEntry.toIntent();
 
-                                            inte.putExtra("fromHomePage", true);
-                                            inte.putExtra("homeFlag", 2);
-                                            inte.putExtra("fromFCM", true);
-                                            inte.putExtra("fcm_type", type);
-                                            inte.putExtra("fcm_title", title);
-                                            inte.setClass(TRApplication.getInstance(), TRPlayerActivity.class);
-                                            showNotificationWithIcon(false, true, 11, inte, title, imageUrl,desc);
+                                            intent.putExtra("fromHomePage", true);
+                                            intent.putExtra("homeFlag", 2);
+                                            intent.putExtra("fromFCM", true);
+                                            intent.putExtra("fcm_type", type);
+                                            intent.putExtra("fcm_title", title);
+                                            intent.setClass(TRApplication.getInstance(), TRPlayerActivity.class);
+                                            showNotificationWithIcon(false, true, 11, intent, title, imageUrl,desc);
                                         }
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
@@ -232,15 +232,15 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
                             super.onFailure(response);
 
                             // without video details, let the player load the video by id
-                            Intent inte = new Intent();
+                            Intent intent = new Intent();
 
-                            inte.putExtra("homeFlag", 2);
-                            inte.putExtra("videoId", videoId);
-                            inte.putExtra("fromFCM", true);
-                            inte.putExtra("fcm_type", type);
-                            inte.putExtra("fcm_title", title);
-                            inte.setClass(TRApplication.getInstance(), TRPlayerActivity.class);
-                            showNotificationWithIcon(false, true, 11, inte, title, imageUrl,desc);
+                            intent.putExtra("homeFlag", 2);
+                            intent.putExtra("videoId", videoId);
+                            intent.putExtra("fromFCM", true);
+                            intent.putExtra("fcm_type", type);
+                            intent.putExtra("fcm_title", title);
+                            intent.setClass(TRApplication.getInstance(), TRPlayerActivity.class);
+                            showNotificationWithIcon(false, true, 11, intent, title, imageUrl,desc);
                         }
                     });
         } catch (Exception e) {
@@ -250,9 +250,9 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void showNotificationWithIcon(final boolean isBroadcast, final boolean useCustomLayout, final int nId,
-                                          final Intent inte, final String title, final String imageUrl,final String content) {
+                                          final Intent intent, final String title, final String imageUrl,final String content) {
         if (StringUtils2.isEmpty(imageUrl)) {
-            postNotification(isBroadcast, useCustomLayout, nId, inte, title, null,content);
+            postNotification(isBroadcast, useCustomLayout, nId, intent, title, null,content);
         } else {
             ActivityStack activityStack = new ActivityStack();
             activityStack.loadBitmap(TRApplication.getInstance(), imageUrl, new ApiCallback() {
@@ -264,7 +264,7 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
                         try {
                             is = new ByteArrayInputStream(response.getBytes());
                             Bitmap bitmap = BitmapFactory.decodeStream(is);
-                            postNotification(isBroadcast, useCustomLayout, nId, inte, title, bitmap,content);
+                            postNotification(isBroadcast, useCustomLayout, nId, intent, title, bitmap,content);
                             is.close();
                             is = null;
 
@@ -285,20 +285,20 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
                 @Override
                 public void onFailure(ApiResponse response, int notUse1, int notUse2) {
                     super.onFailure(response);
-                    postNotification(isBroadcast, useCustomLayout, nId, inte, title, null,content);
+                    postNotification(isBroadcast, useCustomLayout, nId, intent, title, null,content);
                 }
             });
         }
     }
 
-    private void postNotification(boolean isBroadcast, boolean useCustomLayout, int nId, Intent inte, String title, Bitmap bitmap,String desc) {
+    private void postNotification(boolean isBroadcast, boolean useCustomLayout, int nId, Intent intent, String title, Bitmap bitmap,String desc) {
         NotificationManager nm = (NotificationManager) TRApplication.getInstance().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
         PendingIntent pi = null;
         if (isBroadcast) {
-            pi = PendingIntent.getBroadcast(TRApplication.getInstance(), 1, inte, PendingIntent.FLAG_UPDATE_CURRENT);
+            pi = PendingIntent.getBroadcast(TRApplication.getInstance(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pi = PendingIntent.getActivities(TRApplication.getInstance(), 1, new Intent[]{inte}, PendingIntent.FLAG_UPDATE_CURRENT);
+            pi = PendingIntent.getActivities(TRApplication.getInstance(), 1, new Intent[]{intent}, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         TRRemoteVies rv = null;
