@@ -314,9 +314,9 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
             }
             rv.setImageViewBitmap(R.id.mIcon, bitmap);
 
-            Intent inteClose = new Intent("action_close");
-            inteClose.setClass(getApplicationContext(), TRNotificationClickReceiver.class);
-            PendingIntent piClose = PendingIntent.getBroadcast(TRApplication.getInstance(), 2, inteClose, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent closeIntent = new Intent("action_close");
+            closeIntent.setClass(getApplicationContext(), TRNotificationClickReceiver.class);
+            PendingIntent piClose = PendingIntent.getBroadcast(TRApplication.getInstance(), 2, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             rv.setOnClickPendingIntent(R.id.endIcon, piClose);
         }
 
