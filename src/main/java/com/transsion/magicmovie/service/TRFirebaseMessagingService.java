@@ -344,7 +344,7 @@ public class TRFirebaseMessagingService extends FirebaseMessagingService {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(TRApplication.getInstance())
                     .setSmallIcon(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? R.drawable.tr_notif_26 : R.drawable.tr_app)
                     .setContentIntent(pi)
-                    .setDefaults(1)
+                    .setDefaults(Notification.DEFAULT_SOUND)
                     .setAutoCancel(true);
 
             builder.setPriority(Notification.PRIORITY_HIGH);
