@@ -167,7 +167,7 @@ public class TRHashTagActivity extends TRBaseActivity implements HashTagAdapter.
         if (doneView != null) {
             doneView.setEnabled(checkedCount >= 0);
             doneView.setTextColor(
-                    checkedCount >= 0 ? 0xFFFFFFFF : ContextCompat.getColor(this,
+                    checkedCount >= 0 ? Color.WHITE : ContextCompat.getColor(this,
                             R.color.color_66FFFFFF));
         }
     }
