@@ -2,6 +2,7 @@ package com.transsion.magicmovie.activity;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -101,7 +102,7 @@ public class TRMediaCollectActivity extends TRBaseActivity {
             localMediaButton.setBackground(ContextCompat.getDrawable(this, R.drawable.tr_btn_line));
             localMediaButton.setTextColor(ContextCompat.getColor(this, R.color.color_f41a3e));
         } else {
-            localMediaButton.setBackgroundColor(0);
+            localMediaButton.setBackgroundColor(Color.TRANSPARENT);
             localMediaButton.setTextColor(ContextCompat.getColor(this, R.color.white));
             recordButton.setBackground(ContextCompat.getDrawable(this, R.drawable.tr_btn_red_line));
             recordButton.setTextColor(ContextCompat.getColor(this, R.color.color_f41a3e));
