@@ -182,8 +182,8 @@ public class XNManager {
                     AccountApi api = AccountApi.getInstance();
                     api.sendAsync("/openapi/user/get-profile", headers, null, new ResultCallback() {
                         @Override
-                        public void onSuccess(Object obj) {
-                            String response = (String) obj;
+                        public void onSuccess(Object result) {
+                            String response = (String) result;
                             PalmUtils.logger.log("callOpenApi onSuccess");
                             if (prefsStore != null) {
                                 prefsStore.store.saveString(ACCOUNT_KEY, response);
@@ -228,8 +228,8 @@ public class XNManager {
                 AccountApi api = AccountApi.getInstance();
                 TaskExecutor.getInstance().executor.execute(new AuthorizeTask(api, headers, params, new ResultCallback() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        String response = (String) obj;
+                    public void onSuccess(Object result) {
+                        String response = (String) result;
                         PalmUtils.logger.log("getAuthCode onSuccess");
                         try {
                             JSONObject resultObject = new JSONObject(response);
@@ -285,8 +285,8 @@ public class XNManager {
                         AccountApi api = AccountApi.getInstance();
                         TaskExecutor.getInstance().executor.execute(new TokenInfoTask(api, params, new ResultCallback() {
                             @Override
-                            public void onSuccess(Object obj) {
-                                PalmTokenInfo tokenInfo = (PalmTokenInfo) obj;
+                            public void onSuccess(Object result) {
+                                PalmTokenInfo tokenInfo = (PalmTokenInfo) result;
                                 PalmUtils.logger.log("refreshToken onSuccess");
                                 saveTokens(context, tokenInfo.access_token, tokenInfo.refresh_token);
                                 // The refresh time is stamped even if the new access token is
