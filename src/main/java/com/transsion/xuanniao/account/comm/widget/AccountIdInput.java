@@ -124,8 +124,7 @@ public class AccountIdInput extends FrameLayout {
   public void setText(String text) {
     editText.setText(text);
     // Moves the caret to the end of the new text, e.g. position 3 after "abc".
-    Editable editable = editText.getText();
-    editText.setSelection(editable.length());
+    editText.setSelection(editText.getText().length());
   }
 
 }

@@ -353,8 +353,7 @@ public class AccountInput extends FrameLayout {
     }
 
     editText.setText(text);
-    Editable editable = editText.getText();
-    editText.setSelection(editable.length());
+    editText.setSelection(editText.getText().length());
   }
 
   public void setCc(String cc) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
-import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,9 +110,8 @@ public class CaptchaCodeInput extends FrameLayout {
 
   public void setText(String text) {
     editText.setText(text);
-    Editable editable = editText.getText();
     // Puts the caret after the last character so typing continues at the end.
-    editText.setSelection(editable.length());
+    editText.setSelection(editText.getText().length());
   }
 
 

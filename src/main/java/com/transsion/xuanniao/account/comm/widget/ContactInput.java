@@ -2,7 +2,6 @@ package com.transsion.xuanniao.account.comm.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,8 +77,7 @@ public class ContactInput extends FrameLayout {
 
   public void setText(String text) {
     editText.setText(text);
-    Editable editable = editText.getText();
-    editText.setSelection(editable.length());
+    editText.setSelection(editText.getText().length());
   }
 
   public void setStartLogoVisible(int visible) {
