@@ -88,7 +88,7 @@ public class AccountIdInput extends FrameLayout {
   public class AccountIdTextWatcher implements TextWatcher {
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 

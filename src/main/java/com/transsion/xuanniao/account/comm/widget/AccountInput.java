@@ -195,7 +195,7 @@ public class AccountInput extends FrameLayout {
 
   public class AccountTextWatcher implements TextWatcher {
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       // lastLength is read before the edit so afterTextChanged gets the length change. "ab" to
       // "abc" gives 1, a 10-character paste gives 10, and a deletion gives a negative number,
       // which still counts as typing.

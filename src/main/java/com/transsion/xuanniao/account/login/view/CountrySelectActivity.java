@@ -96,7 +96,7 @@ public class CountrySelectActivity extends BaseActivity implements CountryView {
         searchInput.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 
             }
