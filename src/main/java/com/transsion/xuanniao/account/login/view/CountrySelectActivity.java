@@ -1,5 +1,6 @@
 package com.transsion.xuanniao.account.login.view;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -78,7 +79,8 @@ public class CountrySelectActivity extends BaseActivity implements CountryView {
         // setDisplayOptions(options, mask): mask 26 = 2|8|16 (show home, show title, show custom).
         // Only 16 (show custom) is set, so home and title are cleared before home-as-up is enabled
         // below.
-        getActionBar().setDisplayOptions(16, 26);
+        getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM,
+                ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_SHOW_CUSTOM);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setCustomView(LayoutIdRes.os_actionbar_title_search_layout);
         searchInput = (AutoCompleteTextView) getActionBar().getCustomView().findViewById(ViewIdRes.text_search);
