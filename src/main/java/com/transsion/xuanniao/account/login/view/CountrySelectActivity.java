@@ -95,7 +95,7 @@ public class CountrySelectActivity extends BaseActivity implements CountryView {
         } else {
             searchInput.setHint(getString(CountryFlagRes.xn_country_hint));
         }
-        searchInput.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        searchInput.setEllipsize(TextUtils.TruncateAt.END);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
