@@ -19,7 +19,6 @@ import app.country.CountryPresenter;
 import app.country.CountryView;
 import app.country.adapter.CountryAdapter;
 import app.country.adapter.CountryItemClickListener;
-import app.data.DataSource;
 import app.data.impl.RemoteDataSource;
 import app.res.CountryFlagRes;
 import app.res.DrawableRes2;
@@ -142,10 +141,8 @@ public class CountrySelectActivity extends BaseActivity implements CountryView {
         presenter = new CountryPresenter();
         presenter.view = this;
         // Request the country list; the callback delivers it back to this view
-        DataSource dataSource = presenter.dataSource;
-        CountrySelectActivity activity = presenter.getView();
         CountryLoadCallback callback = new CountryLoadCallback(presenter, presenter.getView(), CountryData.class);
-        ((RemoteDataSource) dataSource).requestCountryList(activity, callback);
+        ((RemoteDataSource) presenter.dataSource).requestCountryList(presenter.getView(), callback);
         setupActionBar();
     }
 
