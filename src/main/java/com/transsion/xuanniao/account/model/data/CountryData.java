@@ -53,8 +53,8 @@ public class CountryData implements Serializable {
      * Turns a localized display name into its English name, then into its code; "" when either
      * step finds no match.
      */
-    public static String getCode(Context context, String str, ArrayList<Country> countries) {
-        return getCode(getEnName(context, str, countries), countries);
+    public static String getCode(Context context, String localName, ArrayList<Country> countries) {
+        return getCode(getEnName(context, localName, countries), countries);
     }
 
     /**
@@ -89,25 +89,25 @@ public class CountryData implements Serializable {
             countryCode = spCountry;
         } else {
             if (countries != null) {
-                String tel = "";
+                String simMcc = "";
                 try {
                     TelephonyManager tm = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
                     if (tm != null) {
                         // getSimOperator returns MCC followed by MNC, so "62130" gives "621".
-                        String imsi = tm.getSimOperator();
-                        if (null != imsi && imsi.length() >= 3) {
-                            tel = imsi.substring(0, 3);
+                        String simOperator = tm.getSimOperator();
+                        if (null != simOperator && simOperator.length() >= 3) {
+                            simMcc = simOperator.substring(0, 3);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (!TextUtils.isEmpty(tel)) {
+                if (!TextUtils.isEmpty(simMcc)) {
                     // No break, so when several entries share an MCC the last one in the list
                     // wins.
                     for (Country country : countries) {
-                        if (country.mcc.equals(tel)) {
+                        if (country.mcc.equals(simMcc)) {
                             countryCode = country.code;
                         }
                     }
@@ -131,10 +131,10 @@ public class CountryData implements Serializable {
                     } catch (Exception e) {
                     }
                     if (!TextUtils.isEmpty(country)) {
-                        for (Country mCountry : countries) {
+                        for (Country candidate : countries) {
                             // Matched ignoring case; as with MCC, the last matching entry wins.
-                            if (country.equalsIgnoreCase(mCountry.iso)) {
-                                countryCode = mCountry.code;
+                            if (country.equalsIgnoreCase(candidate.iso)) {
+                                countryCode = candidate.code;
                             }
                         }
                     }
@@ -187,16 +187,16 @@ public class CountryData implements Serializable {
         if (!TextUtils.isEmpty(localName) && countries != null)
             for (int i = 0; i < countries.size(); i++) {
                 int resId = countries.get(i).resId;
-                String temp;
+                String localized;
                 if (resId == CountryFlagRes.HK || resId == CountryFlagRes.TW || resId == CountryFlagRes.MO)
-                    temp = context.getString(CountryFlagRes.xn_china) + "/" + context.getString(resId);
+                    localized = context.getString(CountryFlagRes.xn_china) + "/" + context.getString(resId);
                 else if (resId > 0) {
-                    temp = context.getString(resId);
+                    localized = context.getString(resId);
                 } else {
-                    temp = countries.get(i).displayName;
+                    localized = countries.get(i).displayName;
                 }
 
-                if (TextUtils.equals(localName, temp)) {
+                if (TextUtils.equals(localName, localized)) {
                     return countries.get(i).country;
                 }
             }
