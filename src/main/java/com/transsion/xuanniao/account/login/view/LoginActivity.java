@@ -777,14 +777,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
             // Link ranges come from the first case-insensitive match of each title in the
             // formatted text. If a title is not found, indexOf returns -1, setSpan throws, and the
             // links later in the same try are skipped.
-            int i1 = formatted.toLowerCase().indexOf(terms.toLowerCase());
+            int termsStart = formatted.toLowerCase().indexOf(terms.toLowerCase());
             spannableString.setSpan(new LinkSpan(this, new UserAgreementLink(this)),
-                    i1, i1 + terms.length(),
+                    termsStart, termsStart + terms.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            int i2 = formatted.toLowerCase().indexOf(policy.toLowerCase());
+            int policyStart = formatted.toLowerCase().indexOf(policy.toLowerCase());
             spannableString.setSpan(new LinkSpan(this, new PrivacyLink(this)),
-                    i2, i2 + policy.length(),
+                    policyStart, policyStart + policy.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             Log.d("com.palm.id.log", Log.getStackTraceString(e));
@@ -792,14 +792,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         if (agreementTextStr != null && policyTextStr != null) {
             try {
-                int i = formatted.toLowerCase().indexOf(agreementTextStr.toLowerCase());
+                int start = formatted.toLowerCase().indexOf(agreementTextStr.toLowerCase());
                 spannableString.setSpan(new LinkSpan(this, new ExtLink1(this)),
-                        i, i + agreementTextStr.length(),
+                        start, start + agreementTextStr.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                i = formatted.toLowerCase().indexOf(policyTextStr.toLowerCase());
+                start = formatted.toLowerCase().indexOf(policyTextStr.toLowerCase());
                 spannableString.setSpan(new LinkSpan(this, new ExtLink2(this)),
-                        i, i + policyTextStr.length(),
+                        start, start + policyTextStr.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
                 Log.d("com.palm.id.log", Log.getStackTraceString(e));
@@ -807,9 +807,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
             if (developerPolicyTextStr != null) {
                 try {
-                    int i = formatted.toLowerCase().indexOf(developerPolicyTextStr.toLowerCase());
+                    int start = formatted.toLowerCase().indexOf(developerPolicyTextStr.toLowerCase());
                     spannableString.setSpan(new LinkSpan(this, new ExtLink3(this)),
-                            i, i + developerPolicyTextStr.length(),
+                            start, start + developerPolicyTextStr.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } catch (Exception e) {
                     Log.d("com.palm.id.log", Log.getStackTraceString(e));
@@ -1083,11 +1083,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 Bundle extras = new Bundle();
                 try {
                     if (userInfo != null) {
-                        JSONObject obj = new JSONObject();
-                        obj.put("nickName", userInfo.nickname);
-                        obj.put("userName", userInfo.username);
-                        obj.put("avatarUrl", userInfo.avatarUrl);
-                        extras.putString("user_info", obj.toString());
+                        JSONObject userJson = new JSONObject();
+                        userJson.put("nickName", userInfo.nickname);
+                        userJson.put("userName", userInfo.username);
+                        userJson.put("avatarUrl", userInfo.avatarUrl);
+                        extras.putString("user_info", userJson.toString());
                         // linked_id is the decimal string of the id's String.hashCode(), not the
                         // id itself.
                         extras.putString("linked_id", String.valueOf(userInfo.xuanniaoId.hashCode()));
