@@ -151,8 +151,7 @@ public class CloudConfigRes implements Serializable {
         ConfigItem configItem = getConfig(context, CloudConfigRes.TYPE_PRIVACY_UPDATE);
         if (configItem != null && configItem.configMap != null) {
             // A missing key gives the string "null", not null.
-            String privacyVersionCloud = String.valueOf(configItem.configMap.get("privacyVersion"));
-            return privacyVersionCloud;
+            return String.valueOf(configItem.configMap.get("privacyVersion"));
         }
         return "";
     }
