@@ -200,7 +200,7 @@ public class TRVideoRecordFragment extends TRBaseFragment implements View.OnClic
         }
 
         @Override
-        public void onSaveFailed(final int i) {
+        public void onSaveFailed(final int errorCode) {
             postToUi(new Runnable() {
                 @Override
                 public void run() {
@@ -209,7 +209,7 @@ public class TRVideoRecordFragment extends TRBaseFragment implements View.OnClic
                     if (!idle) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
-                            final String toastText = getString(R.string.video_connect_failed) + i;
+                            final String toastText = getString(R.string.video_connect_failed) + errorCode;
                             ToastUtils.show(context, toastText, Toast.LENGTH_SHORT);
                             idle = true;
                             Map<String, String> params = new HashMap<>();
