@@ -102,7 +102,7 @@ public class TROnlineMusicFragment extends Fragment implements View.OnClickListe
             mediaPlayer.setLooping(true);
             mediaPlayer.setOnPreparedListener(new PLOnPreparedListener() {
                 @Override
-                public void onPrepared(int i) {
+                public void onPrepared(int preparedTimeMs) {
                     // Posted to the UI thread because it also updates the list adapter.
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -117,8 +117,8 @@ public class TROnlineMusicFragment extends Fragment implements View.OnClickListe
             });
             mediaPlayer.setOnBufferingUpdateListener(new PLOnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(int i) {
-                    AppLogger.log("TROnlineMusicFragment", "onBufferingUpdate: "+i);
+                public void onBufferingUpdate(int percent) {
+                    AppLogger.log("TROnlineMusicFragment", "onBufferingUpdate: "+percent);
                 }
             });
         }
