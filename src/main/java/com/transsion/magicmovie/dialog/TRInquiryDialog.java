@@ -152,8 +152,8 @@ public class TRInquiryDialog extends DialogFragment {
         return this.container;
     }
 
-    public void setConfirmMode(boolean bool) {
-        showConfirm = bool;
+    public void setConfirmMode(boolean show) {
+        showConfirm = show;
     }
 
     public void setCloseVisible(boolean show) {
