@@ -81,24 +81,24 @@ public class TRVideoTagsActivity extends TRBaseAppCompatActivity implements View
         }
 
         TagPagerAdapter adapter = new TagPagerAdapter(getSupportFragmentManager());
-        TRVideoTagFragment item1 = new TRVideoTagFragment();
+        TRVideoTagFragment trendingFragment = new TRVideoTagFragment();
         // Both tabs get the same intent-derived arguments and differ only by tab id.
-        item1.setArguments(getIntentBundle());
-        item1.setTabId(1);
-        TRVideoTagFragment item2 = new TRVideoTagFragment();
-        item2.setArguments(getIntentBundle());
-        item2.setTabId(2);
+        trendingFragment.setArguments(getIntentBundle());
+        trendingFragment.setTabId(1);
+        TRVideoTagFragment latestFragment = new TRVideoTagFragment();
+        latestFragment.setArguments(getIntentBundle());
+        latestFragment.setTabId(2);
         List<Fragment> fragments = new ArrayList<>();
         // Fragment order and title order are reversed together so each title still labels its own
         // page. Tab id 1 is always titled trending and tab id 2 latest; only their positions swap
         // in RTL.
         if(isRtl()){
-            fragments.add(item2);
-            fragments.add(item1);
+            fragments.add(latestFragment);
+            fragments.add(trendingFragment);
             adapter.setTitles(new String[] {getString(R.string.video_tag_tab_latest), getString(R.string.video_tag_tab_trending)});
         }else{
-            fragments.add(item1);
-            fragments.add(item2);
+            fragments.add(trendingFragment);
+            fragments.add(latestFragment);
             adapter.setTitles(new String[] {getString(R.string.video_tag_tab_trending), getString(R.string.video_tag_tab_latest)});
         }
         adapter.setFragments(fragments);
