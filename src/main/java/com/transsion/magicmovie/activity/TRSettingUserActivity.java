@@ -109,15 +109,15 @@ public class TRSettingUserActivity extends TRBaseActivity implements
 
         // The title bar height is length_72 minus the status bar height. For example, 216 px minus
         // 72 px gives 144 px.
-        int alpha = getResources().getDimensionPixelOffset(R.dimen.length_72);
+        int titleHeight = getResources().getDimensionPixelOffset(R.dimen.length_72);
         int statusBar = DimenUtils.getStatusBarHeight(this);
         ViewGroup.LayoutParams params = titleLayout.getLayoutParams();
-        params.height = alpha - statusBar;
+        params.height = titleHeight - statusBar;
         titleLayout.setLayoutParams(params);
         url = PrefUtils.getUpdateUrl();
-        String version2 = PrefUtils.getLatestVersion();
+        String latestVersion = PrefUtils.getLatestVersion();
         // The version row is only shown when a newer version with a download url is known
-        if (StringUtils2.isEmpty(url) || version2 == null || compareVersions(version2, versionName) <= 0) {
+        if (StringUtils2.isEmpty(url) || latestVersion == null || compareVersions(latestVersion, versionName) <= 0) {
             version.setVisibility(View.GONE);
         } else {
             version.setVisibility(View.VISIBLE);
