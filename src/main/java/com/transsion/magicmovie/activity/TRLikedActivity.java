@@ -358,9 +358,9 @@ public class TRLikedActivity extends TRBaseActivity implements View.OnClickListe
     private List<UserEntry> parseLikers(JSONObject data) {
         if (data != null) {
             maxId = data.optInt("maxID");
-            JSONObject object1 = data.optJSONObject("data");
-            if (object1 != null) {
-                JSONArray array = object1.optJSONArray("list");
+            JSONObject page = data.optJSONObject("data");
+            if (page != null) {
+                JSONArray array = page.optJSONArray("list");
                 List<UserEntry> likers = new ArrayList<>();
                 if (array != null && array.length() > 0) {
                     for (int i = 0; i < array.length(); i++) {
