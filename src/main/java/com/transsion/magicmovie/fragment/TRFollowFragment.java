@@ -1,6 +1,5 @@
 package com.transsion.magicmovie.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.GestureDetector;
@@ -202,7 +201,7 @@ public class TRFollowFragment extends TRMainVideoChildFragment implements View.O
                 openPlayer(vi, 3);
                 EventTracker.track("FollowList", "Click", "Thumbnail", vi.videoId);
             } else if (view.getId() == R.id.tvLogin) {
-                UserManager.login((Context) activityRef.get());
+                UserManager.login(activityRef.get());
             } else if (view.getId() == R.id.layoutError_new) {
                 if (errorView != null && recycleView != null) {
                     errorView.setVisibility(View.GONE);
@@ -477,7 +476,7 @@ public class TRFollowFragment extends TRMainVideoChildFragment implements View.O
                     if (loadingMore) {
                         page--;
                     }
-                    ToastUtils.show((Context) activityRef.get(), ErrorMessages.getMessage(res.getCode()));
+                    ToastUtils.show(activityRef.get(), ErrorMessages.getMessage(res.getCode()));
                 }
             }
         }
