@@ -197,9 +197,9 @@ public class TRFollowFragment extends TRMainVideoChildFragment implements View.O
         @Override
         public void onSingleClick(View view) {
             if (view.getTag() != null) {
-                VideoEntry vi = (VideoEntry) view.getTag();
-                openPlayer(vi, 3);
-                EventTracker.track("FollowList", "Click", "Thumbnail", vi.videoId);
+                VideoEntry video = (VideoEntry) view.getTag();
+                openPlayer(video, 3);
+                EventTracker.track("FollowList", "Click", "Thumbnail", video.videoId);
             } else if (view.getId() == R.id.tvLogin) {
                 UserManager.login(activityRef.get());
             } else if (view.getId() == R.id.layoutError_new) {
