@@ -59,10 +59,10 @@ public class TRAdjustSeekBar extends AppCompatSeekBar {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
-                int i;
+                int progress;
                 // Top is max and bottom is 0, e.g. max 100, height 400, y=100 gives 75.
-                i = getMax() - (int) (getMax() * event.getY() / getHeight());
-                setProgress(i);
+                progress = getMax() - (int) (getMax() * event.getY() / getHeight());
+                setProgress(progress);
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
                 break;
             case MotionEvent.ACTION_CANCEL:
