@@ -226,7 +226,7 @@ public class TRVideoCoverActivity extends TRBaseActivity implements View.OnClick
             } else {
 
                 long duration = mediaFile.getDurationMs();
-                long s = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
 
                 for (int i = 0; i < 10; i++) {
 
@@ -254,7 +254,7 @@ public class TRVideoCoverActivity extends TRBaseActivity implements View.OnClick
 
                     publishProgress(info);
                 }
-                com.transsion.components.log.LogUtils.log("TRVideoCoverActivity", "Get PLVideoFrame Time: " + (System.currentTimeMillis() - s));
+                com.transsion.components.log.LogUtils.log("TRVideoCoverActivity", "Get PLVideoFrame Time: " + (System.currentTimeMillis() - startTime));
             }
 
             return frame;
