@@ -267,14 +267,14 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
         @Override
         public void onThumbnailsLoaded(Bitmap[] thumbnails) {
             if (thumbnails != null) {
-                Bitmap thumbnail1 = thumbnails[0];
-                if (thumbnail1 == null) {
+                Bitmap firstThumbnail = thumbnails[0];
+                if (firstThumbnail == null) {
                     return;
                 }
                 // The first thumbnail gives the real video size. It is written back into the
                 // intent so onSaveSuccess can forward realWidth and realHeight.
-                videoWidth = thumbnail1.getWidth();
-                videoHeight = thumbnail1.getHeight();
+                videoWidth = firstThumbnail.getWidth();
+                videoHeight = firstThumbnail.getHeight();
                 if (getIntent() != null) {
                     getIntent().putExtra("realWidth", videoWidth);
                     getIntent().putExtra("realHeight", videoHeight);
