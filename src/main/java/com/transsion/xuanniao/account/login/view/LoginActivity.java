@@ -991,12 +991,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
         Rect r = new Rect();
         View v = getWindow().getDecorView();
         v.getWindowVisibleDisplayFrame(r);
-        int h = r.bottom - r.top;
-        int h2 = v.getHeight();
+        int visibleHeight = r.bottom - r.top;
+        int decorHeight = v.getHeight();
         // A visible frame below 70% of the decor height counts as the soft keyboard being shown.
         // For example, 1500 of 2400 px is 0.625. If the decor height is 0, the double ratio is NaN
         // or Infinity, the test is false, and focus is cleared.
-        boolean isHidden = ((double) h / h2) < 0.7;
+        boolean isHidden = ((double) visibleHeight / decorHeight) < 0.7;
         if (!isHidden) {
             if (scrollView != null) {
                 scrollView.clearFocus();
