@@ -915,14 +915,14 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         return item == null ? "" : item.displayName;
     }
 
-    public void startPip(PlayVideoData playVideoData1) {
-        Log.d(TAG, "startPip " + playVideoData1);
-        if (playVideoData1 != null) {
+    public void startPip(PlayVideoData videoData) {
+        Log.d(TAG, "startPip " + videoData);
+        if (videoData != null) {
             if (VideoPlayManager.pipMode) {
-                playVideo(playVideoData1);
+                playVideo(videoData);
             } else {
                 if (videosService != null) {
-                    videosService.startPip(playVideoData1);
+                    videosService.startPip(videoData);
                 }
                 refreshPlayback();
             }
@@ -1483,30 +1483,30 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
      * changed. Anything else saves the old states (only while the notification is shown), resets
      * the player and applies the new data.
      */
-    public void playVideo(final PlayVideoData playVideoData1) {
+    public void playVideo(final PlayVideoData videoData) {
 
-        if (playVideoData1 == null) {
+        if (videoData == null) {
             Log.e(TAG, "playVideo failed, video data is empty");
             return;
         }
         String videoFrom = this.playVideoData != null ? this.playVideoData.getFromSource() : "";
-        Log.d(TAG, "playVideo " + playVideoData1.toString() + "\n"
-                + "forceResetPlay = " + playVideoData1.forceResetPlay + ","
+        Log.d(TAG, "playVideo " + videoData.toString() + "\n"
+                + "forceResetPlay = " + videoData.forceResetPlay + ","
                 + "mShowNotification = " + notificationShown + ","
-                + "isSamePlayVideoData = " + playVideoData1.isSamePlayVideoData(this.playVideoData) + ","
+                + "isSamePlayVideoData = " + videoData.isSamePlayVideoData(this.playVideoData) + ","
                 + "last_list_flag=" + listFlag + ","
-                + "last_list_flag=" + playVideoData1.listFlag + ","
+                + "last_list_flag=" + videoData.listFlag + ","
                 + "isInPictureInPictureMode=" + isInPipMode() + ","
                 + "last_video_source=" + videoFrom + "," + "this_video_source="
-                + playVideoData1.getFromSource());
-        if (!playVideoData1.forceResetPlay
-                && notificationShown && (playVideoData1.isSamePlayVideoData(this.playVideoData))) {
-            if (!videoFrom.equals(playVideoData1.getFromSource())) {
+                + videoData.getFromSource());
+        if (!videoData.forceResetPlay
+                && notificationShown && (videoData.isSamePlayVideoData(this.playVideoData))) {
+            if (!videoFrom.equals(videoData.getFromSource())) {
                 Log.d(TAG, "playVideo - videoData.listFlag != mListFlag"
-                        + ", mListFlag = " + listFlag + ",videoData.listFlag = " + playVideoData1.listFlag);
-                listFlag = playVideoData1.listFlag;
-                bucketId = (int) playVideoData1.bucketId;
-                playHistory.updatePlayData(playVideoData1);
+                        + ", mListFlag = " + listFlag + ",videoData.listFlag = " + videoData.listFlag);
+                listFlag = videoData.listFlag;
+                bucketId = (int) videoData.bucketId;
+                playHistory.updatePlayData(videoData);
             }
         } else {
             if (notificationShown) {
@@ -1514,7 +1514,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
             }
 
             resetPlayer();
-            applyPlayVideoData(playVideoData1);
+            applyPlayVideoData(videoData);
         }
     }
 
