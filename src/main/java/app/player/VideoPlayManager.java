@@ -788,10 +788,10 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         checkPlayData();
     }
 
-    public void setVolume(float volume1, float volume2) {
+    public void setVolume(float left, float right) {
         // Scales the 0..1 left volume to percent: 0.5 gives 50.
-        volumeLevel = (int) (volume1 * 100);
-        player.setVolume(volume1, volume2);
+        volumeLevel = (int) (left * 100);
+        player.setVolume(left, right);
     }
 
     /**
