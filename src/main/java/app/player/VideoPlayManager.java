@@ -1744,14 +1744,14 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
      * Persists the item under the key init reads back. Needs playVideoData for the virtual-folder
      * fields. Background failures are ignored.
      */
-    public final void saveRecentPlayItem(final MediaItem mediaItem1) {
-        if (mediaItem1 != null) {
-            final MediaItemClone item2 = new MediaItemClone(mediaItem1.id, mediaItem1.bucketId, playVideoData.isVirtualFolder, playVideoData.virtualFolderMatchName);
+    public final void saveRecentPlayItem(final MediaItem mediaItem) {
+        if (mediaItem != null) {
+            final MediaItemClone clone = new MediaItemClone(mediaItem.id, mediaItem.bucketId, playVideoData.isVirtualFolder, playVideoData.virtualFolderMatchName);
 
             ThreadUtils.executeByIo(new ThreadUtils.Task<Void>() {
                 @Override
                 public Void doInBackground() throws Throwable {
-                    AudioSettings.putObject(appContext, "play_item", item2);
+                    AudioSettings.putObject(appContext, "play_item", clone);
                     return null;
                 }
 
