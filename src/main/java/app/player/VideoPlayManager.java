@@ -291,10 +291,10 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
 
     public void seekTo(int msec) {
         player.seekTo(msec);
-        for (WeakReference<PlayerListener2> listener : playerListeners) {
-            PlayerListener2 mListener = listener.get();
-            if (mListener != null) {
-                mListener.seekTo(msec);
+        for (WeakReference<PlayerListener2> ref : playerListeners) {
+            PlayerListener2 listener = ref.get();
+            if (listener != null) {
+                listener.seekTo(msec);
             }
         }
     }
