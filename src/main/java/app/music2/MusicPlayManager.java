@@ -760,7 +760,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
      */
     public void stopPreparedPlayback(boolean stop) {
         if (prepared && stop) {
-            setPlaying(false);
+            setPrepared(false);
             stopAndPause();
         }
     }
@@ -1397,7 +1397,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
             this.playing = playing;
             if (playing) {
                 hasAudioFocus = audioFocusRequest.requestFocus(audioFocusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
-                setPlaying(true);
+                setPrepared(true);
                 PlayerManager.getInstance().onStartPlay(false);
                 startOrBindService();
             }
@@ -1675,7 +1675,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     /**
      * Sets the prepared flag, which gates focus handling, error skips and completion.
      */
-    public final void setPlaying(boolean prepared) {
+    public final void setPrepared(boolean prepared) {
         this.prepared = prepared;
     }
 
