@@ -364,7 +364,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
                 new DataQueryBuilder.Builder().setMusicVideo(true)
                         .setId(playMediaItem.id)
                         .build(), context, AudioItem.class);
-        DataEngine.INSTANCE.request(DataScope.AUDIO, query, (dataRequestResult, item, s) -> checkPlayMediaItem(dataRequestResult, item, s));
+        DataEngine.INSTANCE.request(DataScope.AUDIO, query, (dataRequestResult, item, path) -> checkPlayMediaItem(dataRequestResult, item, path));
     }
 
     /**
@@ -372,7 +372,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
      * display name. A renamed or missing file clears the current item. If the field became null
      * meanwhile, any found row is accepted.
      */
-    private void checkPlayMediaItem(DataRequestResult dataRequestResult, AudioItem item, String s) {
+    private void checkPlayMediaItem(DataRequestResult dataRequestResult, AudioItem item, String path) {
         if (item != null && (playMediaItem == null
                 || TextUtils.equals(item.displayName, playMediaItem.displayName))) {
             playMediaItem = item;
@@ -1542,7 +1542,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
                     new DataQueryBuilder.Builder().setMusicVideo(orignalItem.isMusicVideo)
                             .setId(orignalItem.id)
                             .build(), context, AudioItem.class);
-            DataEngine.INSTANCE.request(DataScope.AUDIO, query, (dataRequestResult, item, s) -> onCurrentItemLoaded(orignalItem, dataRequestResult, item, s));
+            DataEngine.INSTANCE.request(DataScope.AUDIO, query, (dataRequestResult, item, path) -> onCurrentItemLoaded(orignalItem, dataRequestResult, item, path));
         } else if (orignalItem == null && isPlayingState()) {
             handleCurrentMediaInvalid(null);
         }
