@@ -806,8 +806,8 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
             if (fromUser) {
                 // A repeat-one user skip after more than one second replays the current index from
                 // its position rules.
-                boolean playPosition = getCurrentPosition() > 1000;
-                if (!playPosition) {
+                boolean pastFirstSecond = getCurrentPosition() > 1000;
+                if (!pastFirstSecond) {
                     return false;
                 }
                 playItemAt(playListData.playIndex(), false);
