@@ -1362,9 +1362,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     @Override
     public boolean onInfo(int what, int extra) {
         for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-            PlaybackListener l = holder.get();
-            if (l != null) {
-                l.onInfo(what, extra);
+            PlaybackListener listener = holder.get();
+            if (listener != null) {
+                listener.onInfo(what, extra);
             }
         }
         return false;
@@ -1406,9 +1406,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         }
 
         for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-            PlaybackListener l = holder.get();
-            if (l != null) {
-                l.onPlayerStateUpdate(state);
+            PlaybackListener listener = holder.get();
+            if (listener != null) {
+                listener.onPlayerStateUpdate(state);
             }
         }
 
@@ -1440,9 +1440,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         handler.postDelayed(() -> retryNextAfterError(), 200);
 
         for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-            PlaybackListener l = holder.get();
-            if (l != null) {
-                l.onShowError(what, extra);
+            PlaybackListener listener = holder.get();
+            if (listener != null) {
+                listener.onShowError(what, extra);
             }
         }
     }
@@ -1516,9 +1516,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     public void notifyPlayListLoaded(ArrayList<AudioItem> playList) {
         try {
             for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-                PlaybackListener l = holder.get();
-                if (l != null) {
-                    l.onPlayListLoadFinished(playList);
+                PlaybackListener listener = holder.get();
+                if (listener != null) {
+                    listener.onPlayListLoadFinished(playList);
                 }
             }
         } catch (Exception e) {
@@ -1586,9 +1586,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     public void onVideoSizeChanged(int width, int height) {
         Log.d(TAG, "onVideoSizeChanged, width = " + width + ", height = " + height);
         for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-            PlaybackListener l = holder.get();
-            if (l != null) {
-                l.onVideoSizeChanged(width, height);
+            PlaybackListener listener = holder.get();
+            if (listener != null) {
+                listener.onVideoSizeChanged(width, height);
             }
         }
     }
