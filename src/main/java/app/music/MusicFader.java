@@ -65,13 +65,13 @@ public class MusicFader {
     public long startTime;
     public float startVolume;
 
-    public void fade(final float from, float to, long span, long leftDuration, final int pausedAt, int duration,
+    public void fade(final float from, float to, long span, long startTimeMs, final int position, int duration,
                      FadeCallback callback) {
         startVolume = from;
         endVolume = to;
         this.duration = span;
-        startTime = leftDuration;
-        int left = duration - pausedAt;
+        startTime = startTimeMs;
+        int left = duration - position;
         // no fading when the remaining time is positive but below 24 s, or the fade is too short
         if (left > 0 && left < 24000) {
             return;
@@ -80,15 +80,15 @@ public class MusicFader {
             return;
         }
         // fade from start to end volume now.
-        postStep(from, to, span, leftDuration, callback, 0);
+        postStep(from, to, span, startTimeMs, callback, 0);
 
         // fade back so that it ends with the remaining duration.
         postStep(endVolume, startVolume, this.duration, startTime + left - span, callback, left - span);
     }
 
-    public final void postStep(final float from, final float to, long span, long leftDuration, final FadeCallback callback, long delayMs) {
+    public final void postStep(final float from, final float to, long span, long startTimeMs, final FadeCallback callback, long delayMs) {
         if (callback != null) {
-            handler.postDelayed(new FadeCurve(from, to, span, leftDuration) {
+            handler.postDelayed(new FadeCurve(from, to, span, startTimeMs) {
                 @Override
                 public void run() {
                     float v = volumeAt(System.currentTimeMillis());
