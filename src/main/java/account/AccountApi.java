@@ -128,10 +128,11 @@ public class AccountApi {
             // This call sends the request, so every header and timeout has to be set before it.
             int responseCode = connection.getResponseCode();
             PalmUtils.logger.log("doGet responseCode = " + responseCode);
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 String errorMessage = "unknown server error";
                 int errorCode = responseCode;
-                if (responseCode == 301 || responseCode == 302 || responseCode == 303) {
+                if (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP
+                        || responseCode == HttpURLConnection.HTTP_SEE_OTHER) {
                     // The redirect target carries either the code and state or an error
                     String callbackUrl = connection.getHeaderField("Location");
                     Bundle bundle = PalmUtils.parseCallbackUrl(callbackUrl);
@@ -318,7 +319,7 @@ public class AccountApi {
             pw.close();
             int responseCode = connection.getResponseCode();
             PalmUtils.logger.log("doPost responseCode = " + responseCode);
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream is = connection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is, Charset.forName("UTF-8")));
                 sb = new StringBuilder();
@@ -332,7 +333,8 @@ public class AccountApi {
             } else {
                 String errorMessage = "unknown server error";
                 int errorCode = responseCode;
-                if (responseCode == 301 || responseCode == 302 || responseCode == 303) {
+                if (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP
+                        || responseCode == HttpURLConnection.HTTP_SEE_OTHER) {
                     // The redirect target carries either the code and state or an error
                     String callbackUrl = connection.getHeaderField("Location");
                     Bundle bundle = PalmUtils.parseCallbackUrl(callbackUrl);
