@@ -217,7 +217,7 @@ public class DownloadTask implements Runnable {
 
             // Each redirect hop is opened with the same Range header. An empty Location fails with
             // code 1.
-            while (302 == responseCode || 301 == responseCode) {
+            while (HttpURLConnection.HTTP_MOVED_TEMP == responseCode || HttpURLConnection.HTTP_MOVED_PERM == responseCode) {
                 String location = connection.getHeaderField("Location");
                 SourceKitLogger.log(TAG, "[302] redirect url is:" + location);
                 if (TextUtils.isEmpty(location)) {
@@ -237,7 +237,7 @@ public class DownloadTask implements Runnable {
             }
 
             // 200 and 206 are the only accepted codes. Anything else reports code 206.
-            if (200 != responseCode && 206 != responseCode) {
+            if (HttpURLConnection.HTTP_OK != responseCode && HttpURLConnection.HTTP_PARTIAL != responseCode) {
                 closeConnection(connection);
                 SourceKitLogger.log(TAG, "RESPONSE CODE NOT 200 OR 206 responseCode =" + responseCode);
                 handleError(206);
