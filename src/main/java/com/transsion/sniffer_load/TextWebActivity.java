@@ -61,8 +61,8 @@ public class TextWebActivity extends BaseActivity implements WebPageCallback {
         this.webFragment = WebPageView.newInstance(webUrl);
         // The callback is set before attaching, so onBitmapReceived can fire from the first load.
         this.webFragment.setCallback(this);
-        // -1 is MATCH_PARENT: the page fills the container, inserted at index 0.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        // The page fills the container, inserted at index 0.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.webFragment.attach(this, this.contentContainer, 0, params);
     }
 
