@@ -128,13 +128,13 @@ public class SeltaLioTracker {
         trackEvent("login_end", bundle);
     }
 
-    public void trackLoginSuccess(String param1, String param2, String param3, String param4, String param5) {
+    public void trackLoginSuccess(String privacyVersion, String userAgreementVersion, String privacyPolicyExtVersion, String userAgreementExtVersion, String developerPolicyExtVersion) {
         Bundle bundle = new Bundle();
-        bundle.putString("pv", param1);
-        bundle.putString("uav", param2);
-        bundle.putString("ext_pv", param3);
-        bundle.putString("ext_uav", param4);
-        bundle.putString("ext_dpv", param5);
+        bundle.putString("pv", privacyVersion);
+        bundle.putString("uav", userAgreementVersion);
+        bundle.putString("ext_pv", privacyPolicyExtVersion);
+        bundle.putString("ext_uav", userAgreementExtVersion);
+        bundle.putString("ext_dpv", developerPolicyExtVersion);
         trackEvent("login_success", bundle);
     }
 
@@ -142,14 +142,14 @@ public class SeltaLioTracker {
      * dt is wall-clock milliseconds at the moment of the click. lang is added only when resources
      * are available.
      */
-    public void trackAuthorizeClick(String param1, String param2, String param3, String param4, String param5) {
+    public void trackAuthorizeClick(String privacyVersion, String userAgreementVersion, String privacyPolicyExtVersion, String userAgreementExtVersion, String developerPolicyExtVersion) {
         Resources resources = context.getResources();
         Bundle bundle = new Bundle();
-        bundle.putString("pv", param1);
-        bundle.putString("uav", param2);
-        bundle.putString("ext_pv", param3);
-        bundle.putString("ext_uav", param4);
-        bundle.putString("ext_dpv", param5);
+        bundle.putString("pv", privacyVersion);
+        bundle.putString("uav", userAgreementVersion);
+        bundle.putString("ext_pv", privacyPolicyExtVersion);
+        bundle.putString("ext_uav", userAgreementExtVersion);
+        bundle.putString("ext_dpv", developerPolicyExtVersion);
         bundle.putLong("dt", System.currentTimeMillis());
         if (resources != null) {
             // getLanguage reads the resources again itself. The check above only decides whether
@@ -252,7 +252,7 @@ public class SeltaLioTracker {
 
     /**
      * funcStatus goes under uav and wtiStatus under pv, the keys trackAuthorizeClick uses for
-     * param2 and param1.
+     * userAgreementVersion and privacyVersion.
      */
     public void trackAgreementUpButtonClick(String clickValue, String funcStatus, String wtiStatus) {
         Bundle bundle = new Bundle();
@@ -866,10 +866,10 @@ public class SeltaLioTracker {
     /**
      * The second argument is the reason text and is always put, even when empty.
      */
-    public void trackResetFinish(int updateState, String updateState1) {
+    public void trackResetFinish(int updateState, String reason) {
         Bundle bundle = new Bundle();
         bundle.putInt("ti_i_result", updateState);
-        bundle.putString("reason", updateState1);
+        bundle.putString("reason", reason);
         trackEvent("reset_finish", bundle);
     }
 
