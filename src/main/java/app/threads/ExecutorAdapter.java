@@ -14,8 +14,8 @@ public class ExecutorAdapter extends AbstractExecutorService implements TaskExec
 
     public final WorkerPool pool;
 
-    public ExecutorAdapter(PoolFactory.Config2 config2){
-        pool = new WorkerPool(config2);
+    public ExecutorAdapter(PoolFactory.Config2 config){
+        pool = new WorkerPool(config);
     }
 
     @Override

@@ -70,12 +70,12 @@ public class PoolFactory {
          * Unset priority and queueSize stay 0.
          */
         public PoolFactory build() {
-            Config2 config2 = new Config2(coreSize);
-            config2.name = name;
-            config2.handler = handler;
-            config2.priority = priority;
-            config2.queueSize = queueSize;
-            return config2.build();
+            Config2 config = new Config2(coreSize);
+            config.name = name;
+            config.handler = handler;
+            config.priority = priority;
+            config.queueSize = queueSize;
+            return config.build();
         }
     }
     public static class Config2{
