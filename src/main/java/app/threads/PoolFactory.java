@@ -90,8 +90,7 @@ public class PoolFactory {
         }
 
         public PoolFactory build(){
-            PoolFactory tpFactory = new PoolFactory(this);
-            return tpFactory;
+            return new PoolFactory(this);
         }
     }
 }
