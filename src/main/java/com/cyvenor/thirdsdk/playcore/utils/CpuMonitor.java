@@ -32,11 +32,10 @@ public class CpuMonitor {
             return 0;
         }
 
-        long totalCpu = Long.parseLong(cpuInfos[2])
+        return Long.parseLong(cpuInfos[2])
                 + Long.parseLong(cpuInfos[3]) + Long.parseLong(cpuInfos[4])
                 + Long.parseLong(cpuInfos[6]) + Long.parseLong(cpuInfos[5])
                 + Long.parseLong(cpuInfos[7]) + Long.parseLong(cpuInfos[8]);
-        return totalCpu;
     }
 
     private static long getProcessCpuTime() {
@@ -57,9 +56,7 @@ public class CpuMonitor {
         long procSTime = Long.parseLong(cpuInfos[14]);
         long procCUTime = Long.parseLong(cpuInfos[15]);
         long procCSTime = Long.parseLong(cpuInfos[16]);
-        long processCpuTime = procUTime + procSTime + procCUTime + procCSTime;
-
-        return processCpuTime;
+        return procUTime + procSTime + procCUTime + procCSTime;
     }
 
     /**
@@ -78,8 +75,7 @@ public class CpuMonitor {
         float totalTime2 = getTotalCpuTime();
         float processTime2 = getProcessCpuTime();
 
-        float mCpuUsage = 100 * (processTime2 - processTime1) / (totalTime2 - totalTime1);
-        return mCpuUsage;
+        return 100 * (processTime2 - processTime1) / (totalTime2 - totalTime1);
     }
     public static float getCpuUsage(){
         return computeCpuUsage();
