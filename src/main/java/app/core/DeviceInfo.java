@@ -182,16 +182,14 @@ public class DeviceInfo {
     public static String generateRandomId() {
         // This returns a random UUID string of 36 characters, the same form that generateUuid
         // returns.
-        String id = UUID.randomUUID().toString();
-        return id;
+        return UUID.randomUUID().toString();
     }
 
     /**
      * Generate random UUID.
      */
     public static String generateUuid() {
-        String id = UUID.randomUUID().toString();
-        return id;
+        return UUID.randomUUID().toString();
     }
 
     public static String getSdkInfo() {
@@ -199,8 +197,7 @@ public class DeviceInfo {
     }
 
     public static String getPlatformName() {
-        String cloud_app_context = "ssp";
-        return cloud_app_context;
+        return "ssp";
     }
 
     /**
