@@ -977,8 +977,7 @@ public class SeltaLioTracker {
     public String getLanguage(Context applicationContext) {
         // Takes only the language part of the first locale, so "en" is returned whatever the
         // region. getLocales needs API level 24 or higher.
-        String languageString = applicationContext.getResources().getConfiguration().getLocales().get(0).getLanguage();
-        return languageString;
+        return applicationContext.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
 
     /*
