@@ -51,8 +51,7 @@ public class DownloadTaskStore implements InfoStore {
             return null;
         }
 
-        DownloadInfo downloadInfo = taskMap.get(url);
-        return downloadInfo;
+        return taskMap.get(url);
     }
 
     @Override
