@@ -220,9 +220,9 @@ public class NewOkDownload {
     }
 
     public DownloadTask removeTask(String tag) {
-        DownloadTask mDownloadTask = tasks.remove(tag);
+        DownloadTask removed = tasks.remove(tag);
         notifyListeners();
-        return mDownloadTask;
+        return removed;
     }
 
     /**
@@ -230,8 +230,8 @@ public class NewOkDownload {
      * notify listeners.
      */
     public void addTask(String tag, DownloadTask task) {
-        DownloadTask mDownloadTask = tasks.put(tag, task);
-        if (mDownloadTask == null) {
+        DownloadTask previous = tasks.put(tag, task);
+        if (previous == null) {
             notifyListeners();
         }
     }
