@@ -77,10 +77,10 @@ public class NewOkDownload {
      */
     public static SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
         @Override
-        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
-            if ("simultaneous_download_mode".equals(s)) {
+        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+            if ("simultaneous_download_mode".equals(key)) {
                 setMaxConcurrent(getInstance(), MainApp.simultaneousDownloadMode);
-            } else if ("allow_mobile_data".equals(s)) {
+            } else if ("allow_mobile_data".equals(key)) {
                 // The mobile-data setting only matters while connected on mobile; on Wi-Fi or
                 // offline a change to it does nothing here.
                 if (NetworkUtils.isConnected(AppContextHolder.getAppContext())) {
