@@ -240,12 +240,12 @@ public class DnsResolver {
      * 获取解析耗时
      */
     public long getElapsedTime() {
-        long et = 0;
+        long elapsed = 0;
         // 0 before any resolve. Otherwise time since the last resolve started, still growing after
         // it finishes.
         if (startTime > 0) {
-            et = System.currentTimeMillis() - startTime;
+            elapsed = System.currentTimeMillis() - startTime;
         }
-        return et;
+        return elapsed;
     }
 }
