@@ -29,10 +29,10 @@ public class AuthTokenCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int code, Object o, String message) {
+    public void onSuccess(int code, Object response, String message) {
         // The inner try keeps a JSON error from aborting the flow. The bundle is still delivered
         // with whatever keys were set before the error.
-        AuthTokenRes tokenRes = ((AuthTokenRes) o);
+        AuthTokenRes tokenRes = ((AuthTokenRes) response);
         Bundle bundle = null;
         try {
             // With no stored account, the result carries only token_info and no user or link keys.
