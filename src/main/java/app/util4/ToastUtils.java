@@ -54,7 +54,7 @@ public class ToastUtils {
     }
 
     @SuppressLint("InflateParams")
-    public static void showResText(int resId, int duration, boolean b) {
+    public static void showResText(int resId, int duration, boolean center) {
         String msg = null;
         try {
             msg = AppContextHolder.getAppContext().getString(resId);
@@ -62,7 +62,7 @@ public class ToastUtils {
             e.printStackTrace();
         }
         // A failed resource lookup leaves msg null, which the show methods ignore.
-        if (b) {
+        if (center) {
             showCenter(msg, duration);
         } else {
             showBottom(msg, duration);
