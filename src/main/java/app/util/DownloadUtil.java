@@ -74,12 +74,12 @@ public class DownloadUtil {
 
                                 @Override
                                 public void onFinish(String str) {
-                                    SourceKitLogger.c("mgmi", "MgmiDownloadManager onFinish，url：" + str);
+                                    SourceKitLogger.info("mgmi", "MgmiDownloadManager onFinish，url：" + str);
                                 }
 
                                 @Override
                                 public void onFail(int i, String str) {
-                                    SourceKitLogger.c("mgmi", "MgmiDownloadManager onFail，url：" + str + "，reason：" + i);
+                                    SourceKitLogger.info("mgmi", "MgmiDownloadManager onFail，url：" + str + "，reason：" + i);
                                 }
                             }));
                         }
@@ -87,7 +87,7 @@ public class DownloadUtil {
 
                     @Override
                     public void onFreeSizeFail() {
-                        SourceKitLogger.a("mgmi", "MgmiDownloadManager onFreeSizeFail");
+                        SourceKitLogger.debug("mgmi", "MgmiDownloadManager onFreeSizeFail");
                     }
                 }, null, 0);
             }
@@ -102,12 +102,12 @@ public class DownloadUtil {
                 @Override
                 public void onFinish(String str) {
 
-                    SourceKitLogger.c("mgmi", "MgmiDownloadManager onFinish，url：" + str);
+                    SourceKitLogger.info("mgmi", "MgmiDownloadManager onFinish，url：" + str);
                 }
 
                 @Override
                 public void onFail(int i, String str) {
-                    SourceKitLogger.c("mgmi", "MgmiDownloadManager onFail，url：" + str + "，reason：" + i);
+                    SourceKitLogger.info("mgmi", "MgmiDownloadManager onFail，url：" + str + "，reason：" + i);
                 }
             }));
         }

@@ -37,7 +37,7 @@ public class SafeAsyncTask<Param, Progress, Result> extends AsyncTask<Param, Pro
      * Cancels only if not already cancelled, and any exception from cancel is swallowed.
      */
     public void cancelSafely(boolean interrupt) {
-        SourceKitLogger.a("mgmi", "cancelSafer");
+        SourceKitLogger.debug("mgmi", "cancelSafer");
         try {
             if (!this.isCancelled()) {
                 super.cancel(interrupt);

@@ -14,11 +14,11 @@ public final class SourceKitLogger {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void a(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void c(String tag, String msg) {
+    public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
 }

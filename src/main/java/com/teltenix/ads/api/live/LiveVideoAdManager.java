@@ -110,7 +110,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
             return false;
         }
         if (started) {
-            SourceKitLogger.a("LIveVideoAdManager", "admanager is run");
+            SourceKitLogger.debug("LIveVideoAdManager", "admanager is run");
             return true;
         }
         started = true;
@@ -264,7 +264,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
      */
     public final boolean canShowAd(long timestamp, AdItem adItem) {
         if (!canShow(adItem.getShowCount())) {
-            SourceKitLogger.c("jili_corner", "cnt逻辑过滤");
+            SourceKitLogger.info("jili_corner", "cnt逻辑过滤");
             return false;
         }
         if (!adItem.showOnStart) {
@@ -303,7 +303,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
     public final void startAdCycle() {
         cycleCount = 0;
         for (AdItem entry : playerData.getAdItems()) {
-            SourceKitLogger.a("LIveVideoAdManager", "startAdCycle get entry=" + entry.getEntryName() + "type=" + entry.getType());
+            SourceKitLogger.debug("LIveVideoAdManager", "startAdCycle get entry=" + entry.getEntryName() + "type=" + entry.getType());
         }
         cycleTimer.addListener(this);
     }
@@ -361,7 +361,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
             adRequest.request(this.remoteRequest, new RemoteAdLoader.Callback() {
                 @Override
                 public void onLoaded(AdBreak data) {
-                    SourceKitLogger.a("LIveVideoAdManager", "updateRemote callback");
+                    SourceKitLogger.debug("LIveVideoAdManager", "updateRemote callback");
 
                     // Old widgets are destroyed before the list is swapped, because after the swap
                     // nothing here references them any more.
@@ -441,7 +441,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
     @Override
     public void onCallback(AdControlType ecVideViewEnum, String strFileURL) {
 
-        SourceKitLogger.a("LIveVideoAdManager", "OnlineVideoAdManager noticeAdControl type" + ecVideViewEnum + "extra=" + strFileURL);
+        SourceKitLogger.debug("LIveVideoAdManager", "OnlineVideoAdManager noticeAdControl type" + ecVideViewEnum + "extra=" + strFileURL);
 
         if (ecVideViewEnum.equals(AdControlType.AD_PLAY_END)) {
 
@@ -625,7 +625,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
     @Override
     public void onResume() {
         super.onResume();
-        SourceKitLogger.a("LIveVideoAdManager", "mgmi admanager destory");
+        SourceKitLogger.debug("LIveVideoAdManager", "mgmi admanager destory");
         if (this.cycleTimer != null) {
             this.cycleTimer.cancel();
         }
@@ -655,7 +655,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
     @Override
     public void start() {
 
-        SourceKitLogger.a("LIveVideoAdManager", "mgmi admanager pause");
+        SourceKitLogger.debug("LIveVideoAdManager", "mgmi admanager pause");
         if (state == PlayState.Running) {
             cycleTimer.pause();
             state = PlayState.Paused;
@@ -672,7 +672,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
      */
     @Override
     public void stop() {
-        SourceKitLogger.a("LIveVideoAdManager", "mgmi admanager resume");
+        SourceKitLogger.debug("LIveVideoAdManager", "mgmi admanager resume");
         if (state == PlayState.Paused) {
             cycleTimer.resume();
             state = PlayState.Running;
@@ -728,7 +728,7 @@ public class LiveVideoAdManager extends FloatAdController implements RepeatTimer
         if (contextRef.get() == null) {
             return;
         }
-        SourceKitLogger.a("LIveVideoAdManager", "geCornerAd");
+        SourceKitLogger.debug("LIveVideoAdManager", "geCornerAd");
         VideoWidget ptnhOnlineVideoWidget = adItem.getWidget();
 
         if (ptnhOnlineVideoWidget == null) {

@@ -213,9 +213,9 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 
 	public void parsePauseAd(AdBreak pasterModel) {
 		List<VASTAd> pauseAds = pasterModel.getVastAds();
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "parsePauseAd");
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "parsePauseAd");
 		if (pauseAds == null || pauseAds.size() <= 0 || callback == null) {
-			SourceKitLogger.a("PatchOnlineVideoAdManager", "parsePauseAd " + " isEmpty ");
+			SourceKitLogger.debug("PatchOnlineVideoAdManager", "parsePauseAd " + " isEmpty ");
 			return;
 		}
 		AdBase adBase = callback.getAdBase();
@@ -241,7 +241,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 		if (pauseAdPlayer!=null) {
 			pauseAdPlayer.play();
 		}
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "parsePauseAd " +"sdd ");
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "parsePauseAd " +"sdd ");
 		AdBase.AdEvent adEvent = AdBase.AdEvent.AD_PAUSED_SUCCESS;
 		AdWidgetInfo widgetInfo = new AdWidgetInfo("ADS_TYPE_PAUSED");
 		widgetInfo.setPauseType(pauseAd.getAdStyle());
@@ -270,10 +270,10 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	}
 
 	public void startPrePlay() {
-		SourceKitLogger.a("mgmiad", "PatchOnlineVideoAdManager.startPrePlay");
+		SourceKitLogger.debug("mgmiad", "PatchOnlineVideoAdManager.startPrePlay");
 		if(adContainer == null || adModel == null || adContainer.getParentView() == null){
 			notifyPreAdEnd();
-			SourceKitLogger.a("mgmiad", "PatchOnlineVideoAdManager.startPrePlay " + "mContainer == null || mModel == null || mContainer.getViewParent() == null");
+			SourceKitLogger.debug("mgmiad", "PatchOnlineVideoAdManager.startPrePlay " + "mContainer == null || mModel == null || mContainer.getViewParent() == null");
 			return;
 		}
 
@@ -287,7 +287,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 		if (adModel.getPreAd()!=null && adModel.getPreAdType()!= 1 ) {
 			playPreAd(adModel.getPreAd());
 		}else {
-			SourceKitLogger.a("mgmiad", "PatchOnlineVideoAdManager.startPrePlay-nopre-end");
+			SourceKitLogger.debug("mgmiad", "PatchOnlineVideoAdManager.startPrePlay-nopre-end");
 			startRunning();
 		}
 	}
@@ -298,7 +298,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 
 	public final void playPreAd(VASTAd vastAd) {
 		if (adContainer == null || adModel == null || adContainer.getParentView() == null) {
-			SourceKitLogger.a("mgmiad", "PatchOnlineVideoAdManager.toPlayPreAd " + "mContainer == null || mModel == null || mContainer.getViewParent() == null");
+			SourceKitLogger.debug("mgmiad", "PatchOnlineVideoAdManager.toPlayPreAd " + "mContainer == null || mModel == null || mContainer.getViewParent() == null");
 			return;
 		}
 		if (preAdPlayer == null) {
@@ -391,7 +391,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 			preAdIndex = 0;
 			preAdCounter = 0;
 			startRunning();
-			SourceKitLogger.a("mgmiad", "PatchOnlineVideoAdManager.onPreAdOver");
+			SourceKitLogger.debug("mgmiad", "PatchOnlineVideoAdManager.onPreAdOver");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -472,7 +472,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	@Override
 	public void destroy() {
 		super.destroy();
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "mgmi admanager destory");
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "mgmi admanager destory");
 		if (progressTimer != null) {
 			progressTimer.cancel();
 		}
@@ -668,7 +668,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 
 	@Override
 	public void pause() {
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "mgmi admanager pause");
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "mgmi admanager pause");
 		if (state == AdState.Running) {
 			progressTimer.pause();
 			if (mVideoCountDownView != null && mVideoCountDownView.isRunning()) {
@@ -688,7 +688,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	@Override
 	public void resume() {
 
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "mgmi admanager resume");
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "mgmi admanager resume");
 		if (state == AdState.Paused) {
 			progressTimer.resume();
 			if (mVideoCountDownView != null && mVideoCountDownView.isRunning()) {
@@ -735,7 +735,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	}
 
 	public final void onClockFrame(long timeMillis) {
-		SourceKitLogger.a("zhengfeng", "onAvPlayerClockFrameComePts time=" + timeMillis);
+		SourceKitLogger.debug("zhengfeng", "onAvPlayerClockFrameComePts time=" + timeMillis);
 	}
 
 	public boolean isPending = false;
@@ -1165,7 +1165,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 
 		if(FloatAdController.isValid(entry)){
 			if(!canShow(entry.getSlot())){
-				SourceKitLogger.c("jili_corner","cnt逻辑过滤");
+				SourceKitLogger.info("jili_corner","cnt逻辑过滤");
 				return false;
 			}
 			// The float-entry branch compares wall-clock seconds, not playback position, against
@@ -1189,12 +1189,12 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 					entry.setPending(true);
 					onEntryDone();
 					adsLoader.render(null);
-					SourceKitLogger.c("jili_corner","到点渲染：" + "natureTime" + naturalTime + "," + entry.toString());
+					SourceKitLogger.info("jili_corner","到点渲染：" + "natureTime" + naturalTime + "," + entry.toString());
 					return false;
 				}
 				if (!entry.isCompleted()) {
 					entry.setPending(false);
-					SourceKitLogger.c("jili_corner","adsLoader == null" + naturalTime+ "," + entry.toString());
+					SourceKitLogger.info("jili_corner","adsLoader == null" + naturalTime+ "," + entry.toString());
 					return true;
 				}
 			}else if(naturalTime >= startTime && naturalTime < triggerTime && !entry.isHandled() && !entry.isCompleted()){
@@ -1404,7 +1404,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 		// The mid-roll always starts from the first ad in midAds.
 		midAdIndex = 0;
 		if (midAds != null && midAds.size() > 0 ) {
-			SourceKitLogger.a("PatchOnlineVideoAdManager",
+			SourceKitLogger.debug("PatchOnlineVideoAdManager",
 					"Admanager start play mid ad");
 			List<AdItem> adItems = adModel.getEntries();
 			if (adItems!=null && adItems.size()>0) {
@@ -1471,7 +1471,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 			} catch (Throwable e) {
 
 			}
-			SourceKitLogger.a("PatchOnlineVideoAdManager", "mid play fail");
+			SourceKitLogger.debug("PatchOnlineVideoAdManager", "mid play fail");
 
 		}
 	}
@@ -1492,22 +1492,22 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	public void requestPauseAd(ViewGroup parent) {
 		if (mVideoCountDownView != null
 				&& mVideoCountDownView.isRunning()) {
-			SourceKitLogger.a("PatchOnlineVideoAdManager", "requestPauseAd and"
+			SourceKitLogger.debug("PatchOnlineVideoAdManager", "requestPauseAd and"
 					+ " mVideoCountDownView run");
 			return;
 		}
 		if (!pauseAllowed) {
-			SourceKitLogger.a("PatchOnlineVideoAdManager", "canShowPause forbidden");
+			SourceKitLogger.debug("PatchOnlineVideoAdManager", "canShowPause forbidden");
 			
 			return;
 		}
 		List<AdItem> adItems = adModel.getEntries();
 		if(adItems.size() <= 0){
-			SourceKitLogger.a("PatchOnlineVideoAdManager", "requestPauseAd but no entry");
+			SourceKitLogger.debug("PatchOnlineVideoAdManager", "requestPauseAd but no entry");
 			return;
 		}
 		if (preAdPlayer != null && preAdPlayer.isShowing() ){
-			SourceKitLogger.a("PatchOnlineVideoAdManager", "requestPauseAd pre and mid is showing");
+			SourceKitLogger.debug("PatchOnlineVideoAdManager", "requestPauseAd pre and mid is showing");
 
 				return;
 		}
@@ -1541,14 +1541,14 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	}
 
 	public void onSystemResume() {
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "mgmi admanager onSysResume");
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "mgmi admanager onSysResume");
 		if (pauseAdPlayer != null && pauseAdPlayer.isShowing()) {
 			pauseAdPlayer.resume();
 		}
 	}
 
 	public void onSystemPause() {
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "mgmi admanager onSyspause");
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "mgmi admanager onSyspause");
 		if (preAdPlayer != null) {
 			preAdPlayer.pause();
 		}
@@ -1558,7 +1558,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	}
 
 	public void loadPauseAd(final AdItem entry) {
-		SourceKitLogger.a("PatchOnlineVideoAdManager",
+		SourceKitLogger.debug("PatchOnlineVideoAdManager",
 				"gePausetAd");
 		if (contextRef.get() == null) return;
 		AdsType adsType = new AdsTypeBuilder()
@@ -1779,7 +1779,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 				midAds.get(0).updateInteractResource();
 			}
 		}
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "parseMid mMIDAdTotalTime=" + midAdTotalTime);
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "parseMid mMIDAdTotalTime=" + midAdTotalTime);
 	}
 
 	public final boolean parseMidModel(final AdItem entry) {
@@ -1798,7 +1798,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 			}
 			return true;
 		}
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "parseMid mMIDAdTotalTime="+midAdTotalTime);
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "parseMid mMIDAdTotalTime="+midAdTotalTime);
 		return false;
 	}
 	/**
@@ -1835,7 +1835,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	@Override
 	public void onFirstFrame() {
 		if (mVideoCountDownView != null && mVideoCountDownView.isRunning()) {
-			SourceKitLogger.a("MidVideoCountDownView", "MidVideoCountDownView getValid");
+			SourceKitLogger.debug("MidVideoCountDownView", "MidVideoCountDownView getValid");
 			mVideoCountDownView.onVideoReady();
 		}
 		notifyFirstFrame(0, false);
@@ -1845,10 +1845,10 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	public void onPlayError(String message, int code, String extra) {
 		mHasError = true;
 		if (preAdPlayer != null && preAdPlayer.isShowing() && preAdPlayer.getType() == 1) {
-			SourceKitLogger.a("PatchOnlineVideoAdManager", "ad play error and notiey start");
+			SourceKitLogger.debug("PatchOnlineVideoAdManager", "ad play error and notiey start");
 			notifyPreAdStart();
 		} else if (preAdPlayer != null && preAdPlayer.isShowing() && preAdPlayer.getType() == 5) {
-			SourceKitLogger.a("PatchOnlineVideoAdManager", "ad play error and notiey resume");
+			SourceKitLogger.debug("PatchOnlineVideoAdManager", "ad play error and notiey resume");
 		}
 	}
 
@@ -1883,7 +1883,7 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 			}
 		} else if (model != null) {
 			if (preAdPlayer != null && preAdPlayer.isShowing()) {
-				SourceKitLogger.a("PatchOnlineVideoAdManager", "mid load it is bad vast data so skip");
+				SourceKitLogger.debug("PatchOnlineVideoAdManager", "mid load it is bad vast data so skip");
 			} else {
 				parseMidAds(entry, model);
 			}
@@ -1919,13 +1919,13 @@ public class PatchOnlineVideoAdManager extends FloatAdController implements Repe
 	}
 
 	public final void notifyNoAiAd(){
-		SourceKitLogger.a("PatchOnlineVideoAdManager", "notifyNotHasAiAd result11 = ");
+		SourceKitLogger.debug("PatchOnlineVideoAdManager", "notifyNotHasAiAd result11 = ");
 		if (callback==null) {
 			return;
 		}
 		AdBase adBase = callback.getAdBase();
 		if (adBase!=null) {
-			SourceKitLogger.a("PatchOnlineVideoAdManager", "notifyNotHasAiAd result2 = ");
+			SourceKitLogger.debug("PatchOnlineVideoAdManager", "notifyNotHasAiAd result2 = ");
 			adBase.onAdEvent(AdBase.AdEvent.AD_NO_AIAD, null);
 		}
 	}
