@@ -116,8 +116,8 @@ public class EventDispatcher {
     public final void fireDefault(Event event) {
         final int size = pending.size();
         if (size == 0) {
-            final int size2 = listeners.size();
-            for (int i = 0; i < size2; i++) {
+            final int listenerCount = listeners.size();
+            for (int i = 0; i < listenerCount; i++) {
                 FullListener listener = listeners.get(i);
                 event.cancelled = false;
                 listener.onClose(event);
