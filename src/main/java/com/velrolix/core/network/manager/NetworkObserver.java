@@ -91,11 +91,11 @@ public final class NetworkObserver {
         }
 
         if (info != null && info.isConnected()) {
-            if (info.getType() == 1) {
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 return 1;
             }
 
-            if (info.getType() == 0) {
+            if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 return 0;
             }
         }
