@@ -111,11 +111,11 @@ public class ScreenUtils {
         boolean locked = false;
         try {
             // check if screen rotation is enabled by setting
-            int i = Settings.System.getInt(activity.getContentResolver(),
+            int autoRotate = Settings.System.getInt(activity.getContentResolver(),
                     Settings.System.ACCELEROMETER_ROTATION);
             // ACCELEROMETER_ROTATION is 0 when auto-rotate is off. A missing setting reports
             // unlocked.
-            if (i == 0) {
+            if (autoRotate == 0) {
                 locked = true;
             }
         } catch (Settings.SettingNotFoundException e) {
