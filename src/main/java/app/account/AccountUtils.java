@@ -389,15 +389,15 @@ public class AccountUtils {
         if (TextUtils.isEmpty(password) || password.length() < 6 || password.length() > 50) {
             return 1;
         }
-        String regex = "[a-z]";
-        Pattern pt = Pattern.compile(regex);
-        Matcher mc = pt.matcher(password);
-        String regex1 = "[A-Z]";
-        Pattern pt1 = Pattern.compile(regex1);
-        Matcher mc1 = pt1.matcher(password);
+        String lowerRegex = "[a-z]";
+        Pattern lowerPattern = Pattern.compile(lowerRegex);
+        Matcher lowerMatcher = lowerPattern.matcher(password);
+        String upperRegex = "[A-Z]";
+        Pattern upperPattern = Pattern.compile(upperRegex);
+        Matcher upperMatcher = upperPattern.matcher(password);
 
         // 既没有小写也没有大写的时候
-        if (!mc.find() && !mc1.find()) {
+        if (!lowerMatcher.find() && !upperMatcher.find()) {
             return 2;
         }
 
