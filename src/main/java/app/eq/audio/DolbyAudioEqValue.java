@@ -73,46 +73,46 @@ public class DolbyAudioEqValue {
 
     /**
      * Expands one of the five adjustable bands into its slots of the 20-band curve. Both arrays
-     * must have 20 entries, otherwise nothing is written; gainsBanId must be 0-4.
+     * must have 20 entries, otherwise nothing is written; bandId must be 0-4.
      */
-    public void mapBandGain(int[] outGains, int[] inGains, int gainsBanId) {
+    public void mapBandGain(int[] outGains, int[] inGains, int bandId) {
         if (outGains == null || outGains.length != 20 || inGains == null || inGains.length != 20) {
             Log.e("visha_audio_dolby_EqValue", "mappingBandGain: invalid param");
             return;
         }
 
-        int bandIndex = bandIndexes[gainsBanId];
-        if (gainsBanId == 0) { // first band: outputs 0-4
+        int bandIndex = bandIndexes[bandId];
+        if (bandId == 0) { // first band: outputs 0-4
             outGains[0] = echoValue(inGains[bandIndex]);
             outGains[1] = echoValue(inGains[bandIndex]);
             // Example with the first built-in preset: in[0] = -10 and in[2] = -14 give step = 1,
             // so the outputs are -10, -10, -11, -12, -13.
-            int step = diffStep(inGains[bandIndex], inGains[bandIndexes[gainsBanId + 1]]);
+            int step = diffStep(inGains[bandIndex], inGains[bandIndexes[bandId + 1]]);
             outGains[2] = echoValue(inGains[bandIndex] - step);
             outGains[3] = echoValue(inGains[bandIndex] - step*2);
             outGains[4] = echoValue(inGains[bandIndex] - step*3);
 
-        } else if (gainsBanId == 4) { // last band: outputs 14-19
-            int step = diffStep(inGains[bandIndexes[gainsBanId -1]], inGains[bandIndex]);
-            outGains[gainsBanId*4 -2] = echoValue(inGains[bandIndex] + step*3);
-            outGains[gainsBanId*4 -1] = echoValue(inGains[bandIndex] + step*2);
-            outGains[gainsBanId*4] = echoValue(inGains[bandIndex] + step);
-            outGains[gainsBanId*4 +1] = echoValue(inGains[bandIndex]);
-            outGains[gainsBanId*4 +2] = echoValue(inGains[bandIndex]);
-            outGains[gainsBanId*4 +3] = echoValue(inGains[bandIndex]);
+        } else if (bandId == 4) { // last band: outputs 14-19
+            int step = diffStep(inGains[bandIndexes[bandId -1]], inGains[bandIndex]);
+            outGains[bandId*4 -2] = echoValue(inGains[bandIndex] + step*3);
+            outGains[bandId*4 -1] = echoValue(inGains[bandIndex] + step*2);
+            outGains[bandId*4] = echoValue(inGains[bandIndex] + step);
+            outGains[bandId*4 +1] = echoValue(inGains[bandIndex]);
+            outGains[bandId*4 +2] = echoValue(inGains[bandIndex]);
+            outGains[bandId*4 +3] = echoValue(inGains[bandIndex]);
 
         } else { // middle bands
             // These slots ramp from the previous band's level toward this one: 4*id-2 up to 4*id.
-            int step = diffStep(inGains[bandIndexes[gainsBanId -1]], inGains[bandIndex]);
-            outGains[gainsBanId*4 -2] = echoValue(inGains[bandIndex] + step*3);
-            outGains[gainsBanId*4 -1] = echoValue(inGains[bandIndex] + step*2);
-            outGains[gainsBanId*4] = echoValue(inGains[bandIndex] + step);
+            int step = diffStep(inGains[bandIndexes[bandId -1]], inGains[bandIndex]);
+            outGains[bandId*4 -2] = echoValue(inGains[bandIndex] + step*3);
+            outGains[bandId*4 -1] = echoValue(inGains[bandIndex] + step*2);
+            outGains[bandId*4] = echoValue(inGains[bandIndex] + step);
 
-            int step2 = diffStep(inGains[bandIndex], inGains[bandIndexes[gainsBanId +1]]);
-            outGains[gainsBanId*4 +1] = echoValue(inGains[bandIndex]);
-            outGains[gainsBanId*4 +2] = echoValue(inGains[bandIndex] - step2);
-            outGains[gainsBanId*4 +3] = echoValue(inGains[bandIndex] - step2*2);
-            outGains[gainsBanId*4 +4] = echoValue((inGains[bandIndex] - step2) * 3);
+            int nextStep = diffStep(inGains[bandIndex], inGains[bandIndexes[bandId +1]]);
+            outGains[bandId*4 +1] = echoValue(inGains[bandIndex]);
+            outGains[bandId*4 +2] = echoValue(inGains[bandIndex] - nextStep);
+            outGains[bandId*4 +3] = echoValue(inGains[bandIndex] - nextStep*2);
+            outGains[bandId*4 +4] = echoValue((inGains[bandIndex] - nextStep) * 3);
         }
     }
 
