@@ -118,7 +118,7 @@ public class EmailSuggestionAdapter extends BaseAdapter {
 
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
 
         ViewHolder holder;
         if (view == null) {
@@ -170,7 +170,7 @@ public class EmailSuggestionAdapter extends BaseAdapter {
         // On any exception the error is logged and the view is returned with whatever text it
         // already held.
         try {
-            String subText = items.get(i);
+            String subText = items.get(position);
             SpannableString span = new SpannableString(builder.toString() + "@" + subText);
             // The color covers the '@' and the domain, while the wrapped local part keeps the
             // default color.
