@@ -124,7 +124,7 @@ public class EmailSuggestionAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(LayoutIdRes.xn_item_email_association, null, false);
             holder = new ViewHolder();
-            holder.text = (TextView) view.findViewById(ViewIdRes.item);
+            holder.text = view.findViewById(ViewIdRes.item);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
