@@ -57,33 +57,33 @@ public class AnalyticsReporter {
         MarkPointUtil.logBundleEvent(event, b);
     }
 
-    public static void reportData(TrackData b, String event, long r) {
-        MarkPointUtil.logTrackEvent(event, b, r);
+    public static void reportData(TrackData td, String event, long tid) {
+        MarkPointUtil.logTrackEvent(event, td, tid);
     }
 
     /**
-     * The same event name goes to both channels, bundle first, then TrackData with r.
+     * The same event name goes to both channels, bundle first, then TrackData with tid.
      */
-    public static void reportBoth(TrackData td, Bundle b, String event, long r) {
+    public static void reportBoth(TrackData td, Bundle b, String event, long tid) {
         MarkPointUtil.logBundleEvent(event, b);
-        MarkPointUtil.logTrackEvent(event, td, r);
+        MarkPointUtil.logTrackEvent(event, td, tid);
     }
 
-    public static void track(TrackData td, Bundle b, String event, long r) {
-        reportBoth(td, b, event, r);
+    public static void track(TrackData td, Bundle b, String event, long tid) {
+        reportBoth(td, b, event, tid);
     }
 
     /**
      * A null action sends the event with no parameters.
      */
-    public static void reportClick(String action, String event, long r) {
+    public static void reportClick(String action, String event, long tid) {
         Bundle b = new Bundle();
         TrackData td = new TrackData();
         if (action != null) {
             b.putString("action", action);
             td.add("action", action);
         }
-        reportBoth(td, b, event, r);
+        reportBoth(td, b, event, tid);
     }
 
     /**
@@ -120,12 +120,12 @@ public class AnalyticsReporter {
         reportBoth(td, b, event, 9324L);
     }
 
-    public static void reportTyped(String type, String event, long r) {
+    public static void reportTyped(String type, String event, long tid) {
         Bundle b = new Bundle();
         TrackData td = new TrackData();
         b.putString("type", type);
         td.add("type", type);
-        reportBoth(td, b, event, r);
+        reportBoth(td, b, event, tid);
     }
 
     /**
@@ -236,7 +236,7 @@ public class AnalyticsReporter {
 
     /**
      * A null item sends nothing. The bundle and TrackData halves are sent through separate calls
-     * with their own r.
+     * with their own tid.
      */
     public static void reportNetAnalysis(MediaItem item, int net) {
         if (item != null) {
