@@ -105,8 +105,8 @@ public class ContainerLayout extends RelativeLayout {
         this.visibilityListener = listener;
     }
 
-    public void setmViewStateListener(ContainerLayout.ViewStateListener l) {
-        this.viewStateListener = l;
+    public void setViewStateListener(ContainerLayout.ViewStateListener listener) {
+        this.viewStateListener = listener;
     }
 
     public interface VisibilityListener {
