@@ -21,7 +21,7 @@ public class QuestionnaireData implements Parcelable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Fields are written in the order the Parcel constructor reads them back. A parcel carries
         // no field names, so reordering either side assigns values to the wrong fields.
         parcel.writeString(this.mQuestionnaireId);
@@ -48,8 +48,8 @@ public class QuestionnaireData implements Parcelable{
         }
 
         @Override
-        public QuestionnaireData[] newArray(int i) {
-            return new QuestionnaireData[i];
+        public QuestionnaireData[] newArray(int size) {
+            return new QuestionnaireData[size];
         }
     };
 
