@@ -103,9 +103,9 @@ public class RepeatTimer {
 
         public WeakReference<RepeatTimer> owner;
 
-        public TickHandler(Looper looper, RepeatTimer t) {
+        public TickHandler(Looper looper, RepeatTimer timer) {
             super(looper);
-            owner = new WeakReference<RepeatTimer>(t);
+            owner = new WeakReference<RepeatTimer>(timer);
         }
 
         @Override
@@ -115,13 +115,13 @@ public class RepeatTimer {
             if (owner.get() == null) return;
             if (msg.what != MESSAGE_TIMER_EVENT) return;
 
-            RepeatTimer t = owner.get();
-            if (t != null) onTick(t);
+            RepeatTimer timer = owner.get();
+            if (timer != null) onTick(timer);
         }
     }
 
-    public static void onTick(RepeatTimer t) {
-        t.notifyListeners();
+    public static void onTick(RepeatTimer timer) {
+        timer.notifyListeners();
     }
 
     public interface TickListener {
