@@ -4,7 +4,7 @@ package app.motion;
 public interface ValueListener {
 
     /** 当数据改变 */
-    void onValueChanged(float v);
+    void onValueChanged(float value);
 
     /** 当状态切换 */
     void onToggled(boolean up);
