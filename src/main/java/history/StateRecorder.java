@@ -1,5 +1,7 @@
 package history;
 
+import android.content.Context;
+
 import com.blankj.utilcode.util.Utils;
 
 /** Marks when the play states were last written, for the history lists to reload after it. */
@@ -11,7 +13,7 @@ public class StateRecorder {
     }
 
     public void flush() {
-        Utils.getApp().getSharedPreferences("video_history", 0).edit()
+        Utils.getApp().getSharedPreferences("video_history", Context.MODE_PRIVATE).edit()
                 .putLong("states_saved", System.currentTimeMillis()).apply();
     }
 }

@@ -1,5 +1,6 @@
 package media;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
@@ -14,7 +15,7 @@ public class VideoLabelManager {
     }
 
     public SharedPreferences prefs() {
-        return Utils.getApp().getSharedPreferences("video_labels", 0);
+        return Utils.getApp().getSharedPreferences("video_labels", Context.MODE_PRIVATE);
     }
 
     public boolean isNewLabel(MediaItem item, boolean check) {

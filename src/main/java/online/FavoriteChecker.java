@@ -1,5 +1,7 @@
 package online;
 
+import android.content.Context;
+
 import com.blankj.utilcode.util.Utils;
 
 /** Whether an online (YouTube) video is among the favourites: 1 yes, 0 no. */
@@ -10,6 +12,6 @@ public class FavoriteChecker {
         if (youtubeId == null) {
             return 0;
         }
-        return Utils.getApp().getSharedPreferences(PREFS, 0).getBoolean(youtubeId, false) ? 1 : 0;
+        return Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(youtubeId, false) ? 1 : 0;
     }
 }
