@@ -35,7 +35,7 @@ public class StringMask {
     }
 
     /** A media-store id (the item can be looked up there). */
-    public static boolean isMasked(int id) {
+    public static boolean isMediaStoreId(int id) {
         return id > 0;
     }
 
@@ -86,7 +86,7 @@ public class StringMask {
 
     public boolean isItemOf(PlayVideoData data, MediaItem item) {
         Uri uri = data.getMediaIdUri();
-        return isMasked(data.mediaId) ? item.id == data.mediaId
+        return isMediaStoreId(data.mediaId) ? item.id == data.mediaId
                 : uri != null && "file".equals(uri.getScheme()) && new File(uri.getPath()).getAbsolutePath().equals(item.data);
     }
 
@@ -95,7 +95,7 @@ public class StringMask {
         if (uri != null && "file".equals(uri.getScheme()) && uri.getPath() != null) {
             return MediaQuery.listFolder(new File(uri.getPath()));
         }
-        if (isMasked(data.mediaId)) {
+        if (isMediaStoreId(data.mediaId)) {
             long bucketId = data.bucketId;
             if (!data.isBucketValidate()) {
                 MediaItem item = MediaQuery.queryById(context.getContentResolver(), data.mediaId);

@@ -406,7 +406,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         }
         MediaItem mediaItem = getCurrentMediaItem();
         Log.d(TAG, "checkPlayData " + mediaItem);
-        if (isNotificationShown() && mediaItem != null && StringMask.isMasked(mediaItem.id)) {
+        if (isNotificationShown() && mediaItem != null && StringMask.isMediaStoreId(mediaItem.id)) {
             BackgroundTask.run(new BackgroundTask.Callback<MediaItem>() {
                 @Override
                 public MediaItem call() {
@@ -990,7 +990,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
 
     @Override
     public void onMediaChanged() {
-        if (playVideoData != null && StringMask.isMasked(playVideoData.mediaId)) {
+        if (playVideoData != null && StringMask.isMediaStoreId(playVideoData.mediaId)) {
             loadAudioTrackRecord(playVideoData.mediaId);
         }
     }
