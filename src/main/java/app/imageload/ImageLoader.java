@@ -12,11 +12,11 @@ import java.io.File;
  */
 public abstract class ImageLoader {
 
-    public abstract void loadUrl(ImageView view, String url, RequestOptions options, ImageTransformation TransFormation);
+    public abstract void loadUrl(ImageView view, String url, RequestOptions options, ImageTransformation transformation);
 
-    public abstract void loadFile(ImageView view, File file, RequestOptions options, ImageTransformation TransFormation);
+    public abstract void loadFile(ImageView view, File file, RequestOptions options, ImageTransformation transformation);
 
-    public abstract void loadUri(ImageView view, Uri uri, RequestOptions options, ImageTransformation TransFormation);
+    public abstract void loadUri(ImageView view, Uri uri, RequestOptions options, ImageTransformation transformation);
 
     public abstract void init(Context context);
 
