@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public class RequestOptions {
     private boolean cropEnabled;
     private boolean autoClone;
-    private int qulity;
+    private int quality;
     private String tag;
     public boolean bitmapReuse;
     public boolean memoryCache;
@@ -76,7 +76,7 @@ public class RequestOptions {
         return url.endsWith("webp") || url.endsWith("WEBP");
     }
     public int getQuality() {
-        return qulity;
+        return quality;
     }
     public Integer getWidth() {
         return width;
@@ -285,7 +285,7 @@ public class RequestOptions {
             builder.onlyCache = requestOptions.onlyCache;
             builder.retryDelay = requestOptions.retryDelay;
             builder.bitmapReuse = requestOptions.bitmapReuse;
-            builder.quality = requestOptions.qulity;
+            builder.quality = requestOptions.quality;
             builder.preload = requestOptions.preload;
             builder.useAnimation = requestOptions.useAnimation;
         return builder;
@@ -320,7 +320,7 @@ public class RequestOptions {
         this.onlyCache = builder.onlyCache;
         this.retryDelay = builder.retryDelay;
         this.bitmapReuse = builder.bitmapReuse;
-        this.qulity = builder.quality;
+        this.quality = builder.quality;
         this.preload = builder.preload;
         this.useAnimation = builder.useAnimation;
 
