@@ -102,7 +102,7 @@ public class DownloadTask implements Runnable {
      * Returns null for an empty URL. It reads info, so prepareDownload must have run. Unless
      * skipped, it asks for bytes from completeSize on, e.g. 5000 stored bytes gives "bytes=5000-".
      */
-    public final HttpURLConnection openConnection2(String url, boolean skipRangeSetting) throws IOException {
+    public final HttpURLConnection openConnection(String url, boolean skipRangeSetting) throws IOException {
         HttpURLConnection conn = null;
         if (!TextUtils.isEmpty(url)) {
             URL urlCon = new URL(url);
@@ -212,12 +212,12 @@ public class DownloadTask implements Runnable {
             // 从已下载的位置继续写入
             outputStream.seek(outputStream.length());
 
-            connection = openConnection2(info.getUrl(), false);
+            connection = openConnection(info.getUrl(), false);
             int responseCode = connection.getResponseCode();
 
             // Each redirect hop is opened with the same Range header. An empty Location fails with
             // code 1.
-            while (302 == responseCode || 301 == responseCode) {
+            while (HttpURLConnection.HTTP_MOVED_TEMP == responseCode || HttpURLConnection.HTTP_MOVED_PERM == responseCode) {
                 String location = connection.getHeaderField("Location");
                 SourceKitLogger.log(TAG, "[302] redirect url is:" + location);
                 if (TextUtils.isEmpty(location)) {
@@ -226,7 +226,7 @@ public class DownloadTask implements Runnable {
                     return;
                 }
                 closeConnection(connection);
-                connection = openConnection2(location, false);
+                connection = openConnection(location, false);
                 responseCode = connection.getResponseCode();
             }
 
@@ -237,7 +237,7 @@ public class DownloadTask implements Runnable {
             }
 
             // 200 and 206 are the only accepted codes. Anything else reports code 206.
-            if (200 != responseCode && 206 != responseCode) {
+            if (HttpURLConnection.HTTP_OK != responseCode && HttpURLConnection.HTTP_PARTIAL != responseCode) {
                 closeConnection(connection);
                 SourceKitLogger.log(TAG, "RESPONSE CODE NOT 200 OR 206 responseCode =" + responseCode);
                 handleError(206);

@@ -169,7 +169,7 @@ public class AccountUtils {
         return encoder.encode(map);
     }
 
-    public static String rsaEncrypt(String s, String publicKey) throws Exception {
+    public static String rsaEncrypt(String plainText, String publicKey) throws Exception {
         byte[] publicKeyBytes = Base64.decode(publicKey.getBytes(), Base64.DEFAULT);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKeyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
@@ -178,7 +178,7 @@ public class AccountUtils {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, rsaPublicKey);
         // 加密数据
-        byte[] encryptedBytes = cipher.doFinal(s.getBytes("UTF-8"));
+        byte[] encryptedBytes = cipher.doFinal(plainText.getBytes("UTF-8"));
         // Base64编码
         return Base64.encodeToString(encryptedBytes, Base64.NO_WRAP);
     }
@@ -274,18 +274,18 @@ public class AccountUtils {
      * 判断对应包名的应用包是否是可用的
      */
     public static boolean isPackageEnabled(Context context, String packageName) {
-        boolean flag = false;
+        boolean enabled = false;
         try {
             PackageManager pm = context.getPackageManager();
             PackageInfo info = pm.getPackageInfo(packageName, 0);
             // 获取到包了，尝试看看包是否能用
             if (info != null) {
-                flag = pm.getApplicationInfo(packageName, 0).enabled;
+                enabled = pm.getApplicationInfo(packageName, 0).enabled;
             }
         } catch (Exception ignored) {
 
         }
-        return flag;
+        return enabled;
     }
 
     /**
@@ -389,35 +389,35 @@ public class AccountUtils {
         if (TextUtils.isEmpty(password) || password.length() < 6 || password.length() > 50) {
             return 1;
         }
-        String regex = "[a-z]";
-        Pattern pt = Pattern.compile(regex);
-        Matcher mc = pt.matcher(password);
-        String regex1 = "[A-Z]";
-        Pattern pt1 = Pattern.compile(regex1);
-        Matcher mc1 = pt1.matcher(password);
+        String lowerRegex = "[a-z]";
+        Pattern lowerPattern = Pattern.compile(lowerRegex);
+        Matcher lowerMatcher = lowerPattern.matcher(password);
+        String upperRegex = "[A-Z]";
+        Pattern upperPattern = Pattern.compile(upperRegex);
+        Matcher upperMatcher = upperPattern.matcher(password);
 
         // 既没有小写也没有大写的时候
-        if (!mc.find() && !mc1.find()) {
+        if (!lowerMatcher.find() && !upperMatcher.find()) {
             return 2;
         }
 
         // 密码全部相同
-        boolean flag = true;
+        boolean allSame = true;
         // 密码全部等递增序列
-        boolean flag1 = true;
+        boolean allAscending = true;
         for (int i = 0; i < password.length() - 1; i++) {
             int differ = password.charAt(i + 1) - password.charAt(i);
             if (differ != 0) {
-                flag = false;
+                allSame = false;
             }
             if (differ != 1) {
-                flag1 = false;
+                allAscending = false;
             }
         }
-        if (flag) {
+        if (allSame) {
             return 3;
         }
-        if (flag1) {
+        if (allAscending) {
             return 4;
         }
         return -1;

@@ -364,7 +364,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
                 new DataQueryBuilder.Builder().setMusicVideo(true)
                         .setId(playMediaItem.id)
                         .build(), context, AudioItem.class);
-        DataEngine.INSTANCE.request(DataScope.AUDIO, query, (dataRequestResult, item, s) -> checkPlayMediaItem(dataRequestResult, item, s));
+        DataEngine.INSTANCE.request(DataScope.AUDIO, query, (dataRequestResult, item, path) -> checkPlayMediaItem(dataRequestResult, item, path));
     }
 
     /**
@@ -372,7 +372,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
      * display name. A renamed or missing file clears the current item. If the field became null
      * meanwhile, any found row is accepted.
      */
-    private void checkPlayMediaItem(DataRequestResult dataRequestResult, AudioItem item, String s) {
+    private void checkPlayMediaItem(DataRequestResult dataRequestResult, AudioItem item, String path) {
         if (item != null && (playMediaItem == null
                 || TextUtils.equals(item.displayName, playMediaItem.displayName))) {
             playMediaItem = item;
@@ -760,7 +760,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
      */
     public void stopPreparedPlayback(boolean stop) {
         if (prepared && stop) {
-            setPlaying(false);
+            setPrepared(false);
             stopAndPause();
         }
     }
@@ -806,8 +806,8 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
             if (fromUser) {
                 // A repeat-one user skip after more than one second replays the current index from
                 // its position rules.
-                boolean playPosition = getCurrentPosition() > 1000;
-                if (!playPosition) {
+                boolean pastFirstSecond = getCurrentPosition() > 1000;
+                if (!pastFirstSecond) {
                     return false;
                 }
                 playItemAt(playListData.playIndex(), false);
@@ -1362,9 +1362,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     @Override
     public boolean onInfo(int what, int extra) {
         for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-            PlaybackListener l = holder.get();
-            if (l != null) {
-                l.onInfo(what, extra);
+            PlaybackListener listener = holder.get();
+            if (listener != null) {
+                listener.onInfo(what, extra);
             }
         }
         return false;
@@ -1397,7 +1397,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
             this.playing = playing;
             if (playing) {
                 hasAudioFocus = audioFocusRequest.requestFocus(audioFocusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
-                setPlaying(true);
+                setPrepared(true);
                 PlayerManager.getInstance().onStartPlay(false);
                 startOrBindService();
             }
@@ -1406,9 +1406,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         }
 
         for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-            PlaybackListener l = holder.get();
-            if (l != null) {
-                l.onPlayerStateUpdate(state);
+            PlaybackListener listener = holder.get();
+            if (listener != null) {
+                listener.onPlayerStateUpdate(state);
             }
         }
 
@@ -1440,9 +1440,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
         handler.postDelayed(() -> retryNextAfterError(), 200);
 
         for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-            PlaybackListener l = holder.get();
-            if (l != null) {
-                l.onShowError(what, extra);
+            PlaybackListener listener = holder.get();
+            if (listener != null) {
+                listener.onShowError(what, extra);
             }
         }
     }
@@ -1516,9 +1516,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     public void notifyPlayListLoaded(ArrayList<AudioItem> playList) {
         try {
             for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-                PlaybackListener l = holder.get();
-                if (l != null) {
-                    l.onPlayListLoadFinished(playList);
+                PlaybackListener listener = holder.get();
+                if (listener != null) {
+                    listener.onPlayListLoadFinished(playList);
                 }
             }
         } catch (Exception e) {
@@ -1542,7 +1542,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
                     new DataQueryBuilder.Builder().setMusicVideo(orignalItem.isMusicVideo)
                             .setId(orignalItem.id)
                             .build(), context, AudioItem.class);
-            DataEngine.INSTANCE.request(DataScope.AUDIO, query, (dataRequestResult, item, s) -> onCurrentItemLoaded(orignalItem, dataRequestResult, item, s));
+            DataEngine.INSTANCE.request(DataScope.AUDIO, query, (dataRequestResult, item, path) -> onCurrentItemLoaded(orignalItem, dataRequestResult, item, path));
         } else if (orignalItem == null && isPlayingState()) {
             handleCurrentMediaInvalid(null);
         }
@@ -1586,9 +1586,9 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     public void onVideoSizeChanged(int width, int height) {
         Log.d(TAG, "onVideoSizeChanged, width = " + width + ", height = " + height);
         for (WeakReference<PlaybackListener> holder : playerStateListeners) {
-            PlaybackListener l = holder.get();
-            if (l != null) {
-                l.onVideoSizeChanged(width, height);
+            PlaybackListener listener = holder.get();
+            if (listener != null) {
+                listener.onVideoSizeChanged(width, height);
             }
         }
     }
@@ -1675,7 +1675,7 @@ public class MusicPlayManager implements BasePlayer.Listener, DataHelper.Listene
     /**
      * Sets the prepared flag, which gates focus handling, error skips and completion.
      */
-    public final void setPlaying(boolean prepared) {
+    public final void setPrepared(boolean prepared) {
         this.prepared = prepared;
     }
 

@@ -289,12 +289,12 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         }
     }
 
-    public void seekTo4(int msec) {
+    public void seekTo(int msec) {
         player.seekTo(msec);
-        for (WeakReference<PlayerListener2> listener : playerListeners) {
-            PlayerListener2 mListener = listener.get();
-            if (mListener != null) {
-                mListener.seekTo(msec);
+        for (WeakReference<PlayerListener2> ref : playerListeners) {
+            PlayerListener2 listener = ref.get();
+            if (listener != null) {
+                listener.seekTo(msec);
             }
         }
     }
@@ -325,7 +325,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         if (playVideoData.isFromNet) {
             isLand = playVideoData.videoWidth > playVideoData.videoHeight;
         } else {
-            isLand = PermissionChecker.isLocal(appContext, mediaItem.uri);
+            isLand = PermissionChecker.isLocalLandscape(appContext, mediaItem.uri);
         }
         return isLand;
     }
@@ -406,7 +406,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         }
         MediaItem mediaItem = getCurrentMediaItem();
         Log.d(TAG, "checkPlayData " + mediaItem);
-        if (isNotificationShown() && mediaItem != null && StringMask.isMasked(mediaItem.id)) {
+        if (isNotificationShown() && mediaItem != null && StringMask.isMediaStoreId(mediaItem.id)) {
             BackgroundTask.run(new BackgroundTask.Callback<MediaItem>() {
                 @Override
                 public MediaItem call() {
@@ -788,10 +788,10 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         checkPlayData();
     }
 
-    public void setVolume(float volume1, float volume2) {
+    public void setVolume(float left, float right) {
         // Scales the 0..1 left volume to percent: 0.5 gives 50.
-        volumeLevel = (int) (volume1 * 100);
-        player.setVolume(volume1, volume2);
+        volumeLevel = (int) (left * 100);
+        player.setVolume(left, right);
     }
 
     /**
@@ -882,7 +882,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     private void playNextOrNotify() {
         MediaItem nextMediaItem = nextPlayableItem();
         if (nextMediaItem != null) {
-            VideoPlayManager.this.playMediaItem2(nextMediaItem,
+            VideoPlayManager.this.playMediaItem(nextMediaItem,
                     true, false);
         } else {
             stopPlayback();
@@ -915,14 +915,14 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         return item == null ? "" : item.displayName;
     }
 
-    public void startPip(PlayVideoData playVideoData1) {
-        Log.d(TAG, "startPip " + playVideoData1);
-        if (playVideoData1 != null) {
+    public void startPip(PlayVideoData videoData) {
+        Log.d(TAG, "startPip " + videoData);
+        if (videoData != null) {
             if (VideoPlayManager.pipMode) {
-                playVideo(playVideoData1);
+                playVideo(videoData);
             } else {
                 if (videosService != null) {
-                    videosService.startPip(playVideoData1);
+                    videosService.startPip(videoData);
                 }
                 refreshPlayback();
             }
@@ -990,7 +990,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
 
     @Override
     public void onMediaChanged() {
-        if (playVideoData != null && StringMask.isMasked(playVideoData.mediaId)) {
+        if (playVideoData != null && StringMask.isMediaStoreId(playVideoData.mediaId)) {
             loadAudioTrackRecord(playVideoData.mediaId);
         }
     }
@@ -1010,7 +1010,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         needRecordStates = playVideoData.needRecordVideoStates;
         playHistory.attach(this);
         if (playVideoData.isPrivate) {
-            playMediaItem2(playVideoData.getMediaItem(), true, true);
+            playMediaItem(playVideoData.getMediaItem(), true, true);
             playList.setPlayMediaItem(playVideoData.getMediaItem());
         } else {
             playHistory.savePlayData(playVideoData);
@@ -1315,7 +1315,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         if (playList.hasNext()) {
             MediaItem mediaItem = playList.playNext();
             playList.setPlayMediaItem(mediaItem).selectedPlayMediaItem();
-            playMediaItem2(mediaItem, true, fromNotification);
+            playMediaItem(mediaItem, true, fromNotification);
         }
     }
 
@@ -1331,7 +1331,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
                 mediaItem.playPosition = 0;
             }
             playList.setPlayMediaItem(mediaItem).selectedPlayMediaItem();
-            playMediaItem2(mediaItem, true, playImmediately);
+            playMediaItem(mediaItem, true, playImmediately);
         }
     }
 
@@ -1352,7 +1352,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
                 mediaItem.playPosition = 0;
             }
             playList.setPlayMediaItem(mediaItem).selectedPlayMediaItem();
-            playMediaItem2(mediaItem, true, false);
+            playMediaItem(mediaItem, true, false);
         }
     }
 
@@ -1363,7 +1363,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
         if (playList.hasPrevious()) {
             MediaItem mediaItem = playList.playPrevious();
             playList.setPlayMediaItem(mediaItem).selectedPlayMediaItem();
-            playMediaItem2(mediaItem, true, false);
+            playMediaItem(mediaItem, true, false);
         }
     }
 
@@ -1426,7 +1426,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
                 PlayerParameters parameters = new PlayerParameters(playUri, play ? start : 0,
                         playVideoData.isFromNet, item.id, item.duration);
 
-                if (PermissionChecker.isAllowed(appContext)) {
+                if (PermissionChecker.lacksReadPermission(appContext)) {
                     PermissionChecker.check(appContext, PlayListData.getInstance().playMediaItem(), new PermissionChecker.Callback() {
                         @Override
                         public void onAllowed() {
@@ -1483,30 +1483,30 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
      * changed. Anything else saves the old states (only while the notification is shown), resets
      * the player and applies the new data.
      */
-    public void playVideo(final PlayVideoData playVideoData1) {
+    public void playVideo(final PlayVideoData videoData) {
 
-        if (playVideoData1 == null) {
+        if (videoData == null) {
             Log.e(TAG, "playVideo failed, video data is empty");
             return;
         }
         String videoFrom = this.playVideoData != null ? this.playVideoData.getFromSource() : "";
-        Log.d(TAG, "playVideo " + playVideoData1.toString() + "\n"
-                + "forceResetPlay = " + playVideoData1.forceResetPlay + ","
+        Log.d(TAG, "playVideo " + videoData.toString() + "\n"
+                + "forceResetPlay = " + videoData.forceResetPlay + ","
                 + "mShowNotification = " + notificationShown + ","
-                + "isSamePlayVideoData = " + playVideoData1.isSamePlayVideoData(this.playVideoData) + ","
+                + "isSamePlayVideoData = " + videoData.isSamePlayVideoData(this.playVideoData) + ","
                 + "last_list_flag=" + listFlag + ","
-                + "last_list_flag=" + playVideoData1.listFlag + ","
+                + "last_list_flag=" + videoData.listFlag + ","
                 + "isInPictureInPictureMode=" + isInPipMode() + ","
                 + "last_video_source=" + videoFrom + "," + "this_video_source="
-                + playVideoData1.getFromSource());
-        if (!playVideoData1.forceResetPlay
-                && notificationShown && (playVideoData1.isSamePlayVideoData(this.playVideoData))) {
-            if (!videoFrom.equals(playVideoData1.getFromSource())) {
+                + videoData.getFromSource());
+        if (!videoData.forceResetPlay
+                && notificationShown && (videoData.isSamePlayVideoData(this.playVideoData))) {
+            if (!videoFrom.equals(videoData.getFromSource())) {
                 Log.d(TAG, "playVideo - videoData.listFlag != mListFlag"
-                        + ", mListFlag = " + listFlag + ",videoData.listFlag = " + playVideoData1.listFlag);
-                listFlag = playVideoData1.listFlag;
-                bucketId = (int) playVideoData1.bucketId;
-                playHistory.updatePlayData(playVideoData1);
+                        + ", mListFlag = " + listFlag + ",videoData.listFlag = " + videoData.listFlag);
+                listFlag = videoData.listFlag;
+                bucketId = (int) videoData.bucketId;
+                playHistory.updatePlayData(videoData);
             }
         } else {
             if (notificationShown) {
@@ -1514,7 +1514,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
             }
 
             resetPlayer();
-            applyPlayVideoData(playVideoData1);
+            applyPlayVideoData(videoData);
         }
     }
 
@@ -1546,7 +1546,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     public void playAtIndex(int index, boolean playImmediately, boolean fromNotification) {
         trackStayDuration(playList.playMediaItem(), false);
         updatePlayListData();
-        playMediaItem2(playList.setPlayMediaItem(index).selectedPlayMediaItem().playMediaItem(),
+        playMediaItem(playList.setPlayMediaItem(index).selectedPlayMediaItem().playMediaItem(),
                 playImmediately, fromNotification);
     }
 
@@ -1564,7 +1564,7 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
     /**
      * A completed item restarts at 0, and the open always forces a reset.
      */
-    public void playMediaItem2(final MediaItem mediaItem, boolean playImmediately, boolean fromNotification) {
+    public void playMediaItem(final MediaItem mediaItem, boolean playImmediately, boolean fromNotification) {
         if (mediaItem == null) {
             Log.w(TAG, "playVideoItem mediaItem null");
             return;
@@ -1744,14 +1744,14 @@ public class VideoPlayManager implements Player.Listener, StringMask.Listener,
      * Persists the item under the key init reads back. Needs playVideoData for the virtual-folder
      * fields. Background failures are ignored.
      */
-    public final void saveRecentPlayItem(final MediaItem mediaItem1) {
-        if (mediaItem1 != null) {
-            final MediaItemClone item2 = new MediaItemClone(mediaItem1.id, mediaItem1.bucketId, playVideoData.isVirtualFolder, playVideoData.virtualFolderMatchName);
+    public final void saveRecentPlayItem(final MediaItem mediaItem) {
+        if (mediaItem != null) {
+            final MediaItemClone clone = new MediaItemClone(mediaItem.id, mediaItem.bucketId, playVideoData.isVirtualFolder, playVideoData.virtualFolderMatchName);
 
             ThreadUtils.executeByIo(new ThreadUtils.Task<Void>() {
                 @Override
                 public Void doInBackground() throws Throwable {
-                    AudioSettings.putObject(appContext, "play_item", item2);
+                    AudioSettings.putObject(appContext, "play_item", clone);
                     return null;
                 }
 

@@ -133,10 +133,10 @@ public class TabOperationBar extends FrameLayout {
         itemBackgroundRes = ta.getResourceId(R.styleable.TabOperationBar_foot_item_background, R.drawable.os_foot_option_bar_item_bg);
         iconTintColor = ta.getColor(R.styleable.TabOperationBar_foot_item_icon_tint, ContextCompat.getColor(this.context, R.color.os_fill_icon_primary_color));
 
-        TypedArray intentAttrs = context.obtainStyledAttributes(new int[]{R.attr.os_platform_basic_color, R.attr.os_foot_more});
-        int normalTextColor = intentAttrs.getColor(0, getResources().getColor(R.color.os_platform_basic_color_hios));
-        moreIconRes = intentAttrs.getResourceId(1, R.drawable.os_ic_foot_more_hios);
-        intentAttrs.recycle();
+        TypedArray themeAttrs = context.obtainStyledAttributes(new int[]{R.attr.os_platform_basic_color, R.attr.os_foot_more});
+        int normalTextColor = themeAttrs.getColor(0, getResources().getColor(R.color.os_platform_basic_color_hios));
+        moreIconRes = themeAttrs.getResourceId(1, R.drawable.os_ic_foot_more_hios);
+        themeAttrs.recycle();
 
         if (footActionBar) {
 
@@ -432,7 +432,7 @@ public class TabOperationBar extends FrameLayout {
         // Context.getDisplay() needs API 30. On curved screens this overrides the horizontal
         // padding that setContainerWidth set. ROTATION_90 and ROTATION_270 put the curve inset on
         // a single side and use the landscape minimum height.
-        if (Build.VERSION.SDK_INT >= 30 && OsUtils.isCurvedScreen(this.context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && OsUtils.isCurvedScreen(this.context)) {
             int rotation = this.context.getDisplay().getRotation();
             int left = container.getPaddingLeft();
             int top = container.getPaddingTop();
@@ -791,7 +791,7 @@ public class TabOperationBar extends FrameLayout {
         popupWindow.setDropDownGravity(Gravity.END);
         // Posted because getDisplay() can return null before the view is attached. The negative
         // offset moves the popup left by the right safe inset of the cutout.
-        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && Build.VERSION.SDK_INT >= 29) {// landscape adapt to tracking waist
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {// landscape adapt to tracking waist
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -802,7 +802,7 @@ public class TabOperationBar extends FrameLayout {
                 }
             });
         }
-        if (Build.VERSION.SDK_INT >= 30 && OsUtils.isCurvedScreen(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && OsUtils.isCurvedScreen(context)) {
             int rotation = context.getDisplay().getRotation();
             Drawable bg = null;
             int offset = 0;
@@ -866,16 +866,16 @@ public class TabOperationBar extends FrameLayout {
                 public void run() {
                     Space space = item.findViewById(R.id.os_foot_opt_space);
                     if (space == null) return;
-                    ViewGroup.LayoutParams layoutParams2 = space.getLayoutParams();
+                    ViewGroup.LayoutParams spaceParams = space.getLayoutParams();
                     int size = landscape ? (layout1.getMeasuredWidth()) : (icon.getMeasuredWidth());
                     if (size > 0) {
-                        layoutParams2.width = size;
+                        spaceParams.width = size;
                     }
                     int height = layout1.getMeasuredHeight();
                     if (height > 0) {
-                        layoutParams2.height = height;
+                        spaceParams.height = height;
                     }
-                    space.setLayoutParams(layoutParams2);
+                    space.setLayoutParams(spaceParams);
                 }
             });
         }

@@ -34,7 +34,6 @@ import com.transsion.magicmovie.dialog.TRInquiryDialog;
 import com.transsion.magicmovie.dialog.TRLoadingDialog;
 import com.transsion.magicmovie.editor.ThumbnailLoader;
 import com.transsion.magicmovie.editor.VideoEditor;
-import com.transsion.magicmovie.editor.callback.EditCallback;
 import com.transsion.magicmovie.fragment.TRLocalMusicFragment;
 import com.transsion.magicmovie.fragment.TRMusicFragment;
 import com.transsion.magicmovie.fragment.TROnlineMusicFragment;
@@ -221,7 +220,7 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
         }
 
         @Override
-        public void onSurfaceChanged(int i, int i1) {
+        public void onSurfaceChanged(int width, int height) {
 
         }
 
@@ -231,7 +230,7 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
         }
 
         @Override
-        public int onDrawFrame(int textureId, int width, int height, long timestamp, float[] floats) {
+        public int onDrawFrame(int textureId, int width, int height, long timestamp, float[] transformMatrix) {
             // Frame timestamps arrive in nanoseconds and are kept in milliseconds, e.g. 2 500 000
             // 000 becomes 2500.
             timestamp = timestamp / 1000000;
@@ -268,14 +267,14 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
         @Override
         public void onThumbnailsLoaded(Bitmap[] thumbnails) {
             if (thumbnails != null) {
-                Bitmap thumbnail1 = thumbnails[0];
-                if (thumbnail1 == null) {
+                Bitmap firstThumbnail = thumbnails[0];
+                if (firstThumbnail == null) {
                     return;
                 }
                 // The first thumbnail gives the real video size. It is written back into the
                 // intent so onSaveSuccess can forward realWidth and realHeight.
-                videoWidth = thumbnail1.getWidth();
-                videoHeight = thumbnail1.getHeight();
+                videoWidth = firstThumbnail.getWidth();
+                videoHeight = firstThumbnail.getHeight();
                 if (getIntent() != null) {
                     getIntent().putExtra("realWidth", videoWidth);
                     getIntent().putExtra("realHeight", videoHeight);
@@ -582,13 +581,13 @@ public class TRVideoEditActivity extends TRBaseActivity implements View.OnClickL
     @Override protected void onDestroy() {
         super.onDestroy();
         videoEditor.pause();
-        videoEditor.setEditListener((EditCallback) null);
+        videoEditor.setEditListener(null);
         videoEditor.release();
 
         if (effectPopup != null) {
-            effectPopup.setFilterListener((FilterSelectListener) null);
-            effectPopup.setVolumeListener((VolumePanel.OnVolumeChangeListener) null);
-            effectPopup.setMusicPointListener((MusicPointView.OnMusicPointChangeListener) null);
+            effectPopup.setFilterListener(null);
+            effectPopup.setVolumeListener(null);
+            effectPopup.setMusicPointListener(null);
             effectPopup = null;
         }
 

@@ -1,6 +1,5 @@
 package com.transsion.magicmovie.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.GestureDetector;
@@ -198,11 +197,11 @@ public class TRFollowFragment extends TRMainVideoChildFragment implements View.O
         @Override
         public void onSingleClick(View view) {
             if (view.getTag() != null) {
-                VideoEntry vi = (VideoEntry) view.getTag();
-                openPlayer(vi, 3);
-                EventTracker.track("FollowList", "Click", "Thumbnail", vi.videoId);
+                VideoEntry video = (VideoEntry) view.getTag();
+                openPlayer(video, 3);
+                EventTracker.track("FollowList", "Click", "Thumbnail", video.videoId);
             } else if (view.getId() == R.id.tvLogin) {
-                UserManager.login((Context) activityRef.get());
+                UserManager.login(activityRef.get());
             } else if (view.getId() == R.id.layoutError_new) {
                 if (errorView != null && recycleView != null) {
                     errorView.setVisibility(View.GONE);
@@ -477,7 +476,7 @@ public class TRFollowFragment extends TRMainVideoChildFragment implements View.O
                     if (loadingMore) {
                         page--;
                     }
-                    ToastUtils.show((Context) activityRef.get(), ErrorMessages.getMessage(res.getCode()));
+                    ToastUtils.show(activityRef.get(), ErrorMessages.getMessage(res.getCode()));
                 }
             }
         }

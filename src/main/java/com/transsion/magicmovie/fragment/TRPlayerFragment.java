@@ -1009,22 +1009,22 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
             return;
         }
 
-        String str = intent.getData().toString();
+        String link = intent.getData().toString();
         try {
             // If decoding fails, the raw string is parsed instead.
-            str = URLDecoder.decode(str, "UTF-8");
+            link = URLDecoder.decode(link, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (str.trim().startsWith("visha://play")) {
+        if (link.trim().startsWith("visha://play")) {
             // At least four parts are needed: the scheme, "//play", the id, and the JSON, which
             // may hold more colons.
-            String[] print = str.split(":");
-            if (print.length > 3) {
+            String[] parts = link.split(":");
+            if (parts.length > 3) {
                 mListType = 2;
-                String videoId = print[2];
-                String schemeDest = str.substring((print[0] + print[1] + print[2]).length() + 3);
+                String videoId = parts[2];
+                String schemeDest = link.substring((parts[0] + parts[1] + parts[2]).length() + 3);
                 try {
                     JSONObject jsonObject = new JSONObject(schemeDest);
                     if (jsonObject.has("tagId")) {
@@ -1036,13 +1036,13 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
                     }
                     // The link's tabId is 0-based and mTabId is 1-based; a missing tabId gives 1.
                     mTabId = jsonObject.optInt("tabId") + 1;
-                    long videoId_LONG = Long.parseLong(videoId);
+                    long parsedVideoId = Long.parseLong(videoId);
 
                     if (mLoadingView != null) {
                         mLoadingView.setVisibility(View.VISIBLE);
                     }
                     setActionViewsVisibility(View.VISIBLE);
-                    requestVideoDetail(videoId_LONG);
+                    requestVideoDetail(parsedVideoId);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1406,12 +1406,12 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
         }
         // Sized to the video view on first use and kept, so later size changes are not followed.
         if (mDivergeLayoutParams == null) {
-            mDivergeLayoutParams = new RecyclerView.LayoutParams(-2, -2);
+            mDivergeLayoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mDivergeLayoutParams.height = mVideoView.getHeight();
             mDivergeLayoutParams.width = mVideoView.getWidth();
         }
         // isAttachedToWindow needs API 19, so below that the view is never added here.
-        if (Build.VERSION.SDK_INT >= 19 && !mDivergeView.isAttachedToWindow()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !mDivergeView.isAttachedToWindow()) {
             mActivity.addContentView(mDivergeView, mDivergeLayoutParams);
         }
         // Posted so that the measured width is known before the end point is set.
@@ -1518,9 +1518,9 @@ public class TRPlayerFragment extends Fragment implements TRPageScrollHelper.Pag
 
     class BitmapProvider implements TRDivergeView.DivergeViewProvider {
         @Override
-        public Bitmap getBitmap(Object obj) {
-            // obj must be a boxed Integer index into mBitmaps.
-            return mBitmaps == null ? null : mBitmaps.get((int) obj);
+        public Bitmap getBitmap(Object key) {
+            // key must be a boxed Integer index into mBitmaps.
+            return mBitmaps == null ? null : mBitmaps.get((int) key);
         }
     }
 }

@@ -22,6 +22,8 @@ import na.LayoutRes2;
 
 import rb.ActivityLauncher;
 
+import xc.ConvertFragment;
+
 import ya.AudioStringRes;
 
 /**
@@ -74,7 +76,7 @@ public class VideoConvertAudioCompleteView extends RelativeLayout implements Vie
         final String actClzName = "com.transsion.audio.activities.AudioPlayerActivity";
         PlayAudioData play = PlayAudioData.convertToPlayAudioData(item);
         if (play != null) {
-            play.listFlag = 31;
+            play.listFlag = ConvertFragment.LIST_FLAG_CONVERTED;
             play.autoPlay = true;
             play.folderName = activity.getText(AudioStringRes.convert_to_audio).toString();
             play.isFromAppInternal = true;
@@ -89,8 +91,7 @@ public class VideoConvertAudioCompleteView extends RelativeLayout implements Vie
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         ActivityLauncher.startActivity(intent, activity);
-        final boolean anim = activity instanceof Activity;
-        if (anim) {
+        if (activity instanceof Activity) {
             // Slide-up enter animation for the player; 0 gives the outgoing screen no exit
             // animation.
             activity.overridePendingTransition(AnimRes.activity_audio_slide_in_up, 0);

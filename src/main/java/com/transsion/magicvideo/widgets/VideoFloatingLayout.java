@@ -48,19 +48,19 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
         PlayerEnv.init(context);
         super.init(context);
 
-        View inflate = inflate(context, R.layout.video_floating_window_play_operate, this);
-        seekBar = inflate.findViewById(R.id.seekbar_video_play_bottom);
-        currentProgressView = inflate.findViewById(R.id.tv_video_play_current_progress);
-        totalProgressView = inflate.findViewById(R.id.tv_video_play_total_progress);
-        fullScreenButton = inflate.findViewById(R.id.video_detail_full_screen);
-        previousButton = inflate.findViewById(R.id.iv_video_play_previous);
-        nextButton = inflate.findViewById(R.id.iv_video_play_next);
+        View content = inflate(context, R.layout.video_floating_window_play_operate, this);
+        seekBar = content.findViewById(R.id.seekbar_video_play_bottom);
+        currentProgressView = content.findViewById(R.id.tv_video_play_current_progress);
+        totalProgressView = content.findViewById(R.id.tv_video_play_total_progress);
+        fullScreenButton = content.findViewById(R.id.video_detail_full_screen);
+        previousButton = content.findViewById(R.id.iv_video_play_previous);
+        nextButton = content.findViewById(R.id.iv_video_play_next);
         fullScreenButton.setOnClickListener(this);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        inflate.findViewById(R.id.iv_video_play_pause).setOnClickListener(this);
-        inflate.findViewById(R.id.iv_video_play_size_set).setOnClickListener(this);
-        inflate.findViewById(R.id.iv_video_play_close).setOnClickListener(this);
+        content.findViewById(R.id.iv_video_play_pause).setOnClickListener(this);
+        content.findViewById(R.id.iv_video_play_size_set).setOnClickListener(this);
+        content.findViewById(R.id.iv_video_play_close).setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -70,7 +70,7 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
                 long progressTime = totalDuration * progress / 100;
                 if (fromUser) {
                     Analytics.logEvent(null,"video_play_seekbar_right");
-                    playerManager.core().seekTo4((int) progressTime);
+                    playerManager.core().seekTo((int) progressTime);
                 }
                 currentProgressView.setText(TimeFormat.format(progressTime));
             }
@@ -158,9 +158,9 @@ public class VideoFloatingLayout extends PlayerViewController implements View.On
      * the clock has moved back by less than that.
      */
     public final boolean ignoreClickEvent() {
-        long l = System.currentTimeMillis() - lastClickTime;
-        Log.w(TAG, "ingoreClickEvent interval:" + l);
-        return Math.abs(l) < 500;
+        long interval = System.currentTimeMillis() - lastClickTime;
+        Log.w(TAG, "ingoreClickEvent interval:" + interval);
+        return Math.abs(interval) < 500;
     }
 
     public final void refreshControls() {

@@ -586,7 +586,7 @@ public class CustomFootOperationBar extends VishaBlurView {
         animator.start();
     }
 
-    public void show2() {
+    public void showWithFade() {
         // Ignores repeat calls while a fade is running or a show is already pending.
         if (animationRunning || showPending) return;
         animationRunning = true;
@@ -795,8 +795,7 @@ public class CustomFootOperationBar extends VishaBlurView {
     public int getItemCount() {
         // The "more" entry is a child of the container but not a menu item, so it is subtracted.
         // For example, 5 children (4 items plus "more") and 3 popup titles give 5 + 3 - 1 = 7.
-        int count = popupTitles.size() > 0 ? container.getChildCount() + popupTitles.size() - 1 : container.getChildCount();
-        return count;
+        return popupTitles.size() > 0 ? container.getChildCount() + popupTitles.size() - 1 : container.getChildCount();
     }
 
     @Override
@@ -947,16 +946,16 @@ public class CustomFootOperationBar extends VishaBlurView {
     public final void insertItemView(View itemView, int position) {
         itemViews.add(position, itemView);
         for (int i = 0; i < itemViews.size(); i++) {
-            final int p = i;
+            final int itemIndex = i;
             itemViews.get(i).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
-                        clickListener.onItemClick(p);
+                        clickListener.onItemClick(itemIndex);
                         if (isFootActionBar) {
-                            setItemSelectState(p);
+                            setItemSelectState(itemIndex);
                         } else {
-                            updateItemSelection(p, true);
+                            updateItemSelection(itemIndex, true);
                         }
                     }
                 }
@@ -1042,8 +1041,7 @@ public class CustomFootOperationBar extends VishaBlurView {
      */
     public int getItemCenterX(int index) {
         View item = itemViews.get(index);
-        int centerX = (int) item.getX() + item.getWidth() / 2;
-        return centerX;
+        return (int) item.getX() + item.getWidth() / 2;
     }
 
     public class PopupAdapter extends BaseAdapter {
@@ -1131,7 +1129,7 @@ public class CustomFootOperationBar extends VishaBlurView {
 
                 if (bar.initiallyShown || bar.showPending) {
                     bar.setVisibility(View.VISIBLE);
-                    bar.show2();
+                    bar.showWithFade();
                 }
             }
 

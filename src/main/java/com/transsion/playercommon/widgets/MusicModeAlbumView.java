@@ -2,6 +2,7 @@ package com.transsion.playercommon.widgets;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -44,14 +45,14 @@ public class MusicModeAlbumView extends FrameLayout {
         // Over 150 ms, moves the disc's offset from one axis to the other. It ends where slideIn
         // ends: translationY -albumSize in RTL, translationX -albumSize otherwise.
         if (isRtlLayout()) {
-            PropertyValuesHolder ofFloat = PropertyValuesHolder.ofFloat("translationY", 0.0f, -this.albumSize);
-            PropertyValuesHolder ofFloat2 = PropertyValuesHolder.ofFloat("translationX", -this.albumSize, 0.0f);
-            ObjectAnimator.ofPropertyValuesHolder(this.discView, ofFloat2, ofFloat).setDuration(150L).start();
+            PropertyValuesHolder translateY = PropertyValuesHolder.ofFloat("translationY", 0.0f, -this.albumSize);
+            PropertyValuesHolder translateX = PropertyValuesHolder.ofFloat("translationX", -this.albumSize, 0.0f);
+            ObjectAnimator.ofPropertyValuesHolder(this.discView, translateX, translateY).setDuration(150L).start();
             return;
         }
-        PropertyValuesHolder ofFloat3 = PropertyValuesHolder.ofFloat("translationY", -this.albumSize, 0.0f);
-        PropertyValuesHolder ofFloat4 = PropertyValuesHolder.ofFloat("translationX", 0.0f, -this.albumSize);
-        ObjectAnimator.ofPropertyValuesHolder(this.discView, ofFloat4, ofFloat3).setDuration(150L).start();
+        PropertyValuesHolder translateY = PropertyValuesHolder.ofFloat("translationY", -this.albumSize, 0.0f);
+        PropertyValuesHolder translateX = PropertyValuesHolder.ofFloat("translationX", 0.0f, -this.albumSize);
+        ObjectAnimator.ofPropertyValuesHolder(this.discView, translateX, translateY).setDuration(150L).start();
     }
 
     /**
@@ -96,7 +97,7 @@ public class MusicModeAlbumView extends FrameLayout {
      */
     public void setCoverImg(final MediaItem mediaItem) {
         ((Activity) getContext()).runOnUiThread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
                 MusicModeAlbumView.this.loadCover(mediaItem);
             }
@@ -131,7 +132,7 @@ public class MusicModeAlbumView extends FrameLayout {
         objectAnimator.start();
     }
 
-    @Override // android.view.View
+    @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Resumes the rotation that onDetachedFromWindow paused. rotateAnimator is always set,
@@ -139,7 +140,7 @@ public class MusicModeAlbumView extends FrameLayout {
         this.rotateAnimator.resume();
     }
 
-    @Override // android.view.View
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.rotateAnimator.pause();
@@ -162,7 +163,7 @@ public class MusicModeAlbumView extends FrameLayout {
         }
     }
 
-    @Override // android.view.View
+    @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         // 0 is View.VISIBLE. Becoming visible while not paused replays slideIn.
@@ -184,14 +185,13 @@ public class MusicModeAlbumView extends FrameLayout {
         this.discView = (CircleImageView) findViewById(IdRes.circleView);
         this.albumImage = (ShapeableImageView) findViewById(IdRes.siv_album);
         this.albumSize = computeAlbumSize(context);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.discView, "rotation", 0.0f, 360.0f);
-        this.rotateAnimator = ofFloat;
-        // -1 is INFINITE and 1 is RESTART. With the linear interpolator the disc turns at a steady
-        // 360 degrees per 30 s.
-        ofFloat.setDuration(30000L);
-        this.rotateAnimator.setRepeatCount(-1);
+        this.rotateAnimator = ObjectAnimator.ofFloat(this.discView, "rotation", 0.0f, 360.0f);
+        // Repeats forever, restarting each turn. With the linear interpolator the disc turns at a
+        // steady 360 degrees per 30 s.
+        this.rotateAnimator.setDuration(30000L);
+        this.rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         this.rotateAnimator.setInterpolator(new LinearInterpolator());
-        this.rotateAnimator.setRepeatMode(1);
+        this.rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
         this.rotateAnimator.start();
         registerScreenListener();
     }

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Build;
@@ -67,17 +68,17 @@ public class PipInPipView {
     }
 
     public PipInPipView() {
-        new ServiceConnection() { // from class: com.transsion.playercommon.widgets.PipInPipView.1
-            @Override // android.content.ServiceConnection
+        new ServiceConnection() {
+            @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 PipInPipView.this.service = ((WindowService.LocalBinder) iBinder).getService();
-                WindowManager service = (WindowManager) PipInPipView.this.service.getSystemService("window");
+                WindowManager windowManager = (WindowManager) PipInPipView.this.service.getSystemService("window");
                 WindowManager.LayoutParams wmParams = PipInPipView.createLayoutParams(500, 300, 0, 0);
                 ((ViewGroup) PipInPipView.this.pipView.getParent()).removeView(PipInPipView.this.pipView);
-                service.addView(PipInPipView.this.pipView, wmParams);
+                windowManager.addView(PipInPipView.this.pipView, wmParams);
             }
 
-            @Override // android.content.ServiceConnection
+            @Override
             public void onServiceDisconnected(ComponentName componentName) {
                 PipInPipView.this.service = null;
             }
@@ -90,7 +91,7 @@ public class PipInPipView {
 
     public static boolean isPipAllowed(Activity context) {
         AppOpsManager manager = (AppOpsManager) context.getSystemService("appops");
-        return manager.checkOpNoThrow("android:picture_in_picture", context.getApplicationInfo().uid, context.getPackageName()) == 0;
+        return manager.checkOpNoThrow("android:picture_in_picture", context.getApplicationInfo().uid, context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
 
     public static void clearObjectRef() {
@@ -110,10 +111,10 @@ public class PipInPipView {
     public static WindowManager.LayoutParams createLayoutParams(int width, int height, int x, int y) {
         WindowManager.LayoutParams params;
         Log.d("", "createLayoutParams width:" + width + ",height:" + height + ",paddingleft:" + x + ",paddingtop:" + y);
-        if (Build.VERSION.SDK_INT >= 26) {
-            params = new WindowManager.LayoutParams(width, height, 2038, 262184, -3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            params = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT);
         } else {
-            params = new WindowManager.LayoutParams(width, height, 2002, 262184, -3);
+            params = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT);
         }
 
         params.gravity = Gravity.TOP | Gravity.LEFT;
@@ -135,8 +136,8 @@ public class PipInPipView {
     public static void onCancelClicked(DialogInterface dialog, int which) {
     }
 
-    public static void setObjectRef(Object obj) {
-        objectRef = new WeakReference<>(obj);
+    public static void setObjectRef(Object object) {
+        objectRef = new WeakReference<>(object);
     }
 
     public static void setActivityRef(Activity activity) {
@@ -144,7 +145,7 @@ public class PipInPipView {
     }
 
     public static void showEnablePipDialog(Activity activity) {
-        new ConfirmDialog.Builder(activity).setMessage(activity.getResources().getString(R.string.enable_system_pip_mode_text)).setPositiveButton(R.string.allow, (dialogInterface, i) -> PipInPipView.onAllowClicked(activity, dialogInterface, i)).setNegativeButton(R.string.cancel, (dialogInterface, i) -> onCancelClicked(dialogInterface, i)).setTitle(R.string.enable_pip_mode_title).create().show();
+        new ConfirmDialog.Builder(activity).setMessage(activity.getResources().getString(R.string.enable_system_pip_mode_text)).setPositiveButton(R.string.allow, (dialogInterface, which) -> PipInPipView.onAllowClicked(activity, dialogInterface, which)).setNegativeButton(R.string.cancel, (dialogInterface, which) -> onCancelClicked(dialogInterface, which)).setTitle(R.string.enable_pip_mode_title).create().show();
     }
 
     public final Rational computeAspectRatio(int width, int height) {
@@ -167,7 +168,7 @@ public class PipInPipView {
     }
 
     public void setPipActions(Activity activity, @DrawableRes int iconId, String controlDes, int controlType, int requestCode, int videoWidth, int videoHeigth, boolean previousIsEnable, boolean subsequentIsEnable, boolean canPlayPre) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (pipParamsBuilder == null) {
                 pipParamsBuilder = new PictureInPictureParams.Builder();
             }
@@ -175,18 +176,18 @@ public class PipInPipView {
             ArrayList<RemoteAction> actions = new ArrayList<>();
             if (canPlayPre) {
                 Intent previousIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 3);
-                PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, 33554432);
+                PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, PendingIntent.FLAG_MUTABLE);
                 RemoteAction previousAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_previous), "", "", previousPendingIntent);
                 previousAction.setEnabled(previousIsEnable);
                 actions.add(previousAction);
             }
             Intent intent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", controlType);
-            PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, 33554432);
+            PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, PendingIntent.FLAG_MUTABLE);
             actions.add(new RemoteAction(Icon.createWithResource(activity, iconId), controlDes, controlDes, controlPendingIntent));
 
             if (canPlayPre) {
                 Intent nextIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 4);
-                PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, 33554432);
+                PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, PendingIntent.FLAG_MUTABLE);
                 RemoteAction nextAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_next), "", "", nextPendingIntent);
                 nextAction.setEnabled(subsequentIsEnable);
                 actions.add(nextAction);
@@ -203,7 +204,7 @@ public class PipInPipView {
 
 
     public void enterPipWithActions(Activity activity, @DrawableRes int iconId, String controlDes, int controlType, int requestCode, int videoWidth, int videoHeigth, boolean previousIsEnable, boolean subsequentIsEnable, boolean canPlayPre) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (pipParamsBuilder == null) {
                 pipParamsBuilder = new PictureInPictureParams.Builder();
             }
@@ -211,17 +212,17 @@ public class PipInPipView {
             ArrayList<RemoteAction> actions = new ArrayList<>();
             if (canPlayPre) {
                 Intent previousIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 3);
-                PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, 33554432);
+                PendingIntent previousPendingIntent = PendingIntent.getBroadcast(activity, 4, previousIntent, PendingIntent.FLAG_MUTABLE);
                 RemoteAction previousAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_previous), "", "", previousPendingIntent);
                 previousAction.setEnabled(previousIsEnable);
                 actions.add(previousAction);
             }
             Intent intent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", controlType);
-            PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, 33554432);
+            PendingIntent controlPendingIntent = PendingIntent.getBroadcast(activity, requestCode, intent, PendingIntent.FLAG_MUTABLE);
             actions.add(new RemoteAction(Icon.createWithResource(activity, iconId), controlDes, controlDes, controlPendingIntent));
             if (canPlayPre) {
                 Intent nextIntent = new Intent("media_control").setPackage(activity.getPackageName()).putExtra("control_type", 4);
-                PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, 33554432);
+                PendingIntent nextPendingIntent = PendingIntent.getBroadcast(activity, 3, nextIntent, PendingIntent.FLAG_MUTABLE);
                 RemoteAction nextAction = new RemoteAction(Icon.createWithResource(activity, R.drawable.ic_floating_next), "", "", nextPendingIntent);
                 nextAction.setEnabled(subsequentIsEnable);
                 actions.add(nextAction);
@@ -240,8 +241,8 @@ public class PipInPipView {
         if (this.mediaReceiver != null) {
             return;
         }
-        this.mediaReceiver = new BroadcastReceiver() { // from class: com.transsion.playercommon.widgets.PipInPipView.2
-            @Override // android.content.BroadcastReceiver
+        this.mediaReceiver = new BroadcastReceiver() {
+            @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent != null && "media_control".equals(intent.getAction())) {
                     int controlType = intent.getIntExtra("control_type", 0);
@@ -265,7 +266,7 @@ public class PipInPipView {
             }
         };
         // From API 33 an app-only broadcast receiver is registered as not exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(this.mediaReceiver, new IntentFilter("media_control"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             activity.registerReceiver(this.mediaReceiver, new IntentFilter("media_control"));
@@ -287,7 +288,7 @@ public class PipInPipView {
     }
 
     public void enterPipIfSupported(Activity activity, @DrawableRes int iconId, String controlDes, int controlType, int requestCode, int videoWidth, int videoHeigth, boolean previousIsEnable, boolean subsequentIsEnable, boolean canPlayPre) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
             if (isPipAllowed(activity)) {
                 enterPipWithActions(activity, iconId, controlDes, controlType, requestCode, videoWidth, videoHeigth, previousIsEnable, subsequentIsEnable, canPlayPre);

@@ -145,7 +145,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
                 SelectVideoMainActivity.this.onCloseClicked(view);
             }
         });
-        this.closeView.setVisibility(0);
+        this.closeView.setVisibility(View.VISIBLE);
         requestStoragePermission();
         // Sets the initial state: with no selection the convert button is disabled and the title
         // shows the none-selected text.
@@ -296,8 +296,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
     }
 
     public final void finishWithResult() {
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
@@ -346,7 +345,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
                 }
             });
         } else {
-            this.searchFileView.setVisibility(0);
+            this.searchFileView.setVisibility(View.VISIBLE);
             resetSearchState();
         }
         // Focus is requested in a posted runnable, so it runs after the view has been laid out.
@@ -386,8 +385,8 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
         recyclerView.setAdapter(adapter);
         adapter.setNewData(this.selectedItems);
         updateDialogTitle(adapter, dialog, titleView);
-        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) ->
-                SelectVideoMainActivity.this.onDialogItemChildClicked(adapter, dialog, titleView, baseQuickAdapter, view, i));
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) ->
+                SelectVideoMainActivity.this.onDialogItemChildClicked(adapter, dialog, titleView, baseQuickAdapter, view, position));
         dialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -395,7 +394,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
             }
         });
         ConvertManager.getInstance().registerListener("select_convert_videos_tag",
-                i -> SelectVideoMainActivity.this.onDialogItemSelected(adapter, dialog, titleView, i));
+                position -> SelectVideoMainActivity.this.onDialogItemSelected(adapter, dialog, titleView, position));
     }
 
     private void onDialogStartClicked(DialogFragment dialog, View view) {
@@ -448,7 +447,7 @@ public class SelectVideoMainActivity extends BaseActivity implements View.OnClic
             this.titleView.setText(title);
         }
         // The badge is hidden when nothing is selected.
-        this.badgeView.setVisibility(count <= 0 ? 8 : 0);
+        this.badgeView.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);
         this.badgeView.setBadgeCount(count);
         // A count above 9 has two or more digits, so the badge is laid out again to fit its new
         // width.

@@ -88,7 +88,7 @@ public class AccountIdInput extends FrameLayout {
   public class AccountIdTextWatcher implements TextWatcher {
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -124,8 +124,7 @@ public class AccountIdInput extends FrameLayout {
   public void setText(String text) {
     editText.setText(text);
     // Moves the caret to the end of the new text, e.g. position 3 after "abc".
-    Editable editable = editText.getText();
-    editText.setSelection(editable.length());
+    editText.setSelection(editText.getText().length());
   }
 
 }

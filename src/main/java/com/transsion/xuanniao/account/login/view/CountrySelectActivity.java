@@ -1,5 +1,6 @@
 package com.transsion.xuanniao.account.login.view;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -18,7 +19,6 @@ import app.country.CountryPresenter;
 import app.country.CountryView;
 import app.country.adapter.CountryAdapter;
 import app.country.adapter.CountryItemClickListener;
-import app.data.DataSource;
 import app.data.impl.RemoteDataSource;
 import app.res.CountryFlagRes;
 import app.res.DrawableRes2;
@@ -78,7 +78,8 @@ public class CountrySelectActivity extends BaseActivity implements CountryView {
         // setDisplayOptions(options, mask): mask 26 = 2|8|16 (show home, show title, show custom).
         // Only 16 (show custom) is set, so home and title are cleared before home-as-up is enabled
         // below.
-        getActionBar().setDisplayOptions(16, 26);
+        getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM,
+                ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_SHOW_CUSTOM);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setCustomView(LayoutIdRes.os_actionbar_title_search_layout);
         searchInput = (AutoCompleteTextView) getActionBar().getCustomView().findViewById(ViewIdRes.text_search);
@@ -93,10 +94,10 @@ public class CountrySelectActivity extends BaseActivity implements CountryView {
         } else {
             searchInput.setHint(getString(CountryFlagRes.xn_country_hint));
         }
-        searchInput.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        searchInput.setEllipsize(TextUtils.TruncateAt.END);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
 
             }
@@ -140,10 +141,8 @@ public class CountrySelectActivity extends BaseActivity implements CountryView {
         presenter = new CountryPresenter();
         presenter.view = this;
         // Request the country list; the callback delivers it back to this view
-        DataSource dataSource = presenter.dataSource;
-        CountrySelectActivity activity = presenter.getView();
         CountryLoadCallback callback = new CountryLoadCallback(presenter, presenter.getView(), CountryData.class);
-        ((RemoteDataSource) dataSource).requestCountryList(activity, callback);
+        ((RemoteDataSource) presenter.dataSource).requestCountryList(presenter.getView(), callback);
         setupActionBar();
     }
 

@@ -681,11 +681,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
         boolean showTp;
 
         if (velbeLorRequest != null) {
-            // An auth request's own parameter wins. Otherwise the value from PalmID.l(this).g() is
+            // An auth request's own parameter wins. Otherwise the value from PalmID.getInstance(this).getAuthParam() is
             // used, and null hides the third-party row.
             showTp = velbeLorRequest.getAuthParam().isShowTPLogin();
         } else {
-            PalmAuthParam velbeLorParam = PalmID.l(this).g();
+            PalmAuthParam velbeLorParam = PalmID.getInstance(this).getAuthParam();
             showTp = velbeLorParam != null && velbeLorParam.isShowTPLogin();
         }
 
@@ -777,14 +777,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
             // Link ranges come from the first case-insensitive match of each title in the
             // formatted text. If a title is not found, indexOf returns -1, setSpan throws, and the
             // links later in the same try are skipped.
-            int i1 = formatted.toLowerCase().indexOf(terms.toLowerCase());
+            int termsStart = formatted.toLowerCase().indexOf(terms.toLowerCase());
             spannableString.setSpan(new LinkSpan(this, new UserAgreementLink(this)),
-                    i1, i1 + terms.length(),
+                    termsStart, termsStart + terms.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            int i2 = formatted.toLowerCase().indexOf(policy.toLowerCase());
+            int policyStart = formatted.toLowerCase().indexOf(policy.toLowerCase());
             spannableString.setSpan(new LinkSpan(this, new PrivacyLink(this)),
-                    i2, i2 + policy.length(),
+                    policyStart, policyStart + policy.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             Log.d("com.palm.id.log", Log.getStackTraceString(e));
@@ -792,14 +792,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         if (agreementTextStr != null && policyTextStr != null) {
             try {
-                int i = formatted.toLowerCase().indexOf(agreementTextStr.toLowerCase());
+                int start = formatted.toLowerCase().indexOf(agreementTextStr.toLowerCase());
                 spannableString.setSpan(new LinkSpan(this, new ExtLink1(this)),
-                        i, i + agreementTextStr.length(),
+                        start, start + agreementTextStr.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                i = formatted.toLowerCase().indexOf(policyTextStr.toLowerCase());
+                start = formatted.toLowerCase().indexOf(policyTextStr.toLowerCase());
                 spannableString.setSpan(new LinkSpan(this, new ExtLink2(this)),
-                        i, i + policyTextStr.length(),
+                        start, start + policyTextStr.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
                 Log.d("com.palm.id.log", Log.getStackTraceString(e));
@@ -807,9 +807,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
             if (developerPolicyTextStr != null) {
                 try {
-                    int i = formatted.toLowerCase().indexOf(developerPolicyTextStr.toLowerCase());
+                    int start = formatted.toLowerCase().indexOf(developerPolicyTextStr.toLowerCase());
                     spannableString.setSpan(new LinkSpan(this, new ExtLink3(this)),
-                            i, i + developerPolicyTextStr.length(),
+                            start, start + developerPolicyTextStr.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } catch (Exception e) {
                     Log.d("com.palm.id.log", Log.getStackTraceString(e));
@@ -991,12 +991,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
         Rect r = new Rect();
         View v = getWindow().getDecorView();
         v.getWindowVisibleDisplayFrame(r);
-        int h = r.bottom - r.top;
-        int h2 = v.getHeight();
+        int visibleHeight = r.bottom - r.top;
+        int decorHeight = v.getHeight();
         // A visible frame below 70% of the decor height counts as the soft keyboard being shown.
         // For example, 1500 of 2400 px is 0.625. If the decor height is 0, the double ratio is NaN
         // or Infinity, the test is false, and focus is cleared.
-        boolean isHidden = ((double) h / h2) < 0.7;
+        boolean isHidden = ((double) visibleHeight / decorHeight) < 0.7;
         if (!isHidden) {
             if (scrollView != null) {
                 scrollView.clearFocus();
@@ -1083,11 +1083,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 Bundle extras = new Bundle();
                 try {
                     if (userInfo != null) {
-                        JSONObject obj = new JSONObject();
-                        obj.put("nickName", userInfo.nickname);
-                        obj.put("userName", userInfo.username);
-                        obj.put("avatarUrl", userInfo.avatarUrl);
-                        extras.putString("user_info", obj.toString());
+                        JSONObject userJson = new JSONObject();
+                        userJson.put("nickName", userInfo.nickname);
+                        userJson.put("userName", userInfo.username);
+                        userJson.put("avatarUrl", userInfo.avatarUrl);
+                        extras.putString("user_info", userJson.toString());
                         // linked_id is the decimal string of the id's String.hashCode(), not the
                         // id itself.
                         extras.putString("linked_id", String.valueOf(userInfo.xuanniaoId.hashCode()));
@@ -1236,12 +1236,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     public final boolean isOnlyPhoneNumMode() {
-        // An auth request that asks for phone-only wins. Otherwise the PalmID.l(this).g()
+        // An auth request that asks for phone-only wins. Otherwise the PalmID.getInstance(this).getAuthParam()
         // parameter decides, and null means phone-only is off.
         if (velbeLorRequest != null && velbeLorRequest.getAuthParam().isOnlyPhoneNum()) {
             return true;
         } else {
-            PalmAuthParam velbeLorParam = PalmID.l(this).g();
+            PalmAuthParam velbeLorParam = PalmID.getInstance(this).getAuthParam();
             return velbeLorParam != null && velbeLorParam.isOnlyPhoneNum();
         }
     }
