@@ -402,6 +402,9 @@ public class ImgoPlayerCore {
         } else if (this.playerType == 3) {
 
             DebugLog.e(buildLogTag(), "------jdoe----prepare to new Imgomediaplayer ExoPlayer");
+            // No ExoPlayer backend exists here, so type 3 runs on the system player. playerType
+            // stays 3, so error 100003 still re-prepares on the native library.
+            this.player = new SystemMediaPlayer(this.extras);
         } else {
             DebugLog.e(buildLogTag(), "------jdoe----default prepare to new Imgomediaplayer system player");
             // This branch uses the no-argument constructor, so extras are not passed on.
