@@ -69,7 +69,7 @@ public class ImgoPlayerCore {
     private MgtvPlayerListener.OnPlayerEventListener playerEventListener;
 
     /** 转发给核心的内部监听器 */
-    private MediaPlayerBase.OnErrorListener innerErrorListener;
+    private MediaPlayerBase.ErrorCallback errorListener;
     private MediaPlayerBase.OnInfoListener innerInfoListener;
     private MediaPlayerBase.OnInfoStringListener innerInfoStringListener;
 
@@ -289,9 +289,9 @@ public class ImgoPlayerCore {
 
     public void setOnErrorListener(MgtvPlayerListener.OnErrorListener errorListener) {
         this.errorListener2 = errorListener;
-        // The core is given the shared inner listener, not the argument. The argument is only kept
-        // in errorListener2.
-        player.setOnErrorListener(innerErrorListener);
+        // The core is given the shared inner listener built in the constructor, not the argument.
+        // The argument is only kept in errorListener2.
+        player.setOnErrorListener(this.errorListener);
     }
 
     /**
