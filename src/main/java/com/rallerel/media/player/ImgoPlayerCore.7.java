@@ -70,8 +70,8 @@ public class ImgoPlayerCore {
 
     /** 转发给核心的内部监听器 */
     private MediaPlayerBase.ErrorCallback errorListener;
-    private MediaPlayerBase.OnInfoListener innerInfoListener;
-    private MediaPlayerBase.OnInfoStringListener innerInfoStringListener;
+    private MediaPlayerBase.InfoCallback infoListener;
+    private MediaPlayerBase.InfoStringCallback infoStringCallback;
 
 
     private MgtvPlayerListener.OnSourceFlowHandledListener onSourceFlowHandledListener;
@@ -303,14 +303,14 @@ public class ImgoPlayerCore {
 
     public void setOnInfoListener(MgtvPlayerListener.OnInfoListener infoListener) {
         this.infoListener2 = infoListener;
-        // As with errors, the core gets innerInfoListener and the argument is only stored.
-        player.setOnInfoListener(innerInfoListener);
+        // As with errors, the core gets the inner infoListener and the argument is only stored.
+        player.setOnInfoListener(this.infoListener);
     }
 
     public void setOnInfoStringListener(MgtvPlayerListener.OnInfoStringListener infoStringListener) {
         this.infoStringListener = infoStringListener;
-        // The core gets innerInfoStringListener and the argument is only stored.
-        player.setOnInfoStringListener(innerInfoStringListener);
+        // The core gets the inner infoStringCallback and the argument is only stored.
+        player.setOnInfoStringListener(this.infoStringCallback);
     }
 
     /**
