@@ -277,7 +277,7 @@ public class ReportManager {
 		common.logver = PlayerConfig.getLibFullVersion();
 		common.prst = NetPlayConfig.getPrst();
 		boolean hasHdr10Support = DeviceInfo.hasHdr10Support(context);
-		common.pshdrt = hasHdr10Support ? "1" : "0"
+		common.pshdrt = (hasHdr10Support ? "1" : "0")
 				+ (DeviceInfo.hasHdr10PlusSupport(context) ? "1" : "0")
 				+ (DeviceInfo.hasHdrVividSupport(context) ? "1" : "0")
 				+ (DeviceInfo.hasDolbyVisionSupport(context) ? "1" : "0");
