@@ -43,13 +43,12 @@ public class EventDispatcher {
     }
 
     /**
-     * Posts nothing unless at least one FullListener is registered. This applies even though the
-     * handler routes this code to the pending listeners.
+     * Posts nothing unless at least one FullListener is registered.
      */
     public void dispatchShow(Event event) {
         if (listeners != null && listeners.size() > 0) {
             Message msg = new Message();
-            msg.what = 0xb307;
+            msg.what = 0xb308;
             msg.obj = event;
             handler.sendMessage(msg);
         }
@@ -185,9 +184,9 @@ public class EventDispatcher {
             if (null == owner || owner.get() == null) {
                 return;
             }
-            // Routing by code: 0xb301 goes to onError, 0xb307 to onPending, 0xb308 to onShow then
-            // onClose, 0xb309 to onClose, and 0xb310 to fireDefault. dispatchShow, dispatchError
-            // and dispatchClose send 0xb307, 0xb301 and 0xb310.
+            // Routing by code: 0xb301 goes to onError, 0xb307 to onPending, 0xb308 to onShow,
+            // 0xb309 to onClose, and 0xb310 to fireDefault. dispatchShow, dispatchError
+            // and dispatchClose send 0xb308, 0xb301 and 0xb310.
             switch (msg.what) {
                 case 0xb301: {
                     EventDispatcher dispatcher = owner.get();
@@ -221,7 +220,7 @@ public class EventDispatcher {
                         }
                     }
                 }
-                // falls through to the close dispatch
+                break;
                 case 0xb309: {
                     EventDispatcher dispatcher = owner.get();
                     if (dispatcher != null) {
