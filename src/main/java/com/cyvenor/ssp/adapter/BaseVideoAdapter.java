@@ -604,9 +604,9 @@ public abstract class BaseVideoAdapter extends RecyclerView.Adapter {
                 }
                 NativeAd nativeAd = nativeAds.get(position);
                 if (nativeAd != null && nativeAd.getView() != null) {
-                    // Acts on the first nearby ad whose view ViewUtils reports as not visible,
+                    // Acts on the first nearby ad whose view ViewUtils reports as visible,
                     // then stops.
-                    if (!ViewUtils.isVisible(nativeAd.getView())) {
+                    if (ViewUtils.isVisible(nativeAd.getView())) {
                         if (playing) {
                             startPlayAt(position);
                         } else {
