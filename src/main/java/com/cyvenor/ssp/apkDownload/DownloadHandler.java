@@ -112,7 +112,7 @@ class DownloadHandler extends Handler {
                         String uuid = downloadRecord.uuid;
                         String url = downloadRecord.url;
 
-                        apkDownloadController.notifyStart(uuid);
+                        apkDownloadController.notifyStop(uuid);
                         DownloadNotification builder = DownloadNotifierCache.getInstance()
                                 .getOrCreateNotifier(url);
 
