@@ -1,5 +1,7 @@
 package com.renvivel.dynamicview;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.AdView;
@@ -10,9 +12,9 @@ import ad.AdView;
 public abstract class AdBaseRecyclerView<T> extends RecyclerView implements AdView<T>
 {
 
-    protected AdBaseRecyclerView()
+    protected AdBaseRecyclerView(Context context)
     {
-        super(null);
+        super(context);
     }
 
 }
