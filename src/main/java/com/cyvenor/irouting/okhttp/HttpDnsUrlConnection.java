@@ -480,9 +480,9 @@ public class HttpDnsUrlConnection extends HttpURLConnection {
 
     @Override
     public void setRequestMethod(String method){
-        if(method == "GET"){
+        if("GET".equals(method)){
             this.requestMethod = 1;
-        } else if(method == "POST"){
+        } else if("POST".equals(method)){
             this.requestMethod = 2;
         }
     }
