@@ -60,6 +60,7 @@ public class PauseAdView extends BaseAdView {
                 closeView = rootView.findViewById(R.id.closeAdIcon);
             }
             voiceIcon = (ImageView) rootView.findViewById(R.id.mgmi_ad_voice);
+            originView = (TextView) rootView.findViewById(R.id.mgmi_ad_dec);
             if (voiceIcon != null) {
                 voiceIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
