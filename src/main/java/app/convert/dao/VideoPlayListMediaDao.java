@@ -62,10 +62,10 @@ public interface VideoPlayListMediaDao {
     List<VideoPlayListMedia> getByMediaId(int mediaId);
 
     /**
-     * Emits again whenever the table changes. With no ORDER BY, which rows fall inside the limit
-     * follows SQLite's scan order.
+     * Emits again whenever the table changes. Rows come newest record_time first, so the limit
+     * keeps the most recent ones.
      */
-    @Query("SELECT * FROM video_media_playList LIMIT :limit")
+    @Query("SELECT * FROM video_media_playList ORDER BY record_time DESC LIMIT :limit")
     LiveData<List<VideoPlayListMedia>> observeRecentMedia(int limit);
 
     @Query("SELECT media_id FROM video_media_playList WHERE playlistFlag = :playListFlag")

@@ -617,9 +617,9 @@ public final class VideoPlayListMediaDao2 implements VideoPlayListMediaDao {
 
    @Override
    public LiveData<List<VideoPlayListMedia>> observeRecentMedia(int limit) {
-      // SQLite treats a negative limit as no upper bound. With no ORDER BY, the query itself does
-      // not fix which rows fall inside the limit.
-      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM video_media_playList LIMIT ?", 1);
+      // SQLite treats a negative limit as no upper bound. Rows come newest record_time first, so
+      // the limit keeps the most recent ones.
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM video_media_playList ORDER BY record_time DESC LIMIT ?", 1);
       query.bindLong(1, limit);
       // As above, the query is reused for every rerun and released in finalize, not after each
       // run.

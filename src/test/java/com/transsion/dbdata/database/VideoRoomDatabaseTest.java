@@ -2,6 +2,9 @@ package com.transsion.dbdata.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -9,6 +12,7 @@ import com.transsion.dbdata.beans.LyricData;
 import com.transsion.dbdata.beans.SubtitleSettingData;
 import com.transsion.dbdata.beans.media.SubtitleRecord;
 import com.transsion.dbdata.videoentity.VideoPlayList;
+import com.transsion.dbdata.videoentity.VideoPlayListMedia;
 import com.transsion.dbdata.videoentity.VideoRecord;
 
 import org.junit.Test;
@@ -16,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.transsion.magicvideo.core.MainApp;
 
@@ -96,6 +103,31 @@ public class VideoRoomDatabaseTest {
             lyric.offset = -100;
             db.lyricDao().insert(lyric);
             assertEquals(-100, db.lyricDao().findByMediaId(4).offset);
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void recentMediaIsTheNewestWithinTheLimit() {
+        VideoRoomDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), VideoRoomDatabase.class)
+                .allowMainThreadQueries().setQueryExecutor(Runnable::run).build();
+        try {
+            for (long time : new long[]{300, 100, 200}) {
+                VideoPlayListMedia media = new VideoPlayListMedia();
+                media.media_id = (int) time;
+                media.record_time = time;
+                db.videoPlayListMediaDao().insertMedia(media);
+            }
+            List<VideoPlayListMedia> seen = new ArrayList<>();
+            db.videoPlayListMediaDao().observeRecentMedia(2).observeForever(list -> {
+                seen.clear();
+                seen.addAll(list);
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, seen.size());
+            assertEquals(300, seen.get(0).record_time);
+            assertEquals(200, seen.get(1).record_time);
         } finally {
             db.close();
         }
