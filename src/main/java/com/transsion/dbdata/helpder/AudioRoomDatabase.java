@@ -78,9 +78,9 @@ public abstract class AudioRoomDatabase extends RoomDatabase {
             // copied before the drop, and the rename comes last so the final name matches the
             // entity's table.
             database.execSQL("CREATE TABLE media_playList_temp (id INTEGER NOT NULL,name TEXT,playlist_id INTEGER NOT NULL DEFAULT 0, media_id INTEGER NOT NULL DEFAULT 0,_data TEXT,playlistFlag INTEGER NOT NULL DEFAULT 0,play_count INTEGER NOT NULL DEFAULT 0,record_time INTERGER NOT NULL DEFAULT 0, PRIMARY KEY(id))");
-            // Only these four columns are copied. playlistFlag, play_count and record_time take
+            // Only these five columns are copied. playlistFlag, play_count and record_time take
             // their default 0.
-            database.execSQL("INSERT INTO media_playList_temp (id ,name ,playlist_id,media_id) SELECT id ,name ,playlist_id,media_id FROM media_playList");
+            database.execSQL("INSERT INTO media_playList_temp (id ,name ,playlist_id,media_id,_data) SELECT id ,name ,playlist_id,media_id,_data FROM media_playList");
             database.execSQL("DROP TABLE media_playList");
             database.execSQL("ALTER TABLE media_playList_temp RENAME TO media_playList");
         }

@@ -29,7 +29,7 @@ public class AudioRoomDatabaseTest {
         app.getDatabasePath("audioMedia.db").getParentFile().mkdirs();
         SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("audioMedia.db"), null);
         v1.execSQL("CREATE TABLE playList (id INTEGER NOT NULL, name TEXT, PRIMARY KEY(id))");
-        v1.execSQL("CREATE TABLE media_playList (id INTEGER NOT NULL, name TEXT, playlist_id INTEGER NOT NULL, media_id INTEGER NOT NULL, PRIMARY KEY(id))");
+        v1.execSQL("CREATE TABLE media_playList (id INTEGER NOT NULL, name TEXT, playlist_id INTEGER NOT NULL, media_id INTEGER NOT NULL, _data TEXT, PRIMARY KEY(id))");
         v1.execSQL("INSERT INTO playList (id, name) VALUES (3, 'Road')");
         v1.execSQL("INSERT INTO media_playList (id, name, playlist_id, media_id) VALUES (9, 'song.mp3', 3, 77)");
         v1.setVersion(1);
@@ -70,6 +70,29 @@ public class AudioRoomDatabaseTest {
         AudioRoomDatabase db = AudioRoomDatabase.getInstance(app);
         ConvertAudio kept = AudioFiles.off(() -> db.getConvertAudioDao().getByMediaId(5));
         assertEquals("/music/a.mp3", kept == null ? null : kept.data);
+        db.close();
+        AudioRoomDatabase.instance = null;
+    }
+
+    @Test
+    public void aVersionThreeFileKeepsThePathsOfItsPlaylistMedia() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AudioRoomDatabase.instance = null;
+        app.getDatabasePath("audioMedia.db").getParentFile().mkdirs();
+        SQLiteDatabase v3 = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("audioMedia.db"), null);
+        v3.execSQL("CREATE TABLE playList (id INTEGER NOT NULL, name TEXT, PRIMARY KEY(id))");
+        v3.execSQL("CREATE TABLE media_playList (id INTEGER NOT NULL, name TEXT, playlist_id INTEGER NOT NULL, media_id INTEGER NOT NULL, _data TEXT, PRIMARY KEY(id))");
+        v3.execSQL("CREATE TABLE AudioAlbum (id INTEGER, imgPath TEXT, PRIMARY KEY(id))");
+        v3.execSQL("CREATE TABLE convert_audio (mediaId INTEGER, data TEXT, PRIMARY KEY(mediaId))");
+        v3.execSQL("INSERT INTO playList (id, name) VALUES (3, 'Road')");
+        v3.execSQL("INSERT INTO media_playList (id, name, playlist_id, media_id, _data) VALUES (9, 'song.mp3', 3, 77, '/music/song.mp3')");
+        v3.setVersion(3);
+        v3.close();
+
+        AudioRoomDatabase db = AudioRoomDatabase.getInstance(app);
+        List<PlayListMedia> rows = AudioFiles.off(() -> db.getPlayListMediaDao().selectMediaByPlayListWithLimit(3, 10));
+        assertEquals(1, rows.size());
+        assertEquals("/music/song.mp3", rows.get(0)._data);
         db.close();
         AudioRoomDatabase.instance = null;
     }
