@@ -111,6 +111,7 @@ public class PalmAccountInfo extends PalmUserInfo {
         out.writeInt(this.usernameModifyRemainTimes);
         out.writeString(this.xuanniaoId);
         out.writeByte((byte) (this.haveAddress ? 1 : 0));
+        out.writeString(this.openId);
     }
 
     /**
@@ -135,5 +136,6 @@ public class PalmAccountInfo extends PalmUserInfo {
         usernameModifyRemainTimes = in.readInt();
         xuanniaoId = in.readString();
         haveAddress = in.readByte() != 0;
+        openId = in.readString();
     }
 }
