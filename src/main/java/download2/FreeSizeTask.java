@@ -58,7 +58,7 @@ public class FreeSizeTask implements Runnable {
             // A missing store or a non-positive size reports an error without querying.
             if (store != null && freeSize > 0) {
                 List<DownloadInfo> infos = store.getTasksByFreeSize(freeSize);
-                // If the store returns no records, neither callback fires.
+                // If the store returns no records, nothing is freed and the error callback fires.
                 if (infos != null && infos.size() > 0) {
                     for (DownloadInfo info : infos) {
                         // The record is removed first. Its file is removed only if it is still on
@@ -72,6 +72,8 @@ public class FreeSizeTask implements Runnable {
                         SourceKitLogger.log(TAG, "onFreeSizeComplete");
                         callback.onFreeSizeComplete();
                     }
+                } else if (callback != null) {
+                    callback.onFreeSizeError();
                 }
             } else {
                 SourceKitLogger.log(TAG, "free error freeSize=" + freeSize);

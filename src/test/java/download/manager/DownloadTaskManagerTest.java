@@ -155,4 +155,26 @@ public class DownloadTaskManagerTest {
         assertEquals(2, deleted);
         assertEquals(2, dao.loadAll().size());
     }
+
+    @Test
+    public void freeingSpaceWithNoSizedRecordsStillAnswers() throws Exception {
+        File file = new File(dir, "unsized");
+        Files.write(file.toPath(), new byte[100]);
+        record("http://127.0.0.1/unsized", file, 0, 1L);
+        DownloadTaskStore store = new DownloadTaskStore(dao, listener);
+        CountDownLatch answered = new CountDownLatch(1);
+        DeleteFileManager manager = new DeleteFileManager(executor, store);
+        assertTrue(manager.freeSpace(150, new DownloadListener.FreeSizeCallback() {
+            @Override
+            public void onFreeSizeComplete() {
+            }
+
+            @Override
+            public void onFreeSizeError() {
+                answered.countDown();
+            }
+        }));
+        assertTrue(answered.await(5, TimeUnit.SECONDS));
+        assertTrue(file.exists());
+    }
 }
