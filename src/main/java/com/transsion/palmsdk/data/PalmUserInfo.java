@@ -8,6 +8,8 @@ import app.palm.PalmUtils;
 
 import org.json.JSONObject;
 
+import java.io.Serializable;
+
 /**
  * <p>Basic Palm User Information
  * <p>
@@ -18,7 +20,7 @@ import org.json.JSONObject;
  * </ul>
  *
  **/
-public class PalmUserInfo implements Parcelable {
+public class PalmUserInfo implements Parcelable, Serializable {
 
     public String nickName;
 
