@@ -319,11 +319,11 @@ public class DownloadThread extends Thread {
                         break;
                     }
                     int length = inputStream.read(buffer);
-                    // End of stream counts as success even if fewer bytes than contentLength
-                    // arrived.
+                    // End of stream before contentLength bytes arrived is a failure; the progress
+                    // saved so far lets a later run resume.
                     if (-1 == length) {
                         message = "no more input stream, break";
-                        success = true;
+                        success = received >= contentLength;
                         break;
                     }
                     randomAccessFile.write(buffer, 0, length); // 写入本地文件
