@@ -31,8 +31,8 @@ import java.util.List;
 public class TRVideoCoverActivity extends TRBaseActivity implements View.OnClickListener, FrameViewLayout.OnItemViewChangeListener {
 
     /**
-     * Opened from the "videoPath" extra and released in onDestroy; it stays null when the extra is
-     * empty.
+     * Opened from the "videoPath" extra and released in onDestroy; it stays null, and the screen
+     * finishes, when the extra is empty.
      */
     private PLMediaFile videoFile;
 
@@ -58,6 +58,10 @@ public class TRVideoCoverActivity extends TRBaseActivity implements View.OnClick
         String videoPath = getIntent().getStringExtra("videoPath");
         if (!TextUtils.isEmpty(videoPath)) {
             videoFile = new PLMediaFile(videoPath);
+        } else {
+            // No video to pick a cover from.
+            finish();
+            return;
         }
 
         initViews();

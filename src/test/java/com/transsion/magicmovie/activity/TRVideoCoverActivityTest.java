@@ -49,4 +49,13 @@ public class TRVideoCoverActivityTest {
         assertEquals("3/8 of 8 s", 3, shadowOf(activity).getResultIntent().getIntExtra("coverIndex", -1));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void withoutAVideoPathTheScreenCloses() {
+        // the edit screen passes no path when a shared video's address gives no file
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TRVideoCoverActivity.class);
+        TRVideoCoverActivity activity = Robolectric.buildActivity(TRVideoCoverActivity.class, intent).setup().get();
+
+        assertTrue(activity.isFinishing());
+    }
 }
