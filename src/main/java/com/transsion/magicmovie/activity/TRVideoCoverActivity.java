@@ -118,7 +118,14 @@ public class TRVideoCoverActivity extends TRBaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         if (videoFile != null) {
-            videoFile.release();
+            // Released on the executor the frame tasks run on, so after the one decoding now.
+            final PLMediaFile file = videoFile;
+            AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+                @Override
+                public void run() {
+                    file.release();
+                }
+            });
         }
     }
 
@@ -217,7 +224,7 @@ public class TRVideoCoverActivity extends TRBaseActivity implements View.OnClick
             TRVideoCoverActivity activity = activityRef.get();
             PLVideoFrame frame = null;
 
-            if (activity == null) {
+            if (activity == null || activity.isDestroyed()) {
                 return frame;
             }
 
@@ -233,6 +240,10 @@ public class TRVideoCoverActivity extends TRBaseActivity implements View.OnClick
                 long startTime = System.currentTimeMillis();
 
                 for (int i = 0; i < 10; i++) {
+
+                    if (activity.isDestroyed()) {
+                        break;
+                    }
 
                     if (i == 0) {
                         firstPending = true;
