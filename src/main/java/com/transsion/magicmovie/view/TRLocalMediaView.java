@@ -68,8 +68,11 @@ public class TRLocalMediaView extends RecyclerView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Runs on every attach, building a new layout manager, adapter and decoration each time.
-        setupView();
+        // Builds the layout manager, adapter and decoration on the first attach; a later attach
+        // keeps them, so the decoration is added once.
+        if (adapter == null) {
+            setupView();
+        }
     }
 
     private void setupView() {
