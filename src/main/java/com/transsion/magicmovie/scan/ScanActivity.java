@@ -119,8 +119,11 @@ public class ScanActivity extends OnlineBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the shared file list so it does not outlive this screen.
-        WhatsappFileStore.clear();
+        // Clears the shared file list so it does not outlive this screen; a configuration change
+        // keeps it for the recreated screen.
+        if (isFinishing()) {
+            WhatsappFileStore.clear();
+        }
     }
 
     @Override
