@@ -12,7 +12,7 @@ public final class StringIterator implements Iterator {
 
    public StringIterator(UnmodifiableLazyStringList owner) {
       this.owner = owner;
-      this.delegate = UnmodifiableLazyStringList.delegateOf(owner).iterator();
+      this.delegate = UnmodifiableLazyStringList.getDelegate(owner).iterator();
    }
 
    public final boolean hasNext() {
