@@ -849,7 +849,7 @@ public class ImgoPlayerCore {
         this.extras = optionalParams;
         // The useFfmpeg argument is kept in bufferPercent2.
         this.bufferPercent2 = useFfmpeg;
-        setPlayer(ctx, setPlayerType);
+        initPlayer(ctx, setPlayerType);
     }
 
 }
