@@ -133,14 +133,14 @@ public class ImgoPlayerCore {
         player.setDisplay(surfaceHolder);
         // The holder is recorded only after the core accepts it. If setDisplay throws, the
         // previously recorded holder stays.
-        updateSurfaceHolder(surfaceHolder);
+        setSurfaceHolder(surfaceHolder);
     }
 
     public void setDisplayWithKey(SurfaceHolder surfaceHolder, int newKey) throws
             InvalidParameterException {
         DebugLog.i(buildLogTag(), "setDisplay " + surfaceHolder + ",key:" + newKey);
         player.setDisplay(surfaceHolder, newKey);
-        updateSurfaceHolder(surfaceHolder);
+        setSurfaceHolder(surfaceHolder);
     }
 
     public void setDrmSession(IDrmSession drmSession) {
