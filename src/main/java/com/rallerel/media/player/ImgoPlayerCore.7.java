@@ -249,11 +249,11 @@ public class ImgoPlayerCore {
                 // The player is stopped before the listener runs, and the listener's return value
                 // is passed back to the core. With no listener set, the player is not stopped and
                 // true is returned.
-                if (ImgoPlayerCore.accessBufferingTimeoutListener(ImgoPlayerCore.this) != null) {
-                    DebugLog.d(ImgoPlayerCore.accessLogTag(ImgoPlayerCore.this), "buffreing timeout to stop player in!");
-                    ImgoPlayerCore.accessPlayer(ImgoPlayerCore.this).stop();
-                    DebugLog.d(ImgoPlayerCore.accessLogTag(ImgoPlayerCore.this), "buffreing timeout to stop player out!");
-                    return ImgoPlayerCore.accessBufferingTimeoutListener(ImgoPlayerCore.this).onBufferingTimeout(what, extra);
+                if (ImgoPlayerCore.getBufferingTimeoutListener(ImgoPlayerCore.this) != null) {
+                    DebugLog.d(ImgoPlayerCore.getLogTag(ImgoPlayerCore.this), "buffreing timeout to stop player in!");
+                    ImgoPlayerCore.getPlayer(ImgoPlayerCore.this).stop();
+                    DebugLog.d(ImgoPlayerCore.getLogTag(ImgoPlayerCore.this), "buffreing timeout to stop player out!");
+                    return ImgoPlayerCore.getBufferingTimeoutListener(ImgoPlayerCore.this).onBufferingTimeout(what, extra);
                 }
                 return true;
             }
@@ -267,8 +267,8 @@ public class ImgoPlayerCore {
             public void onBufferingUpdate(MediaPlayerBase mp, int percent) {
                 // The field is read when the event arrives, so a later setter call, or null,
                 // changes or silences delivery without touching the core.
-                if (ImgoPlayerCore.accessBufferingUpdateListener(ImgoPlayerCore.this) != null) {
-                    ImgoPlayerCore.accessBufferingUpdateListener(ImgoPlayerCore.this).onBufferingUpdate(percent);
+                if (ImgoPlayerCore.getBufferingUpdateListener(ImgoPlayerCore.this) != null) {
+                    ImgoPlayerCore.getBufferingUpdateListener(ImgoPlayerCore.this).onBufferingUpdate(percent);
                 }
             }
         });
@@ -280,8 +280,8 @@ public class ImgoPlayerCore {
             @Override
             public void onCompletion(MediaPlayerBase mp, int what, int extra) {
                 // A null completion listener makes the event a no-op rather than an error.
-                if (ImgoPlayerCore.accessCompletionListener(ImgoPlayerCore.this) != null) {
-                    ImgoPlayerCore.accessCompletionListener(ImgoPlayerCore.this).onCompletion(what, extra);
+                if (ImgoPlayerCore.getCompletionListener(ImgoPlayerCore.this) != null) {
+                    ImgoPlayerCore.getCompletionListener(ImgoPlayerCore.this).onCompletion(what, extra);
                 }
             }
         });
@@ -338,8 +338,8 @@ public class ImgoPlayerCore {
                 // The pending position is cleared whether or not the seek ran or failed, so it
                 // cannot be replayed on a later prepare.
                 ImgoPlayerCore.assignSeekWhenPrepared(ImgoPlayerCore.this, 0);
-                if (ImgoPlayerCore.accessPreparedListener(ImgoPlayerCore.this) != null) {
-                    ImgoPlayerCore.accessPreparedListener(ImgoPlayerCore.this).onPrepared();
+                if (ImgoPlayerCore.getPreparedListener(ImgoPlayerCore.this) != null) {
+                    ImgoPlayerCore.getPreparedListener(ImgoPlayerCore.this).onPrepared();
                 }
             }
         });
@@ -350,15 +350,15 @@ public class ImgoPlayerCore {
         player.setOnRecordVideoListener(new MediaPlayerBase.OnRecordVideoListener() {
             @Override
             public void onRecordVideoInfo(MediaPlayerBase mp, int what, int extra) {
-                if (ImgoPlayerCore.accessRecordVideoListener(ImgoPlayerCore.this) != null) {
-                    ImgoPlayerCore.accessRecordVideoListener(ImgoPlayerCore.this).onRecordVideoInfo(what, extra);
+                if (ImgoPlayerCore.getRecordVideoListener(ImgoPlayerCore.this) != null) {
+                    ImgoPlayerCore.getRecordVideoListener(ImgoPlayerCore.this).onRecordVideoInfo(what, extra);
                 }
             }
 
             @Override
             public void onRecordVideoErr(MediaPlayerBase mp, int what, int extra) {
-                if (ImgoPlayerCore.accessRecordVideoListener(ImgoPlayerCore.this) != null) {
-                    ImgoPlayerCore.accessRecordVideoListener(ImgoPlayerCore.this).onRecordVideoErr(what, extra);
+                if (ImgoPlayerCore.getRecordVideoListener(ImgoPlayerCore.this) != null) {
+                    ImgoPlayerCore.getRecordVideoListener(ImgoPlayerCore.this).onRecordVideoErr(what, extra);
                 }
             }
         });
@@ -369,8 +369,8 @@ public class ImgoPlayerCore {
         player.setOnSeekCompleteListener(new MediaPlayerBase.OnSeekCompleteListener() {
             @Override
             public void onSeekComplete(MediaPlayerBase mp, int what, int extra) {
-                if (ImgoPlayerCore.accessSeekCompleteListener(ImgoPlayerCore.this) != null) {
-                    ImgoPlayerCore.accessSeekCompleteListener(ImgoPlayerCore.this).onSeekComplete(what, extra);
+                if (ImgoPlayerCore.getSeekCompleteListener(ImgoPlayerCore.this) != null) {
+                    ImgoPlayerCore.getSeekCompleteListener(ImgoPlayerCore.this).onSeekComplete(what, extra);
                 }
             }
         });
@@ -390,13 +390,13 @@ public class ImgoPlayerCore {
             public void onSwitchSourceInfo(MediaPlayerBase mp, String source, int what, int extra) {
                 // The pending P2P task becomes the active one only when the info event carries
                 // what == 2. Other info codes leave it pending.
-                if (what == 2 && ImgoPlayerCore.accessPendingP2pTask(ImgoPlayerCore.this) != null) {
+                if (what == 2 && ImgoPlayerCore.getSecondaryP2pTask(ImgoPlayerCore.this) != null) {
                     ImgoPlayerCore core = ImgoPlayerCore.this;
-                    ImgoPlayerCore.assignP2pTask(core, ImgoPlayerCore.accessPendingP2pTask(core));
+                    ImgoPlayerCore.setP2pTask(core, ImgoPlayerCore.getSecondaryP2pTask(core));
                 }
-                if (ImgoPlayerCore.accessSwitchSourceListener(ImgoPlayerCore.this) != null) {
-                    DebugLog.d(ImgoPlayerCore.accessLogTag(ImgoPlayerCore.this), "switch video source info (" + what + "," + extra + "," + source + ")");
-                    ImgoPlayerCore.accessSwitchSourceListener(ImgoPlayerCore.this).onSwitchSourceInfo(source, what, extra);
+                if (ImgoPlayerCore.getSwitchSourceListener(ImgoPlayerCore.this) != null) {
+                    DebugLog.d(ImgoPlayerCore.getLogTag(ImgoPlayerCore.this), "switch video source info (" + what + "," + extra + "," + source + ")");
+                    ImgoPlayerCore.getSwitchSourceListener(ImgoPlayerCore.this).onSwitchSourceInfo(source, what, extra);
                 }
             }
 
@@ -404,21 +404,21 @@ public class ImgoPlayerCore {
             public void onSwitchSourceComplete(MediaPlayerBase mp, String source, int what, int extra) {
                 // On completion the pending task is promoted only when what == 0. A failed switch
                 // below never promotes it.
-                if (what == 0 && ImgoPlayerCore.accessPendingP2pTask(ImgoPlayerCore.this) != null) {
+                if (what == 0 && ImgoPlayerCore.getSecondaryP2pTask(ImgoPlayerCore.this) != null) {
                     ImgoPlayerCore core = ImgoPlayerCore.this;
-                    ImgoPlayerCore.assignP2pTask(core, ImgoPlayerCore.accessPendingP2pTask(core));
+                    ImgoPlayerCore.setP2pTask(core, ImgoPlayerCore.getSecondaryP2pTask(core));
                 }
-                if (ImgoPlayerCore.accessSwitchSourceListener(ImgoPlayerCore.this) != null) {
-                    DebugLog.d(ImgoPlayerCore.accessLogTag(ImgoPlayerCore.this), "switch video source complete (" + what + "," + extra + "," + source + ")");
-                    ImgoPlayerCore.accessSwitchSourceListener(ImgoPlayerCore.this).onSwitchSourceComplete(source, what, extra);
+                if (ImgoPlayerCore.getSwitchSourceListener(ImgoPlayerCore.this) != null) {
+                    DebugLog.d(ImgoPlayerCore.getLogTag(ImgoPlayerCore.this), "switch video source complete (" + what + "," + extra + "," + source + ")");
+                    ImgoPlayerCore.getSwitchSourceListener(ImgoPlayerCore.this).onSwitchSourceComplete(source, what, extra);
                 }
             }
 
             @Override
             public void onSwitchSourceFailed(MediaPlayerBase mp, String source, int what, int extra) {
-                if (ImgoPlayerCore.accessSwitchSourceListener(ImgoPlayerCore.this) != null) {
-                    DebugLog.d(ImgoPlayerCore.accessLogTag(ImgoPlayerCore.this), "switch video source failed (" + what + "," + extra + "," + source + ")");
-                    ImgoPlayerCore.accessSwitchSourceListener(ImgoPlayerCore.this).onSwitchSourceFailed(source, what, extra);
+                if (ImgoPlayerCore.getSwitchSourceListener(ImgoPlayerCore.this) != null) {
+                    DebugLog.d(ImgoPlayerCore.getLogTag(ImgoPlayerCore.this), "switch video source failed (" + what + "," + extra + "," + source + ")");
+                    ImgoPlayerCore.getSwitchSourceListener(ImgoPlayerCore.this).onSwitchSourceFailed(source, what, extra);
                 }
             }
         });
@@ -433,8 +433,8 @@ public class ImgoPlayerCore {
                 // follows every change the core reports.
                 ImgoPlayerCore.assignVideoWidth(ImgoPlayerCore.this, width);
                 ImgoPlayerCore.assignVideoHeight(ImgoPlayerCore.this, height);
-                if (ImgoPlayerCore.accessVideoSizeChangedListener(ImgoPlayerCore.this) != null) {
-                    ImgoPlayerCore.accessVideoSizeChangedListener(ImgoPlayerCore.this).onVideoSizeChanged(width, height);
+                if (ImgoPlayerCore.getVideoSizeChangedListener(ImgoPlayerCore.this) != null) {
+                    ImgoPlayerCore.getVideoSizeChangedListener(ImgoPlayerCore.this).onVideoSizeChanged(width, height);
                 }
             }
         });
