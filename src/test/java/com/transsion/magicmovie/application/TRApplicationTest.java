@@ -4,8 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.transsion.components.net.FeatureHelper;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import launch.ShadowSoLoader;
 
@@ -34,6 +37,10 @@ public class TRApplicationTest {
         assertTrue(Fresco.hasBeenInitialized());
         assertTrue(FeatureHelper.isInitialized());
         assertNotNull(GoogleSignInHelper.getSignInClient(app));
+        // Play services checks the app's meta-data on its own looper once per process: let it run now, not in a later test
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
+        }
         assertFalse(EventTracker.isEnabled());
 
         app.getSharedPreferences("magicshow_prefs", Context.MODE_PRIVATE).edit().putInt("app_mode", 3).commit();

@@ -44,10 +44,10 @@ public class TRVideoRecordFragmentTest {
         idleAll();
     }
 
-    /** Lets the recorder's worker thread and the main thread run what they have. */
+    /** Lets the recorder's worker thread and the main thread run what they have (loopers that earlier tests quit are skipped). */
     private static void idleAll() {
         for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper()) shadowOf(looper).idle();
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
         }
         ShadowLooper.idleMainLooper();
     }
