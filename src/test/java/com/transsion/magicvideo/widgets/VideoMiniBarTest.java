@@ -78,6 +78,7 @@ public class VideoMiniBarTest {
         assertFalse(manager.isPlaying());
         assertNull(shadowOf(service).getLastForegroundNotification());
         assertNotNull(manager.getPlayingItem());
+        host.pause().stop().destroy();
     }
 
     @Test
@@ -104,5 +105,6 @@ public class VideoMiniBarTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertFalse(manager.isPlaying());
         assertEquals(View.VISIBLE, bar.pauseButton.getVisibility());
+        host.pause().stop().destroy();
     }
 }
