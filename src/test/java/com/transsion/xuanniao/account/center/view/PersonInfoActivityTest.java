@@ -120,7 +120,7 @@ public class PersonInfoActivityTest {
         assertEquals("Male", dialog.getListView().getAdapter().getItem(0));
         assertEquals("Prefer not to say", dialog.getListView().getAdapter().getItem(2));
         shadowOf(dialog).clickOnItem(2);
-        for (int i = 0; i < 400 && user.profile.getInt("gender") != 0; i++) {
+        for (int i = 0; i < 400 && !"Prefer not to say".equals(activity.genderRow.getText().toString()); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
