@@ -325,19 +325,19 @@ public class ImgoPlayerCore {
         player.setOnPreparedListener(new MediaPlayerBase.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayerBase mp) {
-                // The prepared flag is set before the pending seek, so the seekTo call below sees
+                // The prepared flag is set before the pending seek, so the seek below sees
                 // a prepared player.
-                ImgoPlayerCore.assignPrepared(ImgoPlayerCore.this, true);
+                ImgoPlayerCore.this.isPrepared = true;
                 // 准备完成后执行之前记录的 seek 位置
-                if (ImgoPlayerCore.accessSeekWhenPrepared(ImgoPlayerCore.this) > 0) {
+                if (ImgoPlayerCore.this.seekPosition > 0) {
                     try {
                         ImgoPlayerCore core = ImgoPlayerCore.this;
-                        core.seekTo(ImgoPlayerCore.accessSeekWhenPrepared(core));
+                        core.seekTo3(core.seekPosition);
                     } catch (IllegalStateException ignored) {}
                 }
                 // The pending position is cleared whether or not the seek ran or failed, so it
                 // cannot be replayed on a later prepare.
-                ImgoPlayerCore.assignSeekWhenPrepared(ImgoPlayerCore.this, 0);
+                ImgoPlayerCore.this.seekPosition = 0;
                 if (ImgoPlayerCore.getPreparedListener(ImgoPlayerCore.this) != null) {
                     ImgoPlayerCore.getPreparedListener(ImgoPlayerCore.this).onPrepared();
                 }
@@ -431,8 +431,8 @@ public class ImgoPlayerCore {
             public void onVideoSizeChanged(MediaPlayerBase mp, int width, int height, int sarNum, int sarDen) {
                 // Width and height are recorded even when no listener is set, so the stored size
                 // follows every change the core reports.
-                ImgoPlayerCore.assignVideoWidth(ImgoPlayerCore.this, width);
-                ImgoPlayerCore.assignVideoHeight(ImgoPlayerCore.this, height);
+                ImgoPlayerCore.this.videoWidth = width;
+                ImgoPlayerCore.this.videoHeight = height;
                 if (ImgoPlayerCore.getVideoSizeChangedListener(ImgoPlayerCore.this) != null) {
                     ImgoPlayerCore.getVideoSizeChangedListener(ImgoPlayerCore.this).onVideoSizeChanged(width, height);
                 }
