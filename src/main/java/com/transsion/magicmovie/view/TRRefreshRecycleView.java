@@ -85,8 +85,8 @@ public class TRRefreshRecycleView extends SwipeRefreshLayout {
                 return;
             }
             if (lastVisiblePosition() >= adapter.getItemCount() - 1 - LOAD_MORE_THRESHOLD) {
-                loadMoreListener.onLoadMore();
                 loadingMore = true;
+                loadMoreListener.onLoadMore();
             }
         }
     };

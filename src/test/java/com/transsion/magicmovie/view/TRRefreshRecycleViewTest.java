@@ -119,6 +119,26 @@ public class TRRefreshRecycleViewTest {
         assertEquals(2, calls[0]);
     }
 
+    @Test
+    public void aLoadThatEndsInsideTheListenerLetsTheNextOneRun() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TRRefreshRecycleView view = new TRRefreshRecycleView(activity);
+        activity.setContentView(view, new ViewGroup.LayoutParams(1000, 1000));
+        final int[] calls = {0};
+        view.setLoadMoreListener(() -> {
+            calls[0]++;
+            view.setLoadMoreComplete(false, true);
+        });
+        view.setAdapter(new Rows());
+        RecyclerView list = laidOut(view);
+
+        list.scrollBy(0, 10000);
+        assertEquals(1, calls[0]);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100);
+        assertEquals(2, calls[0]);
+    }
+
     /** Lays the view out at 1000 x 1000 and returns its list. */
     private static RecyclerView laidOut(TRRefreshRecycleView view) {
         RecyclerView list = null;
