@@ -54,6 +54,11 @@ public class DefaultImageLoader extends ImageLoader {
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                callback.onDownloaded(null);
+            }
+
+            @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });

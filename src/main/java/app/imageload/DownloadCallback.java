@@ -3,7 +3,7 @@ package app.imageload;
 import java.io.File;
 
 /**
- * Passed to download; onDownloaded receives the result as a File.
+ * Passed to download; onDownloaded receives the result as a File, or null when the download failed.
  */
 public interface DownloadCallback {
 
