@@ -95,6 +95,15 @@ public class PalmPrevActivity extends BaseActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        if (authRequest != null) {
+            authRequest.onCancel();
+            authRequest = null;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
     public void onDestroy() {
         presenter.release();
         super.onDestroy();
