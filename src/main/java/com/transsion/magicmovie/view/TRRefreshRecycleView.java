@@ -64,6 +64,7 @@ public class TRRefreshRecycleView extends SwipeRefreshLayout {
     private boolean formTag;
     private int rowCount = 1;
     private boolean loadingMore;
+    private boolean loadEnded;
     private boolean noMore;
 
     public TRRefreshRecycleView(Context context) {
@@ -85,8 +86,9 @@ public class TRRefreshRecycleView extends SwipeRefreshLayout {
                 return;
             }
             if (lastVisiblePosition() >= adapter.getItemCount() - 1 - LOAD_MORE_THRESHOLD) {
-                loadingMore = true;
+                loadEnded = false;
                 loadMoreListener.onLoadMore();
+                loadingMore = !loadEnded;
             }
         }
     };
@@ -185,7 +187,10 @@ public class TRRefreshRecycleView extends SwipeRefreshLayout {
     @Override
     public void setRefreshing(boolean refreshing) {
         super.setRefreshing(refreshing);
-        if (!refreshing) loadingMore = false;
+        if (!refreshing) {
+            loadingMore = false;
+            loadEnded = true;
+        }
     }
 
     public void setLoadMoreListener(OnLoadMoreListener listener) {
@@ -196,6 +201,7 @@ public class TRRefreshRecycleView extends SwipeRefreshLayout {
     public void setLoadMoreComplete(boolean noMore, boolean loaded) {
         this.noMore = noMore;
         this.loadingMore = false;
+        this.loadEnded = true;
     }
 
     public boolean isLoadingMore() {

@@ -125,7 +125,9 @@ public class TRRefreshRecycleViewTest {
         TRRefreshRecycleView view = new TRRefreshRecycleView(activity);
         activity.setContentView(view, new ViewGroup.LayoutParams(1000, 1000));
         final int[] calls = {0};
+        // As the feed's listeners do: no network ends the load before the listener returns.
         view.setLoadMoreListener(() -> {
+            if (view.isLoadingMore()) return;
             calls[0]++;
             view.setLoadMoreComplete(false, true);
         });
