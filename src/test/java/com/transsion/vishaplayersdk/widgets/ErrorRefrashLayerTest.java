@@ -8,14 +8,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
+import com.tencent.mmkv.MMKV;
 import com.transsion.magicshow.R;
 import com.transsion.vishaplayersdk.gsyplayer.video.PlayHandler;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +33,12 @@ import java.util.concurrent.TimeUnit;
 @Config(application = Application.class)
 public class ErrorRefrashLayerTest {
     private final List<Integer> retries = new ArrayList<>();
+
+    /** As the video player's start does; an earlier test in the same run may not have. */
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
 
     @After
     public void tearDown() {
