@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.transsion.dbdata.beans.media.MediaItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -20,6 +22,8 @@ import java.util.List;
 public class AnalyticsReporterTest {
     @Test
     public void playErrorAndDurationReachTheAnalyticsChannels() {
+        // As the player's start does; an earlier test may have left its own application here.
+        Utils.init(RuntimeEnvironment.getApplication());
         MediaItem item = new MediaItem();
         item.displayName = "song.mp3";
         item.data = "/sdcard/Music/song.mp3";
